@@ -1,0 +1,213 @@
+package com.jalravan.substitute.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalravan.substitute.R;
+import com.zhpan.bannerview.BannerViewPager;
+
+/**
+ * Holds the views of doudou_fragment_tab1 looked up once, so callers read fields instead of
+ * repeating id lookups. Every field is non-null once built through bind.
+ */
+public final class DoudouFragmentTab1Binding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final BannerViewPager banner;
+
+  @NonNull
+  public final ConstraintLayout clBottom1;
+
+  @NonNull
+  public final ConstraintLayout clBottom2;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final ImageView ivOnekeyMake;
+
+  @NonNull
+  public final LinearLayout llItem1;
+
+  @NonNull
+  public final LinearLayout llItem2;
+
+  @NonNull
+  public final LinearLayout llItem3;
+
+  @NonNull
+  public final LinearLayout llItem4;
+
+  @NonNull
+  public final LinearLayout llItem5;
+
+  @NonNull
+  public final LinearLayout llItem6;
+
+  @NonNull
+  public final LinearLayout llItem7;
+
+  @NonNull
+  public final LinearLayout llItem8;
+
+  public DoudouFragmentTab1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull BannerViewPager banner, @NonNull ConstraintLayout clBottom1,
+      @NonNull ConstraintLayout clBottom2, @NonNull ImageView ivLogo,
+      @NonNull ImageView ivOnekeyMake, @NonNull LinearLayout llItem1, @NonNull LinearLayout llItem2,
+      @NonNull LinearLayout llItem3, @NonNull LinearLayout llItem4, @NonNull LinearLayout llItem5,
+      @NonNull LinearLayout llItem6, @NonNull LinearLayout llItem7, @NonNull LinearLayout llItem8) {
+    this.rootView = rootView;
+    this.banner = banner;
+    this.clBottom1 = clBottom1;
+    this.clBottom2 = clBottom2;
+    this.ivLogo = ivLogo;
+    this.ivOnekeyMake = ivOnekeyMake;
+    this.llItem1 = llItem1;
+    this.llItem2 = llItem2;
+    this.llItem3 = llItem3;
+    this.llItem4 = llItem4;
+    this.llItem5 = llItem5;
+    this.llItem6 = llItem6;
+    this.llItem7 = llItem7;
+    this.llItem8 = llItem8;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DoudouFragmentTab1Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout params from the XML are not resolved against any
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DoudouFragmentTab1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when a parent is given, so the parent's layout
+    // params still apply but the view is added by hand below. This keeps the returned root equal
+    // to the inflated view rather than the parent.
+    View root = inflater.inflate(R.layout.doudou_fragment_tab1, parent, false);
+    if (attachToParent) {
+      // The root is added only when the caller asks. Passing true with a null parent throws a
+      // NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DoudouFragmentTab1Binding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error message.
+    int id;
+    // The lookups run in field order, and id always holds the last id tried. On a break it names
+    // the first view that was not found.
+    missingId: {
+      id = R.id.banner;
+      BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_bottom1;
+      ConstraintLayout clBottom1 = ViewBindings.findChildViewById(rootView, id);
+      if (clBottom1 == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_bottom2;
+      ConstraintLayout clBottom2 = ViewBindings.findChildViewById(rootView, id);
+      if (clBottom2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_onekey_make;
+      ImageView ivOnekeyMake = ViewBindings.findChildViewById(rootView, id);
+      if (ivOnekeyMake == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item1;
+      LinearLayout llItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (llItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item2;
+      LinearLayout llItem2 = ViewBindings.findChildViewById(rootView, id);
+      if (llItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item3;
+      LinearLayout llItem3 = ViewBindings.findChildViewById(rootView, id);
+      if (llItem3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item4;
+      LinearLayout llItem4 = ViewBindings.findChildViewById(rootView, id);
+      if (llItem4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item5;
+      LinearLayout llItem5 = ViewBindings.findChildViewById(rootView, id);
+      if (llItem5 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item6;
+      LinearLayout llItem6 = ViewBindings.findChildViewById(rootView, id);
+      if (llItem6 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item7;
+      LinearLayout llItem7 = ViewBindings.findChildViewById(rootView, id);
+      if (llItem7 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item8;
+      LinearLayout llItem8 = ViewBindings.findChildViewById(rootView, id);
+      if (llItem8 == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root element is a ConstraintLayout. Any other root type
+      // fails with ClassCastException, not the missing-view error.
+      return new DoudouFragmentTab1Binding((ConstraintLayout) rootView, banner, clBottom1,
+          clBottom2, ivLogo, ivOnekeyMake, llItem1, llItem2, llItem3, llItem4, llItem5, llItem6,
+          llItem7, llItem8);
+    }
+    // Turns the numeric id into its full resource name, e.g. package:id/banner, so the exception
+    // names the view.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A NullPointerException with the view name is thrown instead of returning a partial binding,
+    // because every field is declared non-null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

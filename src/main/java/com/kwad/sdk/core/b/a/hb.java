@@ -1,0 +1,47 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.components.core.webview.tachikoma.b.n;
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+
+import org.json.JSONObject;
+
+import unnamed.StringDecoder;
+
+public final class hb implements d_2 {
+    @Override
+    public final void a(b_2 jsonModel, JSONObject json) {
+        n model = (n) jsonModel;
+        if (json == null) {
+            return;
+        }
+        model.url = json.optString(StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(model.url)) {
+            model.url = "";
+        }
+        model.title = json.optString(StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(model.title)) {
+            model.title = "";
+        }
+        model.abb = json.optBoolean(StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+        n model = (n) jsonModel;
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (!(model.url == null || model.url.equals(""))) {
+            t.putValue(json, StringDecoder.decode("", ""), model.url);
+        }
+        if (!(model.title == null || model.title.equals(""))) {
+            t.putValue(json, StringDecoder.decode("", ""), model.title);
+        }
+        if (model.abb) {
+            t.putValue(json, StringDecoder.decode("", ""), model.abb);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,43 @@
+package com.kwad.sdk.core.json.parser;
+
+import com.kwad.sdk.commercial.model.WebCloseStatus;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonParser2;
+import com.kwad.sdk.utils.JsonHelper;
+
+import org.json.JSONObject;
+
+import unnamed.StringDecoder;
+
+public final class WebCloseStatusParser implements JsonParser2 {
+    @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
+        parseWebCloseStatus((WebCloseStatus) jsonModel, json);
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
+        return toWebCloseStatusJson((WebCloseStatus) jsonModel, json);
+    }
+
+    private static void parseWebCloseStatus(WebCloseStatus webCloseStatus, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        webCloseStatus.interactSuccess = json.optBoolean(StringDecoder.decode("", ""));
+        webCloseStatus.closeType = json.optInt(StringDecoder.decode("", ""));
+    }
+
+    private static JSONObject toWebCloseStatusJson(WebCloseStatus webCloseStatus, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (webCloseStatus.interactSuccess) {
+            JsonHelper.putValue(json, StringDecoder.decode("", ""), webCloseStatus.interactSuccess);
+        }
+        if (webCloseStatus.closeType != 0) {
+            JsonHelper.putValue(json, StringDecoder.decode("", ""), webCloseStatus.closeType);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,168 @@
+package com.quaronia.finevideo.module.adhelper
+
+import android.app.Activity
+import java.lang.ref.WeakReference
+import unnamed.AdError2
+import unnamed.AdHolder
+import unnamed.AdListener2
+import unnamed.AdLoader2
+import unnamed.AdRequest
+import unnamed.AppLogger
+import unnamed.StringDecoder
+import unnamed.ToastUtils2
+
+class NiceTempAdHelper(
+    hostActivity: Activity,
+    val adPosition: String
+) {
+    private val tagLazy = lazy {
+        StringDecoder.decode("", "") + adPosition
+    }
+    private val tag get() = tagLazy.value
+
+    private val ygAdHolderLazy = lazy {
+        AdLoader2(hostActivity, AdRequest(adPosition)).apply {
+            setAdListener(adListener)
+        }
+    }
+
+    val ygAdHolder get() = ygAdHolderLazy.value
+
+    private val hostActivityRef = WeakReference(hostActivity)
+
+    private var adState: NiceAdState = NiceAdState.INITIALIZED
+
+    val adHolders = HashMap<String, AdHolder>()
+
+    var loadedCallback: (() -> Unit)? = null
+
+    var failCallback: (() -> Unit)? = null
+
+    /**
+     * 结果透出，true：确认给予相应的激励，false：不给予任何激励
+     */
+    var resultCallback: ((Boolean) -> Unit)? = null
+
+    private var autoShow = false
+
+    var skippedVideo = false
+
+    fun destroy() {
+        hostActivityRef.clear()
+        if (ygAdHolder.isDestroyed()) return
+        adState = NiceAdState.DESTROY
+        ygAdHolder.destroy()
+    }
+
+    fun showAd(callback: ((isAdLoading: Boolean) -> Boolean)? = null) {
+        AppLogger.info(
+            tag,
+            StringDecoder.decode("", "")
+        )
+        skippedVideo = false
+        if (isUnavailable()) {
+            AppLogger.warn(
+                tag,
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+            return
+        }
+        if (!isAdReady()) {
+            val result = callback?.invoke(adState == NiceAdState.LOADING) ?: false
+            if (result) {
+                loadAd(true)
+            }
+            AppLogger.warn(
+                tag,
+                StringDecoder.decode("", "")
+            )
+            return
+        }
+        hostActivityRef.get()?.takeIf { !it.isDestroyed && !it.isFinishing }?.let {
+            ygAdHolder.show(it)
+        }
+    }
+
+    private fun showToast(message: String) {
+        hostActivityRef.get()?.let {
+            ToastUtils2.show(message, it)
+        }
+    }
+
+    fun loadAd(autoShow: Boolean = false) {
+        AppLogger.info(tag, StringDecoder.decode("", ""))
+        this.autoShow = autoShow
+        ygAdHolder.load()
+        adState = NiceAdState.LOADING
+    }
+
+    fun isUnavailable() = hostActivityRef.get() == null || ygAdHolder.isDestroyed()
+
+    fun isAdReady() = ygAdHolder.isReady()
+
+    fun resetAutoShow() {
+        autoShow = false
+    }
+
+    private val adListener = AdListener()
+
+    inner class AdListener : AdListener2() {
+        override fun onAdLoaded() {
+            adState = NiceAdState.IS_READY
+            loadedCallback?.invoke()
+            AppLogger.info(
+                tag,
+                StringDecoder.decode("", "") + ygAdHolder.isReady()
+            )
+            if (autoShow) showAd()
+        }
+
+        override fun onAdError(error: AdError2?) {
+            AppLogger.warn(
+                tag,
+                StringDecoder.decode("", "") + error?.errorMessage()
+            )
+        }
+
+        override fun onAdClicked() {
+
+        }
+
+        override fun onAdShow() {
+
+        }
+
+        override fun onAdClosed() {
+            adState = NiceAdState.SHOWED
+            AppLogger.info(
+                tag,
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+                        + ygAdHolder.adStatus().isRewardVerified() +
+                        StringDecoder.decode("", "") + skippedVideo
+            )
+            resultCallback?.invoke(ygAdHolder.adStatus().isRewardVerified() || !skippedVideo)
+        }
+
+        override fun onSkippedVideo() {
+            skippedVideo = true
+        }
+
+        override fun onAdFailed(message: String?) {
+            AppLogger.warn(
+                tag,
+                StringDecoder.decode(
+                    "",
+                    ""
+                ) + message
+            )
+            adState = NiceAdState.FAILED
+            failCallback?.invoke()
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.quaronia.finevideo.module.adloading
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.Animation
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.databinding.DialogCashAdLoadingAnimationBinding
+import razerdp.basepopup.BasePopupWindow
+import unnamed.AnimationBuilder
+import unnamed.AnimationConfig
+
+class CashAdLoadingAnimationDialog(
+    context: Context,
+    val autoDismiss: Boolean = false,
+    var autoDismissListener: (() -> Unit)? = null
+) : BasePopupWindow(context) {
+    private lateinit var binding: DialogCashAdLoadingAnimationBinding
+    private var animator: ValueAnimator? = null
+    override fun O2zX(): Boolean {
+        startAnimation()
+        return super.O2zX()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        animator?.cancel()
+        animator = null
+    }
+
+    private fun startAnimation() {
+        animator?.cancel()
+        animator = ValueAnimator.ofInt(1000, binding.pbProgress.max).apply {
+            duration = if (autoDismiss) DURATION_SHORT else DURATION_LONG
+            interpolator = AccelerateDecelerateInterpolator()
+            addUpdateListener(::updateProgress)
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
+                    if (autoDismiss) {
+                        dismiss()
+                    }
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+        }
+        animator?.start()
+    }
+
+    override fun sY3Sw(contentView: View) {
+        super.sY3Sw(contentView)
+        binding = DialogCashAdLoadingAnimationBinding.bind(contentView)
+    }
+
+    /**
+     * 关闭弹窗
+     * @param completeProgress 是否完成进度条
+     */
+    fun dismiss(completeProgress: Boolean = false) {
+        animator?.cancel()
+        if (completeProgress) {
+            binding.pbProgress.setProgress(binding.pbProgress.max)
+        }
+        qfi5F()
+        autoDismissListener?.invoke()
+        autoDismissListener = null
+    }
+
+
+    private fun updateProgress(animator: ValueAnimator) {
+        binding.pbProgress.progress = animator.animatedValue as Int
+    }
+
+    companion object {
+        const val DURATION_SHORT = 1000L
+        const val DURATION_LONG = 5000L
+    }
+
+    init {
+        g(
+            kaP(R.layout.dialog_cash_ad_loading_animation)
+        )
+        K(false)
+        L(false)
+        gPDzv(false)
+        M(true)
+    }
+
+    override fun qkwD(): Animation {
+        return AnimationBuilder.create()
+            .withConfig(AnimationConfig.DEFAULT)
+            .build()
+    }
+}

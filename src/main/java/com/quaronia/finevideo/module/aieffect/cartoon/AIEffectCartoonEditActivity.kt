@@ -1,0 +1,47 @@
+package com.quaronia.finevideo.module.aieffect.cartoon
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quaronia.finevideo.databinding.ActivityAiEffectCommonEditBinding
+import com.quaronia.finevideo.databinding.LayoutToolbarBinding
+import com.quaronia.finevideo.module.aieffect.common.view.AIEffectCommonEditActivity
+
+/**
+ * 卡通写真编辑页面容器
+ */
+class AIEffectCartoonEditActivity :
+    AIEffectCommonEditActivity<ActivityAiEffectCommonEditBinding, AIEffectCartoonViewModel>() {
+
+    override fun getLoadingContainer(): ViewGroup {
+        return binding.clLoading
+    }
+
+    override fun getProgressBar(): ProgressBar {
+        return binding.pbLoading
+    }
+
+    override fun getProgressText(): TextView {
+        return binding.tvLoadingProgress
+    }
+
+    override fun getBottomButton(): TextView {
+        return binding.tvSaveBtn
+    }
+
+    override fun getToolbarBinding(): LayoutToolbarBinding {
+        return binding.tbTitle
+    }
+
+    override fun getClassifyRecyclerView(): RecyclerView {
+        return binding.rvTypeList
+    }
+
+    override fun getCoverImageView(): ImageView {
+        return binding.ivExhibit
+    }
+}

@@ -1,0 +1,26 @@
+package com.quaronia.finevideo.module.detail.face
+
+import unnamed.Callback0
+import unnamed.StringDecoder
+import unnamed.ToastUtils2
+
+internal class FirstUserVisibleAdAction(
+    private val fragment: FaceDetailFragment
+) : Callback0<Unit> {
+    override fun invoke() {
+        if (fragment.viewModel.hasLocalFile()) {
+            fragment.gotoMakingPage()
+            return
+        }
+        if (fragment.viewModel.isFaceTemplate()) {
+            val contentDescription = StringDecoder.decode(
+                "",
+                ""
+            )
+            val context = fragment.requireContext()
+            ToastUtils2.show(contentDescription, context)
+            return
+        }
+        fragment.promptAddPortrait()
+    }
+}

@@ -1,0 +1,82 @@
+package com.quaronia.finevideo.module.detail.face.bean
+
+import androidx.annotation.Keep
+import com.quaronia.business.bean.FuseFaceTemplateInfoItem
+import unnamed.LocalFace
+import unnamed.StringDecoder
+
+@Keep
+data class FaceMakingInfo(
+    val templateName: String,
+    val templateId: String,
+    val templateType: Int,
+    val lockType: Int,
+    val videoType: Int,
+    val modelId: String,
+    val projectId: String,
+    val coverImg: String,
+    val coverGifImg: String,
+    val videoId: String,
+    val id: String,
+    val templateFaceId: String,
+    val templateInfoList: List<FuseFaceTemplateInfoItem>,
+    val templateWidthHeightPair: Pair<Int, Int>,
+    val localFaceList: List<LocalFace>,
+    val isVideo: Boolean,
+    var privateOutputFilePath: String = "",
+    var publicOutputFilePath: String = "",
+    val exportType: FaceMakingExportType = FaceMakingExportType.STORE_TO_DCIM,
+    val hasWatermark: Boolean = false,
+) {
+
+    fun clone(
+        modifiedExportType: FaceMakingExportType,
+        modifiedHasWatermark: Boolean
+    ) = FaceMakingInfo(
+        templateName,
+        templateId,
+        templateType,
+        lockType,
+        videoType,
+        modelId,
+        projectId,
+        coverImg,
+        coverGifImg,
+        videoId,
+        id,
+        templateFaceId,
+        templateInfoList,
+        templateWidthHeightPair,
+        localFaceList,
+        isVideo,
+        privateOutputFilePath,
+        publicOutputFilePath,
+        modifiedExportType,
+        modifiedHasWatermark
+    )
+
+    override fun toString(): String {
+        return StringDecoder.decode("", "") + templateName +
+                StringDecoder.decode("", "") + templateId +
+                StringDecoder.decode("", "") + templateType +
+                StringDecoder.decode("", "") + lockType +
+                StringDecoder.decode("", "") + videoType +
+                StringDecoder.decode("", "") + modelId +
+                StringDecoder.decode("", "") + projectId +
+                StringDecoder.decode("", "") + coverImg +
+                StringDecoder.decode("", "") + coverGifImg +
+                StringDecoder.decode("", "") + videoId +
+                StringDecoder.decode("", "") + id +
+                StringDecoder.decode("", "") + templateFaceId +
+                StringDecoder.decode("", "") + templateInfoList +
+                StringDecoder.decode("", "") + templateWidthHeightPair +
+                StringDecoder.decode("", "") + localFaceList +
+                StringDecoder.decode("", "") + isVideo +
+                StringDecoder.decode("", "") + privateOutputFilePath +
+                StringDecoder.decode("", "") + publicOutputFilePath +
+                StringDecoder.decode("", "") + exportType +
+                StringDecoder.decode("", "") + hasWatermark +
+                ")"
+    }
+
+}

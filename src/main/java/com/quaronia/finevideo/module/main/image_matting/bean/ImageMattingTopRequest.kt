@@ -1,0 +1,13 @@
+package com.quaronia.finevideo.module.main.image_matting.bean
+
+import androidx.annotation.Keep
+import com.quaronia.finevideo.http.header.BaseRequestData
+import unnamed.StringDecoder
+
+@Keep
+class ImageMattingTopRequest(
+    val type: String = StringDecoder.decode("", ""),
+) : BaseRequestData() {
+
+
+}

@@ -1,0 +1,153 @@
+package com.quaronia.finevideo.module.main.image_matting.gudie
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.gyf.barlibrary.ImmersionBar
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.base.BaseVBActivity
+import com.quaronia.finevideo.databinding.ActivityImageMattingGuideBinding
+import com.quaronia.finevideo.module.detail.image_matting.ImageMattingDetailActivity
+import com.quaronia.finevideo.module.main.image_matting.gudie.adapter.MattingAdapter
+import com.quaronia.finevideo.module.main.image_matting.gudie.view.MattingGuideIndicator
+import com.quaronia.finevideo.module.main.image_matting.gudie.vm.ImageMattingGuideVM
+import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
+import com.quaronia.finevideo.mvp.model.bean.VideoItem
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker
+import unnamed.StringDecoder
+
+class ImageMattingGuideActivity : BaseVBActivity<ActivityImageMattingGuideBinding, ImageMattingGuideVM>() {
+
+    private val adapter = MattingAdapter()
+
+    companion object {
+        @JvmField
+        val EXTRA_KEY_ONE = StringDecoder.decode("", "")
+        @JvmField
+        val EXTRA_KEY_TWO = StringDecoder.decode("", "")
+        @JvmField
+        val EXTRA_KEY_THREE = StringDecoder.decode("", "")
+        @JvmField
+        val EXTRA_KEY_FOUR = StringDecoder.decode("", "")
+
+        fun start(context: Context, classId: String, categoryName: String, groupName: String, sourceTag: String) {
+            context.startActivity(Intent(context, ImageMattingGuideActivity::class.java).apply {
+                putExtra(StringDecoder.decode("", ""), classId)
+                putExtra(StringDecoder.decode("", ""), categoryName)
+                putExtra(StringDecoder.decode("", ""), groupName)
+                putExtra(StringDecoder.decode("", ""), sourceTag)
+            })
+        }
+    }
+
+    override fun initView() {
+        viewModel.currentClassId = intent.getStringExtra(EXTRA_KEY_ONE).orEmpty()
+        viewModel.categoryName = intent.getStringExtra(EXTRA_KEY_TWO).orEmpty()
+        viewModel.groupName = intent.getStringExtra(EXTRA_KEY_THREE).orEmpty()
+        viewModel.sourceTag = intent.getStringExtra(EXTRA_KEY_FOUR).orEmpty()
+        AnalyticsTracker.trackPageExposure(
+            StringDecoder.decode("", ""),
+            ""
+        )
+        val indicator = MattingGuideIndicator(this@ImageMattingGuideActivity)
+        binding.banner.aaO(false)
+            .FG8(lifecycle)
+            .Q1z5S(indicator)
+            .YFZ(adapter)
+            .z1r()
+        binding.banner.kqxh { _, _ ->
+            openDetail()
+        }
+        binding.banner.xUa(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                adapter.selectedPosition = position
+                viewModel.trackItemEvent(getCurrentVideoItem())
+            }
+        })
+        binding.tvMake.setOnClickListener {
+            openDetail()
+        }
+        binding.ivBack.setOnClickListener {
+            AnalyticsTracker.trackClickEvent(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                null
+            )
+            finish()
+        }
+        viewModel.loadClassIdList(viewModel.currentClassId)
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .flymeOSStatusBarFontColor(R.color.image_matting_guide_bg)
+            .statusBarDarkFont(true, 0.2f)
+            .transparentStatusBar()
+            .init()
+    }
+
+    private fun getCurrentVideoItem(): VideoItem {
+        return viewModel.videoListFlow.value[binding.banner.currentItem]
+    }
+
+    private fun openDetail() {
+        // Items without an id are replaced by the next item in the list, wrapping to the first.
+        val item = getCurrentVideoItem().let { video ->
+            if (video.id != null) return@let video
+            val currentIndex = viewModel.videoListFlow.value.indexOf(video) + 1
+            val newIndex = if (currentIndex >= viewModel.videoListFlow.value.size) 0 else currentIndex
+            viewModel.videoListFlow.value[newIndex]
+        }
+        val trackInfo = VideoEffectTrackInfo(
+            lock_type = item.lockType,
+            category_first = StringDecoder.decode("", ""),
+            category_second = viewModel.groupName,
+            item_category = item.name.orEmpty(),
+            item_name = viewModel.groupName + "-" + item.name,
+            item_file = item.id.orEmpty()
+        )
+        AnalyticsTracker.setVideoEffectTrackInfo(trackInfo)
+        ImageMattingDetailActivity.start(
+            context = this,
+            categoryName = viewModel.categoryName,
+            resourceId = item.id,
+            classId = viewModel.currentClassId,
+            previewImage = item.coverUrl,
+            previewVideo = item.videoUrl,
+            uiJsonUrl = item.uiJsonUrl,
+            extraJsonUrl = item.extraJsonUrl,
+            groupName = StringDecoder.decode("", "")
+        )
+        AnalyticsTracker.trackEventWithInfo(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            null,
+            null,
+            AnalyticsTracker.getTrackInfo()
+        )
+    }
+
+    override fun pressBack() {
+        binding.ivBack.callOnClick()
+    }
+
+    override fun initListener() {
+        lifecycleScope.launch {
+            launch {
+                viewModel.videoListFlow.collect {
+                    binding.banner.GSK8(it)
+                    if (it.isNotEmpty()) {
+                        val realIndex = (it.size - 1) / 2
+                        binding.banner.post {
+                            binding.banner.sP0Bg(realIndex, false)
+                        }
+                        viewModel.trackItemEvent(getCurrentVideoItem())
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.quaronia.finevideo.module.main.specialeffects.bean
+
+import androidx.annotation.Keep
+
+/**
+ * Every field is nullable, so callers must handle each being absent.
+ */
+@Keep
+data class SpecialEffectTopBannerRedirectInfo(
+    val templateId: String?,
+    val classifyId: String?,
+    val templateType: Int?,
+    val tabid: Int?,
+    val actionType: Int?
+)

@@ -1,0 +1,13 @@
+package com.quaronia.finevideo.module.main.specialeffects.bean
+
+import androidx.annotation.Keep
+import com.quaronia.finevideo.http.bean.HomeListInfo
+
+/**
+ * Only activityList may be null; classifyList is expected always present.
+ */
+@Keep
+data class SpecialEffectsResponse(
+    val activityList: List<SpecialEffectTopBannerConfig>?,
+    val classifyList: ArrayList<HomeListInfo.ClassifyListBean>
+)

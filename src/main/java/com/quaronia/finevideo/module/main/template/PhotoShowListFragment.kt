@@ -1,0 +1,189 @@
+package com.quaronia.finevideo.module.main.template
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.quaronia.finevideo.base.BaseVBFragment
+import com.quaronia.finevideo.databinding.FragmentPhotoShowListBinding
+import com.quaronia.finevideo.module.detail.face.FaceDetailActivity
+import com.quaronia.finevideo.module.main.main.bean.TemplateListTabItem
+import com.quaronia.finevideo.module.main.template.adapter.PhotoShowListAdapter
+import com.quaronia.finevideo.module.main.template.vm.PhotoShowListVM
+import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
+import com.quaronia.finevideo.mvp.model.bean.VideoItem
+import com.quaronia.finevideo.ui.adapter.NewMaterialListAdapter
+import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
+import unnamed.AnalyticsTracker
+import unnamed.DensityUtil
+import unnamed.EventMessage
+import unnamed.LoadMoreFooterView
+import unnamed.StringDecoder
+import unnamed.StringUtils3
+import unnamed.TemplateInfo
+import unnamed.p14
+
+class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, PhotoShowListVM>(),
+    BaseQuickAdapter.OnItemClickListener {
+
+    companion object {
+        fun newInstance(
+            classifyId: String,
+            tabName: String,
+            isNewMaterial: Boolean = false
+        ): PhotoShowListFragment =
+            PhotoShowListFragment().apply {
+                arguments = Bundle().apply {
+                    putString(StringDecoder.decode("", ""), classifyId)
+                    putString(StringDecoder.decode("", ""), tabName)
+                    putBoolean(StringDecoder.decode("", ""), isNewMaterial)
+                }
+            }
+    }
+
+    private var adapter: PhotoShowListAdapter? = null
+    private val mNewMaterialAdapter by lazy { NewMaterialListAdapter(false) }
+
+    override fun initView(bundle: Bundle?) {
+        arguments?.let {
+            mViewModel.readArguments(it)
+        }
+        setupRecyclerView()
+        mViewModel.refreshItems.observe(this) {
+            setAdapterNewData(it)
+        }
+        mViewModel.materialList.observe(this) {
+            setNewMaterialData(it)
+        }
+        mViewModel.moreItems.observe(this) {
+            appendAdapterData(it)
+        }
+        mViewModel.hasMore.observe(this) { hasMore ->
+            if (hasMore) adapter?.loadMoreEnd()
+        }
+        mViewModel.loading.observe(this) {
+            adapter?.loadMoreComplete()
+            p14.OkWP().kaP(EventMessage<Any?>(20019, null))
+        }
+        mViewModel.errorMessage.observe(this) {
+            showMessage(it)
+        }
+        mViewModel.fetchList(false)
+    }
+
+    private fun setupRecyclerView() {
+        if (mViewModel.useNetwork) {
+            mBinding.rvPhotoShowList.layoutManager = LinearLayoutManager(requireContext())
+            mNewMaterialAdapter.bindToRecyclerView(mBinding.rvPhotoShowList)
+            return
+        }
+        mBinding.rvPhotoShowList.layoutManager =
+            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
+                gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            }
+        mBinding.rvPhotoShowList.addItemDecoration(
+            StaggeredItemDecoration(
+                DensityUtil.dp2px(16, requireContext()),
+                DensityUtil.dp2px(16, requireContext()),
+                DensityUtil.dp2px(16, requireContext())
+            ).apply {
+                setItemSpace(DensityUtil.dp2px(4, requireContext()))
+            })
+        adapter = PhotoShowListAdapter(emptyList(), mViewModel.templateId).apply {
+            bindToRecyclerView(mBinding.rvPhotoShowList)
+            setOnLoadMoreListener(mViewModel, mBinding.rvPhotoShowList)
+            disableLoadMoreIfNotFullPage()
+            setLoadMoreView(LoadMoreFooterView())
+            setPreLoadNumber(6)
+            setEnableLoadMore(true)
+            onItemClickListener = this@PhotoShowListFragment
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        val listAdapter = adapter as? PhotoShowListAdapter ?: return
+        if (position < 0 || position >= listAdapter.itemCount) return
+        val item = listAdapter.getItem(position) ?: return
+        if (item.itemType != 45) {
+            val ids = mViewModel.videoItems
+                .filter { !it.isAdItemType && it.itemType == 3 }
+                .mapTo(ArrayList()) { it.id ?: "" }
+            var index = -1
+            for (i in ids.indices) {
+                if (ids[i] == item.id) {
+                    index = i
+                    break
+                }
+            }
+            FaceDetailActivity.start(
+                requireContext(),
+                index,
+                mViewModel.templateId,
+                ids
+            )
+        } else {
+            openTemplateRedirect(item)
+        }
+        val trackInfo = VideoEffectTrackInfo(
+            item.templateLockType,
+            StringDecoder.decode("", ""),
+            mViewModel.templateId,
+            item.name ?: "",
+            "${mViewModel.templateId}-${item.name}",
+            item.id ?: ""
+        )
+        AnalyticsTracker.trackInfo = trackInfo
+        AnalyticsTracker.trackEvent(
+            StringDecoder.decode(
+                "",
+                ""
+            ), AnalyticsTracker.trackInfo!!
+        )
+    }
+
+    private fun openTemplateRedirect(item: VideoItem) {
+        val tab = try {
+            Gson().fromJson(item.redirectUrl, TemplateListTabItem::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        if (tab == null || tab.tabId <= 0 || !StringUtils3.isNotEmpty(tab.classifyId)) {
+            return
+        }
+
+        p14.OkWP().kaP(
+            EventMessage(10034, TemplateInfo(tab.tabId, -1, tab.classifyId))
+        )
+    }
+
+    private fun setAdapterNewData(items: List<VideoItem>?) {
+        adapter?.setNewData(items)
+    }
+
+    private fun setNewMaterialData(items: List<VideoItem>?) {
+        mNewMaterialAdapter.setNewData(items)
+    }
+
+    private fun appendAdapterData(items: List<VideoItem>?) {
+        adapter?.addData(items)
+    }
+
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentPhotoShowListBinding =
+        FragmentPhotoShowListBinding.inflate(inflater)
+
+    fun refreshList() {
+        mViewModel.fetchList(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

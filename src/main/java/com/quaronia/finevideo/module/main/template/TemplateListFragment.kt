@@ -1,0 +1,159 @@
+package com.quaronia.finevideo.module.main.template
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.base.BaseVBFragment
+import com.quaronia.finevideo.databinding.FragmentTemplateListBinding
+import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
+import com.quaronia.finevideo.module.main.main.bean.TemplateListTabItem
+import com.quaronia.finevideo.module.main.template.adapter.TemplateListAdapter
+import com.quaronia.finevideo.module.main.template.vm.TemplateListVM
+import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
+import com.quaronia.finevideo.ui.activity.AIEffectPreviewDetailActivity
+import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
+import unnamed.AnalyticsTracker
+import unnamed.DensityUtils
+import unnamed.EventBus
+import unnamed.EventMessage
+import unnamed.StringDecoder
+import unnamed.StringUtils3
+import unnamed.TemplateInfo
+
+class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, TemplateListVM>(),
+    BaseQuickAdapter.OnItemClickListener {
+
+    companion object {
+        @JvmField
+        val ARG_ACTION_TYPE: String = StringDecoder.decode("", "")
+        @JvmField
+        val ARG_CLASSIFY_ID: String = StringDecoder.decode("", "")
+
+        fun newInstance(actionType: Int, classifyId: String): TemplateListFragment {
+            val bundle = Bundle()
+            bundle.putInt(StringDecoder.decode("", ""), actionType)
+            bundle.putString(StringDecoder.decode("", ""), classifyId)
+            val fragment  = TemplateListFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        fun updateList(fragment: TemplateListFragment, list: List<AIEffectClassifyInfoItem>) {
+            if (fragment.adapter == null) {
+                fragment.adapter = TemplateListAdapter(list)
+                fragment.adapter!!.onItemClickListener = fragment
+                fragment.getBinding().rvList.addItemDecoration(
+                    StaggeredItemDecoration(
+                        fragment.resources.getDimension(R.dimen.dist_16).toInt(),
+                        fragment.resources.getDimension(R.dimen.dist_16).toInt(),
+                        fragment.resources.getDimension(R.dimen.dist_16).toInt()
+                    ).apply {
+                        spaceTopDecorationSize = DensityUtils.dip2px(4f)
+                    })
+                fragment.getBinding().rvList.adapter = fragment.adapter
+            } else {
+                fragment.adapter!!.setNewData(list)
+            }
+            EventBus.getInstance().post(EventMessage(20019, null))
+        }
+    }
+
+    /**
+     * Fragment 的 View 被销毁时调用。
+     * 在这里清理视图缓存。
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    /**
+     * 外部可调用此方法重新加载当前模板数据
+     */
+    fun reloadData() {
+        getViewModel().loadTemplateList(actionType, classifyId)
+    }
+
+    var adapter: TemplateListAdapter? = null
+    var actionType: Int = 0
+    var classifyId: String = ""
+
+    override fun init(savedInstanceState: Bundle?) {
+        getViewModel().templateLiveData.observe(this) {
+            updateList(this, it)
+        }
+        actionType = arguments?.getInt(ARG_ACTION_TYPE) ?: 0
+        classifyId = arguments?.getString(ARG_CLASSIFY_ID) ?: ""
+        getViewModel().loadTemplateList(actionType, classifyId)
+    }
+
+    fun handleRedirect(item: AIEffectClassifyInfoItem) {
+        var tabItem: TemplateListTabItem? = null
+        try {
+            tabItem = Gson().fromJson(item.redirectUrl, TemplateListTabItem::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        if (tabItem != null) {
+            if (tabItem.tabId > 0 && StringUtils3.isNotEmpty(tabItem.classifyId)) {
+                val bean = TemplateInfo(tabItem.tabId, -1, tabItem.classifyId)
+                EventBus.getInstance().post(EventMessage(10034, bean))
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        if (adapter is TemplateListAdapter && position >= 0 && position < adapter.itemCount) {
+            val item = adapter.getItem(position)
+            if (item != null) {
+                // 点击跳转
+                if (item.getItemType_2() == 45) handleRedirect(item) else if (item.getItemType_2() == 0 || item.getItemType_2() == 46) {
+                    // 打开对应位置的预览详情
+                    val items = getViewModel().templates
+                    var curIndex = -1
+                    for (tmpIndex in items.indices) {
+                        if (items[tmpIndex].id == item.id) {
+                            curIndex = tmpIndex
+                            break
+                        }
+                    }
+                    AIEffectPreviewDetailActivity.launch(requireContext(), getViewModel().templates, curIndex)
+                }
+                AnalyticsTracker.trackInfo = VideoEffectTrackInfo.fromItem(item)
+                AnalyticsTracker.trackInfo?.let {
+                    AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), it)
+                }
+            }
+        }
+    }
+
+    // ==================== ViewBinding 相关 ====================
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTemplateListBinding {
+        return FragmentTemplateListBinding.inflate(inflater)
+    }
+
+    // ==================== View 缓存 ====================
+    private val viewCache = mutableMapOf<Int, View>()
+
+    override fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    /**
+     * 先从缓存中查找 View，未命中时在 Fragment 的根视图中查找并缓存。
+     */
+    override fun findViewById(id: Int): View? {
+        val cached = viewCache[id]
+        if (cached != null) return cached
+
+        val v = view?.findViewById<View>(id)
+        if (v != null) {
+            viewCache[id] = v
+        }
+        return v
+    }
+}

@@ -1,0 +1,354 @@
+package com.quaronia.finevideo.module.mine
+
+import android.content.Intent
+import android.view.View
+
+import com.gyf.barlibrary.ImmersionBar
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.base.BaseVBActivity
+import com.quaronia.finevideo.databinding.ActivityMineBinding
+import com.quaronia.finevideo.http.bean.LoginResponse
+import com.quaronia.finevideo.module.setting.SettingActivityNew
+import com.quaronia.finevideo.module.vip.vipcenter.VipCenterActivity
+import com.quaronia.finevideo.mvp.model.db.DraftTemplate
+import com.quaronia.finevideo.mvp.model.db.LocalCreation
+import com.quaronia.finevideo.mvp.model.db.UploadVideo
+import com.quaronia.finevideo.ui.activity.CommonWebActivity
+import com.quaronia.finevideo.ui.activity.LoginActivity
+import com.quaronia.finevideo.ui.activity.PersonalEdActivity
+import com.quaronia.finevideo.ui.activity.VipActivity
+import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.finevideo.ui.fragment.CollectFragment
+import com.quaronia.finevideo.ui.fragment.CreationFragment
+import com.quaronia.finevideo.ui.fragment.DraftFragment
+import com.quaronia.finevideo.ui.widget.tablayout.MineTabLayout
+
+import io.reactivex.disposables.CompositeDisposable
+
+import org.litepal.LitePal
+
+import unnamed.AdListener2
+import unnamed.AdLoader2
+import unnamed.AdRequest
+import unnamed.AnalyticsTracker
+import unnamed.ApiEndpoints
+import unnamed.ChannelConfig
+import unnamed.EventBus
+import unnamed.EventMessage
+import unnamed.ImageLoader
+import unnamed.SchedulerTransformer
+import unnamed.StringDecoder
+import unnamed.StringUtils3
+import unnamed.UserVipManager
+import unnamed.ViewUtils2
+
+class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClickListener {
+    private val disposables = CompositeDisposable()
+    private var pagerAdapter: FragmentPagerAdapter? = null
+
+
+    override fun initData() {
+        mViewModel.protectedLoginLiveData.observe(this) { response ->
+            handleLoginResponse(response)
+        }
+
+        loadInterstitialAd()
+    }
+
+    override fun initListener() {
+        initImmersionBar()
+
+        initTabs()
+
+
+        // Setup UI listeners
+        mViewModel.run {
+            mBinding.ivMineCustomService.setOnClickListener(this@MineActivity)
+            mBinding.ivMineSetting.setOnClickListener(this@MineActivity)
+            mBinding.ivMineHead.setOnClickListener(this@MineActivity)
+            mBinding.tvMineNickname.setOnClickListener(this@MineActivity)
+            mBinding.ivMineVipTag.setOnClickListener(this@MineActivity)
+            mBinding.clUpgradeVip.setOnClickListener(this@MineActivity)
+            mBinding.llUpgradeVip.setOnClickListener(this@MineActivity)
+            mBinding.ivBtnBack.setOnClickListener { onBackClick(it) }
+        }
+        mBinding.tlMine.addOnTabSelectedListener(object : MineTabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: MineTabLayout.Tab) {
+
+            }
+
+            override fun onTabSelected(tab: MineTabLayout.Tab) {
+                mViewModel.mode = tab.getPosition()
+                val event = when (tab.getPosition()) {
+                    TAB_CREATION -> StringDecoder.decode("", "")
+                    TAB_DRAFT -> StringDecoder.decode("", "")
+                    TAB_COLLECT -> StringDecoder.decode("", "")
+                    else -> ""
+                }
+                reportEvent(event)
+            }
+
+            override fun onTabUnselected(tab: MineTabLayout.Tab) {
+
+            }
+
+        })
+
+
+        // Setup event listener
+        val disposable = EventBus.getInstance().toObservable(EventMessage::class.java)
+            .compose(SchedulerTransformer())
+            .subscribe { event ->
+                onUserEvent(event)
+            }
+        disposables.add(disposable)
+
+        updateVipViewAndVipText()
+
+
+        mViewModel.postCachedThenRefresh()
+
+        refreshTabCounts()
+
+        ViewUtils2.showAssessmentIfNeeded(this)
+        AnalyticsTracker.trackPageView(StringDecoder.decode("", ""))
+
+    }
+
+    private fun updateVipViewAndVipText() {
+        if (UserVipManager.isNewUser) {
+            mBinding.tvUpgradeVipDetail3.setText(if (ChannelConfig.isPromotionEligible) StringDecoder.decode(
+                "", "") else StringDecoder.decode(
+                "", ""))
+
+            mBinding.clUpgradeVip.visibility =
+                if (ChannelConfig.isPromotionEligible) View.GONE else View.VISIBLE
+            mBinding.ivMineVipTag.visibility =
+                if (ChannelConfig.isPromotionEligible) View.GONE else View.VISIBLE
+        } else {
+            mBinding.clUpgradeVip.visibility = View.GONE
+            mBinding.ivMineVipTag.visibility = View.GONE
+        }
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .flymeOSStatusBarFontColor(R.color.black)
+            .statusBarDarkFont(true, 0.2f)
+            .transparentStatusBar()
+            .keyboardEnable(true)
+            .init()
+    }
+
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.iv_mine_custom_service -> {
+                CommonWebActivity.start(this@MineActivity, ApiEndpoints.getWebImUrl())
+                reportEvent(StringDecoder.decode("", ""))
+            }
+            R.id.iv_mine_setting -> {
+                val intentSetting = Intent()
+                intentSetting.setClass(this@MineActivity, SettingActivityNew::class.java)
+                startActivity(intentSetting)
+                reportEvent(StringDecoder.decode("", ""))
+            }
+
+            R.id.iv_mine_head, R.id.tv_mine_nickname -> {
+                if (mViewModel.isLoginValid) {
+                    val intent3 = Intent()
+                    intent3.setClass(this@MineActivity, PersonalEdActivity::class.java)
+                    startActivity(intent3)
+                } else {
+                    LoginActivity.start(this)
+                }
+                reportEvent(StringDecoder.decode("", ""))
+            }
+
+            R.id.cl_upgrade_vip, R.id.iv_mine_vip_tag -> {
+                if (mViewModel.isVipUser) {
+                    val jumpToVipCenter = Intent()
+                    jumpToVipCenter.setClass(this@MineActivity, VipCenterActivity::class.java)
+                    startActivity(jumpToVipCenter)
+                } else {
+                    VipActivity.startWithParams(
+                        this@MineActivity,
+                        null,
+                        from = 1009,
+                        extraEntrance = StringDecoder.decode("", "")
+                    )
+                    AnalyticsTracker.currentTrackInfo
+                        ?.let {
+                            AnalyticsTracker.trackEvent(
+                                StringDecoder.decode("", ""),
+                                StringDecoder.decode("", ""), it
+                            )
+                        }
+                }
+                reportEvent(StringDecoder.decode("", ""))
+            }
+            R.id.ll_upgrade_vip -> {
+                val intent = Intent()
+                intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+
+                intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                intent.setClass(this@MineActivity, VipActivity::class.java)
+                startActivity(intent)
+                AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), null)
+
+            }
+        }
+    }
+
+    private var interstitialAd: AdLoader2? = null
+
+    private fun handleLoginResponse(response: LoginResponse?) {
+        if (response == null || !mViewModel.isLoginValid) {
+            showUnloggedState()
+            return
+        }
+        updateUserInfo(response)
+    }
+
+    private fun updateUserInfo(response: LoginResponse) {
+        ImageLoader.loadBorderedImage(
+            activity = this,
+            loadUrl = response.avatarUrl,
+            imageView = mBinding.ivMineHead,
+            needDefaultImage = true,
+            isVip = mViewModel.isVipUser
+        )
+        mBinding.tvMineNickname.text = if (StringUtils3.isNotEmpty(response.phone)) response.phone else response.nickname
+        updateVipState(response)
+    }
+
+    private fun updateVipState(response: LoginResponse?) {
+        if (!mViewModel.isVipUser) {
+            mBinding.ivMineVipTag.setImageResource(R.mipmap.btn_mine_no_vip_tag)
+
+            mBinding.llUpgradeVip.visibility = View.VISIBLE
+            mBinding.tvUpgradeVip.setText(R.string.text_mine_no_vip_button)
+            if (response?.vipContext != null && StringUtils3.isNotEmpty(response.vipContext)) {
+                mBinding.tvUpgradeVipTips.text = response.vipContext
+            } else {
+                mBinding.tvUpgradeVipTips.setText(R.string.text_mine_no_vip_title)
+            }
+            mBinding.clUpgradeVip.setBackgroundResource(R.mipmap.bg_mine_vip_full)
+            mBinding.clUpgradeVipDetail.visibility = View.VISIBLE
+            return
+        }
+
+        val vipExpireDay = response?.vipExpireDay ?: 0L
+        val isAutoRenewal = response?.isAutoRenewal == 1
+
+        mBinding.ivMineVipTag.setImageResource(R.mipmap.btn_mine_vip_tag)
+        mBinding.clUpgradeVip.setBackgroundResource(R.mipmap.bg_mine_vip_small)
+        mBinding.clUpgradeVipDetail.visibility = View.GONE
+
+        if (vipExpireDay >= 1 && vipExpireDay < 30) {
+            mBinding.tvUpgradeVipTips.text = String.format(getString(R.string.text_vip_days_due), vipExpireDay)
+            if (!isAutoRenewal) {
+                mBinding.llUpgradeVip.visibility = View.VISIBLE
+                mBinding.tvUpgradeVip.setText(R.string.text_mine_renew_immediately)
+            } else {
+                mBinding.llUpgradeVip.visibility = View.GONE
+            }
+            return
+        }
+        mBinding.tvUpgradeVipTips.text = response?.vipExpireTimeStr ?: ""
+        mBinding.llUpgradeVip.visibility = View.GONE
+    }
+
+    private fun initTabs() {
+        if (pagerAdapter != null) return
+        pagerAdapter = FragmentPagerAdapter(supportFragmentManager).apply {
+            mBinding.vpCreation.offscreenPageLimit = 3
+            addFragment(CreationFragment.newInstance(), StringDecoder.decode("", ""))
+            addFragment(DraftFragment.newInstance(), StringDecoder.decode("", ""))
+            addFragment(CollectFragment.newInstance(), StringDecoder.decode("", ""))
+            mBinding.vpCreation.adapter = this
+            mBinding.vpCreation.currentItem = mViewModel.mode
+            mBinding.tlMine.setupWithViewPager(mBinding.vpCreation)
+            mBinding.tlMine.setmTabSelectedTextSize(16f)
+            mBinding.tlMine.setIsSelectedBold(true)
+        }
+    }
+
+    private fun showUnloggedState() {
+        mBinding.tvMineNickname.setText(R.string.text_mine_unlogin_tips)
+        mBinding.ivMineHead.setImageResource(R.mipmap.ic_empty_head)
+        updateVipState(mViewModel.cachedLogin)
+    }
+
+
+    private fun onUserEvent(event: EventMessage) {
+        when (event.getCode()) {
+            10002 -> mViewModel.refreshUserInfo()
+            20018 -> refreshTabCounts()
+            10200 -> {
+                var count = event.getData()?.toString() ?: ""
+
+                if (StringUtils3.isNotEmpty(count)) {
+                    mBinding.tlMine.getTabAt(TAB_COLLECT)?.setText(StringDecoder.decode("", "") + count)
+                } else {
+                    mBinding.tlMine.getTabAt(TAB_COLLECT)?.setText(StringDecoder.decode("", ""))
+                }
+            }
+        }
+    }
+
+
+    private fun refreshTabCounts() {
+        val versionTemplateCount = LitePal.count(UploadVideo::class.java) + LitePal.count(LocalCreation::class.java)
+        mBinding.tlMine.getTabAt(TAB_CREATION)?.setText(StringDecoder.decode("", "") + versionTemplateCount)
+
+        val draftCount = LitePal.count(DraftTemplate::class.java)
+        mBinding.tlMine.getTabAt(TAB_DRAFT)?.setText(StringDecoder.decode("", "") + draftCount)
+
+        val cachedCollect = UserVipManager.getCachedLoginResponse()?.collectCount ?: 0
+        mBinding.tlMine.getTabAt(TAB_COLLECT)?.setText(StringDecoder.decode("", "") + cachedCollect)
+    }
+
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+
+    private fun loadInterstitialAd() {
+        interstitialAd?.destroy()
+        interstitialAd = AdLoader2(this, AdRequest(StringDecoder.decode("", "")))
+        interstitialAd!!.setAdListener(object : AdListener2 {
+            override fun onAdLoaded() {
+                if (!isDestroyed && !isFinishing) {
+                    interstitialAd?.show(this@MineActivity)
+                }
+            }
+
+            override fun onAdFailed(error: String?) {
+                interstitialAd?.destroy()
+                interstitialAd = null
+            }
+
+        })
+        interstitialAd?.prepare()
+        interstitialAd?.load()
+    }
+
+
+    companion object {
+        const val TAB_CREATION = 0
+        const val TAB_DRAFT = 1
+        const val TAB_COLLECT = 2
+    }
+
+    private fun reportEvent(tabName: String) {
+        AnalyticsTracker.trackClick(StringDecoder.decode("", "") + tabName)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        interstitialAd?.destroy()
+        disposables.clear()
+
+    }
+}

@@ -1,0 +1,489 @@
+package com.quaronia.finevideo.module.preview
+
+import android.app.Activity
+import android.content.Intent
+import android.os.CountDownTimer
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
+import com.gyf.barlibrary.ImmersionBar
+import com.quaronia.commonbusiness.consts.AdProductIdConst
+import com.quaronia.finevideo.AppContext
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.base.BaseVBActivity
+import com.quaronia.finevideo.databinding.ActivityTemplatePreviewBinding
+import com.quaronia.finevideo.module.adhelper.NiceAdHelper
+import com.quaronia.finevideo.module.adhelper.NiceTempAdHelper
+import com.quaronia.finevideo.module.completed.CompletedActivity
+import com.quaronia.finevideo.module.detail.face.bean.FaceMakingExportType
+import com.quaronia.finevideo.module.newuser.NewUserCashMakeRewardDialog
+import com.quaronia.finevideo.module.preview.vm.TemplatePreviewVM
+import com.quaronia.finevideo.ui.widget.dialog.TemplatePreviewShareDialog
+import com.quaronia.finevideo.utils.FileUtils
+import unnamed.AdFeatureSwitch
+import unnamed.AnalyticsTracker
+import unnamed.AppLogger
+import unnamed.AppState
+import unnamed.DensityUtil
+import unnamed.ImageLoader
+import unnamed.PermissionCallback2
+import unnamed.PermissionHelper
+import unnamed.ShareHelper
+import unnamed.StringDecoder
+import unnamed.ToastUtils2
+import unnamed.UserVipManager
+
+class TemplatePreviewActivity :
+    BaseVBActivity<ActivityTemplatePreviewBinding, TemplatePreviewVM>(),
+    View.OnClickListener, TemplatePreviewShareDialog.ShareListener {
+
+    private val adHelper by lazy {
+        NiceAdHelper(this, StringDecoder.decode("", ""))
+    }
+
+    override fun onBackPressedSupport() {
+        if (!AdFeatureSwitch.isInteractiveAdOn() || UserVipManager.hasValidVip()) {
+            super.onBackPressedSupport()
+            return
+        }
+        TemplatePreviewRetainDialog(
+            this,
+            onExitConfirmed = {
+                setResult(Activity.RESULT_CANCELED, Intent().apply {
+                    putExtra(StringDecoder.decode("", ""), true)
+                })
+                super.onBackPressedSupport()
+            },
+            onSave = {
+                onSaveClicked()
+            }
+        ).show()
+    }
+
+    override fun initData() {
+        viewModel.loadFromIntent(intent)
+        viewModel.addExposureNum()
+        viewModel.releaseResources()
+        binding.tvSave.text = if (viewModel.isFromPreviewList()) {
+            StringDecoder.decode("", "")
+        } else {
+            StringDecoder.decode("", "")
+        }
+        val trackInfo = AnalyticsTracker.run {
+            initTrack(viewModel.getTrackKey(), "", currentTrackInfo())
+            currentTrackInfo()
+        }
+        trackInfo?.run {
+            AnalyticsTracker.trackEvent(
+                StringDecoder.decode("", ""),
+                trackInfo
+            )
+        }
+
+        if (AdFeatureSwitch.isInteractiveAdOn() && !UserVipManager.hasValidVip()) {
+            adHelper.putHeaderTipIfEnabled()
+            adHelper.preloadAd()
+            // 保存按钮固定显示底部提示文本
+            binding.tvSaveLimitedTip.visibility = View.VISIBLE
+            // 保存按钮固定显示广告图标
+            binding.tvSave.apply {
+                compoundDrawablePadding = DensityUtil.dp2px(2, context)
+                setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_dialog_template_preview_retain_watch_ad_save, 0, 0, 0)
+            }
+        }
+    }
+
+    override fun initListener() {
+        binding.ivBack.setOnClickListener(this)
+        binding.tvSave.setOnClickListener(this)
+        binding.tvSetWallpaper.setOnClickListener(this)
+        binding.tvShare.setOnClickListener(this)
+        viewModel.previewPath.observe(this) { path ->
+            showPreviewMedia(path)
+        }
+        viewModel.errorMessage.observe(this) { message ->
+            onSaveCompleted(message)
+        }
+        viewModel.saveResult.observe(this) { success ->
+            handleExportResult(success)
+        }
+        if (AdFeatureSwitch.isInteractiveAdOn() && !UserVipManager.hasValidVip()) {
+            adHelper.setRewardCallback { rewarded ->
+                if (rewarded) proceedSave() else {
+                    adHelper.resetRewardState()
+                    adHelper.preloadAd()
+                }
+            }
+            adHelper.setFailCallback {
+                adHelper.showFailTip()
+            }
+            adHelper.setClosedCallback {
+                checkShowInteractiveAd()
+            }
+        }
+        viewModel.pathData.observe(this) { infoJson ->
+            showCashRewardDialog(infoJson)
+        }
+        viewModel.checkNewUserCashReward()
+    }
+
+    override fun initStatusBar() {
+        ImmersionBar.with(this)
+            .flymeOSStatusBarFontColor(R.color.white)
+            .statusBarDarkFont(false)
+            .transparentStatusBar()
+            .keyboardEnable(true)
+            .init()
+    }
+
+    override fun onShareChannelSelected(channelFlag: Int) {
+        AppState.pending.sharePending = true
+        shareVideo(channelFlag, viewModel.getPublicOutputPath())
+        needsExportOnResume = channelFlag != 2008
+    }
+
+    // From the preview list the video is played, otherwise only the cover image is shown
+    private fun showPreviewMedia(path: String) {
+        if (viewModel.isFromPreviewList()) {
+            lifecycle.addObserver(playerLifecycleObserver)
+            binding.cvvVideo.setMuteMode(false)
+            binding.cvvVideo.setVideoPath(path)
+            binding.cvvVideo.setAutoPlay(true)
+            binding.ivCover.visibility = View.GONE
+            binding.cvvVideo.visibility = View.VISIBLE
+        } else {
+            ImageLoader.loadImagePlain(this, path, binding.ivCover)
+            binding.ivCover.visibility = View.VISIBLE
+            binding.cvvVideo.visibility = View.GONE
+        }
+    }
+
+    private fun onSaveCompleted(message: String) {
+        ToastUtils2.showToast(message, AppContext.requireContext())
+        finish()
+    }
+
+    companion object {
+        @JvmField
+        val EXTRA_SOURCE = StringDecoder.decode("", "")
+        @JvmField
+        val EXTRA_PATH = StringDecoder.decode("", "")
+        @JvmField
+        val EXTRA_SHOW_AD = StringDecoder.decode("", "")
+
+        fun start(activity: Activity, urlPath: String, fromPreviewList: Boolean, resetTemplateInfo: Boolean = false, requestCode: Int) {
+            val intent = Intent(activity, TemplatePreviewActivity::class.java).apply {
+                putExtra(StringDecoder.decode("", ""), urlPath)
+                putExtra(StringDecoder.decode("", ""), fromPreviewList)
+                putExtra(StringDecoder.decode("", ""), resetTemplateInfo)
+            }
+            activity.startActivityForResult(intent, requestCode)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (data != null && data.hasExtra(StringDecoder.decode("", ""))) {
+            viewModel.setPurchased(data.getBooleanExtra(StringDecoder.decode("", ""), false))
+        }
+        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+            viewModel.setWallpaperThroughPreview()
+            return
+        }
+        if (requestCode == 1037 && resultCode == Activity.RESULT_OK) {
+            viewModel.exportToDcim()
+            return
+        }
+        if (requestCode == 1038 && resultCode == Activity.RESULT_OK) {
+            viewModel.shareVideo()
+        }
+    }
+
+    private var needsExportOnResume = false
+
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            com.teltenex.texiao.R.id.iv_back -> {
+                onBackPressedSupport()
+                viewModel.submitPathTrack(StringDecoder.decode("", ""))
+                AnalyticsTracker.currentTrackInfo()?.run {
+                    AnalyticsTracker.trackEvent(
+                        StringDecoder.decode("", ""),
+                        this,
+                        null
+                    )
+                }
+            }
+
+            binding.tvSave.id -> {
+                onSaveClicked()
+            }
+
+            R.id.tv_set_wallpaper -> {
+                viewModel.setAsWallpaper()
+                viewModel.submitPathTrack(StringDecoder.decode("", ""))
+                AnalyticsTracker.currentTrackInfo()?.run {
+                    AnalyticsTracker.trackEvent(
+                        StringDecoder.decode("", ""),
+                        this,
+                        null
+                    )
+                }
+            }
+            R.id.tv_share -> {
+                viewModel.submitPathTrack(StringDecoder.decode("", ""))
+                AnalyticsTracker.currentTrackInfo()?.run {
+                    AnalyticsTracker.trackEvent(
+                        StringDecoder.decode("", ""),
+                        this,
+                        null
+                    )
+                }
+                viewModel.shareVideo()
+            }
+
+        }
+    }
+
+    private val playerLifecycleObserver by lazy {
+        LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> {
+                    binding.cvvVideo.run {
+                        if (viewModel.makingInfo != null) {
+                            play()
+                            setCanPlay(true)
+                        }
+                    }
+                }
+
+                Lifecycle.Event.ON_PAUSE -> {
+                    if (viewModel.makingInfo != null) {
+                        if (!binding.cvvVideo.isPlaying()) {
+                            binding.cvvVideo.pause()
+                        }
+                        binding.cvvVideo.setCanPlay(false)
+                    }
+                }
+
+                Lifecycle.Event.ON_DESTROY -> binding.cvvVideo.release()
+
+                else -> Unit
+            }
+
+        }
+    }
+
+    private fun shareVideo(channelFlag: Int, path: String) {
+        when (channelFlag) {
+            2001 -> {
+                if (viewModel.isFromPreviewList()) {
+                    ShareHelper.shareVideoToFirstChannel(this, path, getString(R.string.text_share_video))
+                } else {
+                    ShareHelper.shareFileToFirstChannel(this, path, getString(R.string.text_share_video))
+                }
+                viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
+            }
+
+            2002 -> {
+                if (viewModel.isFromPreviewList()) {
+                    ShareHelper.openSecondChannelApp(this)
+                } else {
+                    ShareHelper.shareFileToSecondChannel(this, path, getString(R.string.text_share_video))
+                }
+                viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
+            }
+
+            2003 -> {
+                if (viewModel.isFromPreviewList()) {
+                    ShareHelper.shareVideoToThirdChannel(this, path, getString(R.string.text_share_video))
+                } else {
+                    ShareHelper.shareFileToThirdChannel(this, path, getString(R.string.text_share_video))
+                }
+                viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
+            }
+
+            2004 -> {
+                ShareHelper.shareToFourthChannel(this, path, getString(R.string.text_share_video))
+                viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
+            }
+
+            2005 -> {
+                if (viewModel.isFromPreviewList()) {
+                    ShareHelper.shareVideoToFifthChannel(this, path, getString(R.string.text_share_video))
+                } else {
+                    ShareHelper.shareFileToFifthChannel(this, path, getString(R.string.text_share_video))
+                }
+                viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
+            }
+
+            2008 -> {
+                if (viewModel.isFromPreviewList()) {
+                    ShareHelper.shareVideoToChooser(this, path, getString(R.string.text_share_video))
+                } else {
+                    ShareHelper.shareFileToChooser(this, path, getString(R.string.text_share_video))
+                }
+            }
+
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.setAutoPlayEnabled(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.setAutoPlayEnabled(true)
+        if (needsExportOnResume && FileUtils.isFileExists(viewModel.getPublicOutputPath())) {
+            AppState.pending.exportPending = false
+            openCompletedPage()
+        }
+    }
+
+    private fun checkShowInteractiveAd() {
+        if (!UserVipManager.isAdEnabled()) return
+        val activity = ActivityUtils.getTopActivity()
+        val tempAdHelper = NiceTempAdHelper(activity, StringDecoder.decode("", ""))
+        AppLogger.log(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") + activity
+        )
+
+        tempAdHelper.showAd {
+            true
+        }
+        tempAdHelper.setResultCallback {
+            tempAdHelper.destroy()
+        }
+    }
+
+    private fun proceedSave() {
+        viewModel.submitPathTrack(StringDecoder.decode("", ""))
+        AnalyticsTracker.currentTrackInfo()?.run {
+            AnalyticsTracker.trackEvent(
+                StringDecoder.decode("", ""),
+                this,
+                null
+            )
+        }
+        viewModel.exportToDcim()
+    }
+
+    private fun onSaveClicked() {
+        if (AdFeatureSwitch.isInteractiveAdOn() && !UserVipManager.hasValidVip()) {
+            adHelper.showAd { rewarded ->
+                if (rewarded) {
+                    ToastUtils2.showToast(StringDecoder.decode("", ""), this)
+                } else {
+                    ToastUtils2.showToast(
+                        StringDecoder.decode("", ""),
+                        this
+                    )
+                }
+                true
+            }
+        } else {
+            proceedSave()
+        }
+    }
+
+    private fun handleExportResult(success: Boolean) {
+        if (!success) return
+        when (viewModel.exportType) {
+            FaceMakingExportType.STORE_TO_DCIM -> {
+                ToastUtils2.showToast(
+                    StringDecoder.decode("", ""),
+                    AppContext.requireContext()
+                )
+                openCompletedPage()
+            }
+            FaceMakingExportType.SHARE -> {
+                TemplatePreviewShareDialog(this, this).show()
+            }
+
+            FaceMakingExportType.SET_WALLPAPER -> {
+                if (PermissionHelper.hasPermission(this)) {
+                    ARouter.getInstance()
+                        .build(StringDecoder.decode("", ""))
+                        .withString(
+                            StringDecoder.decode("", ""),
+                            AdProductIdConst.splashHotStartWallpaperAdId
+                        )
+                        .navigation()
+                } else {
+                    AppState.pending.wallpaperPending = true
+                }
+                PermissionHelper.requestPermission(
+                    viewModel.getWallpaperPath(),
+                    require = true,
+                    this,
+                    object : PermissionCallback2 {
+                        override fun onResult(granted: Boolean) {
+                            handleWallpaperResult(granted)
+                        }
+                    })
+            }
+
+            FaceMakingExportType.SET_WALLPAPER_THOUGH_PREVIEW -> {
+                handleWallpaperResult(true)
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun handleWallpaperResult(granted: Boolean) {
+        if (granted) {
+            ToastUtils2.showToast(
+                StringDecoder.decode("", ""),
+                AppContext.requireContext()
+            )
+            AnalyticsTracker.reportExport(viewModel.getTrackKey())
+            AppState.pending.exportPending = false
+            openCompletedPage()
+        } else {
+            ToastUtils2.showToast(
+                StringDecoder.decode("", ""),
+                AppContext.requireContext()
+            )
+        }
+    }
+
+    private fun openCompletedPage() {
+        val infoJson = viewModel.getInfoJson()
+        when (viewModel.exportType) {
+            FaceMakingExportType.STORE_TO_DCIM -> {
+                viewModel.trackSaveAction(StringDecoder.decode("", ""))
+            }
+
+            FaceMakingExportType.SHARE -> {
+                viewModel.trackSaveAction(StringDecoder.decode("", ""))
+            }
+
+            else -> {}
+        }
+        CompletedActivity.start(
+            this,
+            infoJson,
+            fromPreviewPage = viewModel.isFromPreviewList(),
+            templateId = viewModel.getTemplateId(),
+            templateType = viewModel.getTemplateType()
+        )
+        finish()
+    }
+
+    private fun showCashRewardDialog(infoJson: String) {
+        NewUserCashMakeRewardDialog(this, infoJson).show()
+    }
+}

@@ -1,0 +1,23 @@
+package com.quaronia.finevideo.module.setting
+
+import com.quaronia.finevideo.http.bean.LoginResponse
+import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import unnamed.EventBus
+import unnamed.EventMessage
+import unnamed.HttpCallback
+import unnamed.PreferenceStore
+import unnamed.StringDecoder
+import unnamed.UserVipManager
+
+class LoginSuccessCallback(private val continuation: Continuation<Boolean>) :
+    HttpCallback<HttpResult<LoginResponse>>() {
+    override fun onSuccess(it: HttpResult<LoginResponse>) {
+        val response = it.data ?: return
+        UserVipManager.saveLoginResponse(response, true, true)
+        PreferenceStore.put(StringDecoder.decode("", ""), response.registerType);
+        EventBus.getDefault().post(EventMessage(10002))
+        continuation.resume(true)
+    }
+}

@@ -1,0 +1,41 @@
+package com.quaronia.finevideo.module.videoeffect.aiface
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.databinding.ItemAiFacePreviewBinding
+
+class AIFacePreviewConvertListAdapter :
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ai_face_preview) {
+
+    private var selectedPosition = 0
+
+    fun setSelectedPosition(position: Int) {
+        if (position == this.selectedPosition) {
+            return
+        }
+        val oldPos = this.selectedPosition
+        this.selectedPosition = position
+        notifyItemChanged(oldPos)
+        notifyItemChanged(this.selectedPosition)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        val itemBinding = ItemAiFacePreviewBinding.bind(holder.itemView)
+        if (holder.adapterPosition == selectedPosition) {
+            itemBinding.viewSelectBorder.visibility = View.VISIBLE
+        } else {
+            itemBinding.viewSelectBorder.visibility = View.GONE
+        }
+
+        Glide.with(itemBinding.ivImg)
+            .OJD()
+            .load(item)
+            .Bwi()
+            .z1r()
+            .into(itemBinding.ivImg)
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.quaronia.finevideo.ui.activity
+
+private val AlwaysTrueCallback: (Boolean) -> Boolean = {
+    true
+}

@@ -1,0 +1,11 @@
+package com.quaronia.finevideo.ui.activity
+
+private class CashAdCloseCallback(
+    private val activity: MainActivity
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        activity.resetPendingReward()
+        activity.startCashFly()
+        activity.refreshCash()
+    }
+}

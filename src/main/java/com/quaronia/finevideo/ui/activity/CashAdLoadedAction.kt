@@ -1,0 +1,9 @@
+package com.quaronia.finevideo.ui.activity
+
+private class CashAdLoadedAction(
+    private val activity: MainActivity
+) : () -> Unit {
+    override fun invoke() {
+        activity.commonCashAdLoader?.show(activity)
+    }
+}

@@ -1,0 +1,10 @@
+package com.quaronia.finevideo.ui.activity
+
+import com.quaronia.finevideo.module.vip.evaluation.VipSubscribeEvaluationAdapter
+
+class CreateEvaluationAdapter : () -> VipSubscribeEvaluationAdapter {
+    override fun invoke(): VipSubscribeEvaluationAdapter {
+        return VipSubscribeEvaluationAdapter()
+    }
+    
+}

@@ -1,0 +1,3 @@
+package com.quaronia.finevideo.ui.activity
+
+private val EmptyAdLoadingAction: () -> Unit = {}

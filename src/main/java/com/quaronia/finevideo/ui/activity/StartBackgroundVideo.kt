@@ -1,0 +1,15 @@
+package com.quaronia.finevideo.ui.activity
+
+import android.view.View
+
+private fun VipActivity.startBackgroundVideo() {
+    binding.vvBg.apply {
+        lifecycle.addObserver(mediaPlayerInLifecycle)
+        setVideoPath(vipVM.getBackgroundVideoPath())
+        start()
+        setOnCompletionListener { start() }
+        postDelayed({
+            visibility = View.VISIBLE
+        }, 500)
+    }
+}

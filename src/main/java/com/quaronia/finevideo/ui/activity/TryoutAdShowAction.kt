@@ -1,0 +1,7 @@
+package com.quaronia.finevideo.ui.activity
+
+class TryoutAdShowAction(private val activity: VipActivity) : () -> Unit {
+    override fun invoke() {
+        activity.adLoader?.show(activity)
+    }
+}

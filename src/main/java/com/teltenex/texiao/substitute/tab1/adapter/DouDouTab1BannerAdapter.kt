@@ -1,0 +1,39 @@
+package com.teltenex.texiao.substitute.tab1.adapter
+
+import android.widget.ImageView
+import com.teltenex.texiao.substitute.JalraVanImageMattingItem
+import com.jalravan.substitute.R
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import unnamed.DensityUtil
+import unnamed.ImageLoadUtils
+
+class DouDouTab1BannerAdapter : BaseBannerAdapter<JalraVanImageMattingItem>() {
+
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.doudou_item_tab1_banner
+    }
+
+    override fun OkWP(
+        holder: BaseViewHolder<JalraVanImageMattingItem>,
+        data: JalraVanImageMattingItem,
+        position: Int,
+        pageSize: Int
+    ) {
+        // The iv_cover view must exist in doudou_item_tab1_banner, or the lookup returns null.
+        val ivCover = holder.itemView.findViewById<ImageView>(R.id.iv_cover)
+        // Placeholder 0 means no placeholder image. A radius of 5 dp is converted to pixels, so
+        // corners scale with screen density.
+        ImageLoadUtils.loadRoundedImage(
+            glideCtx = ivCover.context,
+            url = data.coverUrl,
+            view = ivCover,
+            placeholder = 0,
+            radius = DensityUtil.dp2px(5, ivCover.context),
+            margin = 0,
+            cornerType = RoundedCornersTransformation.CornerType.ALL
+        )
+    }
+
+}

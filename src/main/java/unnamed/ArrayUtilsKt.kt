@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Creates an [Iterator] for iterating over the elements of the [array].
+ */
+public fun <T> iterator(array: Array<T>): Iterator<T> = ArrayIterator(array)

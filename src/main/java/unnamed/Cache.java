@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Cache<K, V> {
+    /**
+     * function0 supplies the value for k when one is needed. The result is declared non-null.
+     */
+    @NotNull
+    V getOrPut(K k, @NotNull Function0<? extends V> function0);
+}

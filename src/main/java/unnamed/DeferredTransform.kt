@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a deferred value with the function to apply to it once it resolves.
+ */
+data class DeferredTransform<T, R>(
+    val deferred: DeferredValue<T>,
+    val block: (T) -> R
+)

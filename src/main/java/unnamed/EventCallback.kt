@@ -1,0 +1,12 @@
+package unnamed
+
+interface EventCallback {
+
+    fun onStart()
+
+    fun onCancel()
+
+    fun onComplete()
+
+    fun onError()
+}

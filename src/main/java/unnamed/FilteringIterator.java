@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public class FilteringIterator<T> extends LookaheadIterator<T> {
+    public final Iterator<? extends T> source;
+    public final ElementPredicate<? super T> predicate;
+
+    public FilteringIterator(Iterator<? extends T> source, ElementPredicate<? super T> predicate) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void computeNext() {
+        // 上一个元素满足条件后停止迭代
+        hasNext = source.hasNext() && (!peeked || !predicate.test(next));
+        if (hasNext) {
+            next = source.next();
+        }
+    }
+}

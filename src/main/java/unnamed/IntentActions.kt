@@ -1,0 +1,5 @@
+package unnamed
+
+object IntentActions {
+    const val MAIN_ACTION = "com.quaronia.commonbusiness.consts.IntentActionConst.MAIN"
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+fun <T> intercepted(completion: Continuation<T>): Continuation<T> =
+    probeCoroutineCreated(completion)

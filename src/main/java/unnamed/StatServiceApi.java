@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond ServiceApi.
+ */
+public interface StatServiceApi extends ServiceApi {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Holds a single method that does nothing.
+ */
+internal object StickerNoop {
+
+    public fun noop() {
+    }
+}
