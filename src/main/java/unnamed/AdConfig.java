@@ -58,7 +58,7 @@ public abstract class AdConfig {
     }
 
     public void warnUnsupported(boolean enabled) {
-        Logger.log(null, this.getName() + " 不支持设置屏蔽个性化推荐");
+        AppLogger.log(null, this.getName() + " 不支持设置屏蔽个性化推荐");
     }
 
     public void enableShield() {

@@ -227,11 +227,11 @@ public class AdEventReporter {
     }
 
     public static void onStatsError(VolleyError error) {
-        Logger.error(null, "\u9519\u8bef\u7edf\u8ba1\u8bf7\u6c42\u8fd4\u56de\u5f02\u5e38 " + error.getMessage());
+        AppLogger.error(null, "\u9519\u8bef\u7edf\u8ba1\u8bf7\u6c42\u8fd4\u56de\u5f02\u5e38 " + error.getMessage());
     }
 
     public static void onStatsSuccess(JSONObject response) {
-        Logger.info(null, "\u9519\u8bef\u7edf\u8ba1\u8bf7\u6c42\u8fd4\u56de\u6b63\u5e38");
+        AppLogger.info(null, "\u9519\u8bef\u7edf\u8ba1\u8bf7\u6c42\u8fd4\u56de\u6b63\u5e38");
     }
 
 }

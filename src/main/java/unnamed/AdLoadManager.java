@@ -77,7 +77,7 @@ public class AdLoadManager {
             if (waiter.getListener() == listener) {
                 return false;
             } else if (waiter.isLoading()){
-                Logger.info("ygsdk_AD_LOAD", "\u865a\u62df\u4f4d\u5df2\u7ecf\u6709\u5bbf\u4e3bAdWorker\u52a0\u8f7d\uff0c\u91cd\u590d\u6dfb\u52a0\uff0c\u5ffd\u7565");
+                AppLogger.info("ygsdk_AD_LOAD", "\u865a\u62df\u4f4d\u5df2\u7ecf\u6709\u5bbf\u4e3bAdWorker\u52a0\u8f7d\uff0c\u91cd\u590d\u6dfb\u52a0\uff0c\u5ffd\u7565");
                 return false;
             } else {
                 waiters.add(nextWaiter);
@@ -185,7 +185,7 @@ public class AdLoadManager {
         }
     }
 
-    public static class RequestCallback extends AdListener2 {
+    public static class RequestCallback implements AdListener2 {
         public final AdLoader2 request;
 
         public RequestCallback(AdLoader2 request) {

@@ -13,7 +13,7 @@ public class AdLoaderFactory {
     public static AdLoader createLoader(Context context,
                                         AdConfig adConfig,
                                         PositionConfigBean.PositionConfigItem item,
-                                        AdListener listener,
+                                        AdListener2 listener,
                                         AdConfig3 mAdConfig3,
                                         String transId) {
         String adSource = adConfig != null ? adConfig.getName() : "";

@@ -212,7 +212,7 @@ public abstract class AdLoaderGroup {
     public boolean checkFromShareAdPool(AdLoader topAdLoader) {
         if (adSlot != null) {
             if (!adSlot.isNormalMode()) {
-                Logger.d(logModule, logTag + " !isNormalMode, 不需要检查共享池比价");
+                AppLogger.d(logModule, logTag + " !isNormalMode, 不需要检查共享池比价");
                 return false;
             }
 
@@ -220,21 +220,21 @@ public abstract class AdLoaderGroup {
             AdLoader shareAdLoader = LoaderCache.getInstance().getShareLoader(adSlot.getSlotId(), adSlot.getAdPosition(), adSlot.getEcpmFloor(), false);
             if (shareAdLoader != null) {
                 if (shareAdLoader.getSlot() == adSlot) {
-                    Logger.d(logModule, logTag + " 那这个共享池里面拿到的这个广告是这次请求放进去的");
+                    AppLogger.d(logModule, logTag + " 那这个共享池里面拿到的这个广告是这次请求放进去的");
                 } else {
-                    Logger.d(logModule, logTag + "加载完毕，检查共享池是否有比当前加载高的广告");
+                    AppLogger.d(logModule, logTag + "加载完毕，检查共享池是否有比当前加载高的广告");
                     // With no live result, any cached loader for the slot is used.
                     if (topAdLoader == null) { // 当前实时加载无广告返回
                         AdLoader cacheAdLoader = LoaderCache.getInstance().getCachedLoader(adSlot.getSlotId(), adSlot.getAdPosition(), adSlot.getEcpmFloor());
                         if (cacheAdLoader != null) {
-                            Logger.d(logModule, logTag + "当前实时加载无广告返回，直接使用共享池广告");
+                            AppLogger.d(logModule, logTag + "当前实时加载无广告返回，直接使用共享池广告");
                             trace.append("call insertFirstAdLoaderForCache in checkFromShareAdPool() 1; ");
                             insertFirstAdLoaderForCache(cacheAdLoader);
                             fromSharePool = true;
                             return true;
                         }
                     } else if (topAdLoader.getEcpm() < shareAdLoader.getEcpm()) { // ecpm比实时加载返回最高的广告高
-                        Logger.d(logModule, logTag + "共享池广告 ecpm 比实时加载返回最高的广告 高");
+                        AppLogger.d(logModule, logTag + "共享池广告 ecpm 比实时加载返回最高的广告 高");
 
                         AdLoader cacheAdLoader = LoaderCache.getInstance().getCachedLoader(adSlot.getSlotId(), adSlot.getAdPosition(), adSlot.getEcpmFloor());
                         if (cacheAdLoader != null) {
@@ -254,7 +254,7 @@ public abstract class AdLoaderGroup {
                     }
                 }
             } else {
-                Logger.d(logModule, logTag + " 检查共享池无合适的广告缓存");
+                AppLogger.d(logModule, logTag + " 检查共享池无合适的广告缓存");
 
                 // 判断是否配置了广告位开启兜底池
                 boolean isFallbackPool = FallbackPoolManager.getInstance().isFallbackOpen(adSlot.getAdPosition(), AdConfigs.getPoolConfig(adSlot.getAdPosition()));
@@ -262,17 +262,17 @@ public abstract class AdLoaderGroup {
                 // The fallback pool is searched only when nothing loaded live and the shared pool
                 // had nothing.
                 if (topAdLoader == null && isFallbackPool) { // 当前实时加载无广告返回且共享池为空，则检查是否有兜底池中的广告缓存
-                    Logger.d(logModule, logTag + "当前实时加载无广告返回且共享池为空，开始检查兜底池的广告缓存");
+                    AppLogger.d(logModule, logTag + "当前实时加载无广告返回且共享池为空，开始检查兜底池的广告缓存");
                     AdLoader bestAdLoader = LoaderCache.getFallbackCache().selectBestReady(adSlot.getChannelList());
                     if (bestAdLoader != null) {
-                        Logger.d(logModule, logTag + "有可用的兜底池广告：" + bestAdLoader.getCodeId() + ", ecpm : " + bestAdLoader.getBidEcpm());
+                        AppLogger.d(logModule, logTag + "有可用的兜底池广告：" + bestAdLoader.getCodeId() + ", ecpm : " + bestAdLoader.getBidEcpm());
                         trace.append("call insertFirstAdLoaderForCache in checkFromShareAdPool() 3; ");
                         insertFirstAdLoaderForCache(bestAdLoader);
                         fromSharePool = true;
                         return true;
                     }
                 } else if (!isFallbackPool) {
-                    Logger.i(logModule, "该广告位[" + adSlot.getAdPosition() + "]未开始兜底池，不从兜底池查找可用广告");
+                    AppLogger.i(logModule, "该广告位[" + adSlot.getAdPosition() + "]未开始兜底池，不从兜底池查找可用广告");
                 }
             }
         }
@@ -639,7 +639,7 @@ public abstract class AdLoaderGroup {
                         ecpm = maxEcpm;  //如果是负数，使用最大的ecpm
                     }
 
-                    Logger.d(logModule, logTag + "开始生成自动策略ID[" + strategyId + "],[" + prettyKey + "]，bidEcpm：" + ecpm + " 所属的瀑布流Ecpm分段");
+                    AppLogger.d(logModule, logTag + "开始生成自动策略ID[" + strategyId + "],[" + prettyKey + "]，bidEcpm：" + ecpm + " 所属的瀑布流Ecpm分段");
 
                     matchedSegment = EcpmSegments.findSegment(adType, strategyId, loadTimeout, ecpm, key);
 
@@ -649,7 +649,7 @@ public abstract class AdLoaderGroup {
                     }
 
                     if (matchedSegment == null) {
-                        Logger.w(logModule, logTag + "自动策略ID[" + strategyId + "],[" + prettyKey + "], bidEcpm：" + ecpm + " 没有匹配到Ecpm分段");
+                        AppLogger.w(logModule, logTag + "自动策略ID[" + strategyId + "],[" + prettyKey + "], bidEcpm：" + ecpm + " 没有匹配到Ecpm分段");
                         AdSwitches.getInstance().recordMiss(node.getPoolKey());
                     } else {
                         matchedSegment.maxEcpm = maxEcpm;
@@ -658,7 +658,7 @@ public abstract class AdLoaderGroup {
                         if (isntEcpm) {
                             matchedSegment.fallbackKey = maxKey;
                         }
-                        Logger.d(logModule, logTag + "自动策略ID[" + strategyId + "],[" + prettyKey + "], bidEcpm：" + ecpm + " 匹配到瀑布流区段：" + matchedSegment.describe());
+                        AppLogger.d(logModule, logTag + "自动策略ID[" + strategyId + "],[" + prettyKey + "], bidEcpm：" + ecpm + " 匹配到瀑布流区段：" + matchedSegment.describe());
                         copy.addSegment(matchedSegment);
                     }
                 }
@@ -720,7 +720,7 @@ public abstract class AdLoaderGroup {
     public void onTimeoutLastLayer() {
         // The timeout is raised only by the last group, and only when the chain check passes.
         if (nextGroup == null && checkAllParentsProcessed()) {
-            Logger.i(logModule, logTag + "最后一层，广告超时失败，补充触发上报Unit");
+            AppLogger.i(logModule, logTag + "最后一层，广告超时失败，补充触发上报Unit");
             onTimeout();
         }
     }
@@ -796,17 +796,17 @@ public abstract class AdLoaderGroup {
         }
 
         if (!TextUtils.isEmpty(materialId)) {
-            Logger.i("ygsdk_WIND_CONTROL", "广告位： " + loader.getPositionName() + "，代码位：" + loader.getCodeId() + " 检查素材重复度");
+            AppLogger.i("ygsdk_WIND_CONTROL", "广告位： " + loader.getPositionName() + "，代码位：" + loader.getCodeId() + " 检查素材重复度");
             //检测当前广告是否重复
             boolean repeated = AdRules.checkRepeat(loader.getCodeId(), materialId);
             if (repeated) {
-                Logger.w(logModule, "当前广告位[" + loader.getCodeId() + "]，素材id：" + materialId + ", 检测到已重复");
+                AppLogger.w(logModule, "当前广告位[" + loader.getCodeId() + "]，素材id：" + materialId + ", 检测到已重复");
                 // Error code 8 marks a repeat; buildError turns it into code 605.
                 loader.setErrorCode(8);
                 loader.setRepeated(true);
                 return true;
             }
-            Logger.i("ygsdk_WIND_CONTROL", "素材[" + materialId + "]正常，未重复");
+            AppLogger.i("ygsdk_WIND_CONTROL", "素材[" + materialId + "]正常，未重复");
         }
         return false;
     }

@@ -169,8 +169,8 @@ object AppState : Application.ActivityLifecycleCallbacks {
             }
                 // Removing first keeps at most one pending task, so the delay counts from the
                 // latest move to background. Example: reloadDelay 5 fires 5000 ms later.
-                MainThreadHandler.removeCallbacks(splashReadyTask)
-                MainThreadHandler.postDelayed(splashReadyTask, reloadDelay * 1000L)
+                ThreadUtils.removeCallbacks(splashReadyTask)
+                ThreadUtils.postDelayed(splashReadyTask, reloadDelay * 1000L)
         }
     }
 

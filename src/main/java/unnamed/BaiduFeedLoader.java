@@ -22,7 +22,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
     public NativeResponse nativeAd;
 
     public BaiduFeedLoader(Context ctx, AdConfig adConfig, PositionConfigBean.PositionConfigItem adPosItem,
-                           AdListener listener, AdConfig3 adConfig3, String geminiAdId) {
+                           AdListener2 listener, AdConfig3 adConfig3, String geminiAdId) {
         super(ctx, adConfig, adPosItem, listener, adConfig3, geminiAdId);
         adManager = new BaiduNativeManager(ctx, adPositionId);
     }
@@ -44,7 +44,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
         adManager.loadFeedAd(requestParameters.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> responses) {
-                Logger.debug(logTag, "BaiduLoader8 onAdLoaded");
+                AppLogger.debug(logTag, "BaiduLoader8 onAdLoaded");
                 // A null or empty list counts as a failure, and loading stops here.
                 if (responses == null || responses.size() == 0) {
                     notifyLoadError("百度信息流返回数据为空");
@@ -63,11 +63,11 @@ public class BaiduFeedLoader extends BaseAdLoader {
                 // preload the video, so the response must be of that class there. Every other
                 // style type is shown as image and text.
                 if (nativeAd.getStyleType() == 37) {
-                    Logger.debug(logTag, "加载到视频类型广告");
+                    AppLogger.debug(logTag, "加载到视频类型广告");
                     adStrategy = new BaiduVideoStrategy(context, nativeAd, loadListener);
                     ((XAdNativeResponse) nativeAd).preloadVideoMaterial();
                 } else {
-                    Logger.debug(logTag, "加载到图文类型广告");
+                    AppLogger.debug(logTag, "加载到图文类型广告");
                     adStrategy = new BaiduImageStrategy(nativeAd, loadListener);
                 }
                 // Loaded is signalled only after adStrategy is assigned, so showAd can use it from
@@ -79,24 +79,24 @@ public class BaiduFeedLoader extends BaseAdLoader {
 
             @Override
             public void onLpClosed() {
-                Logger.debug(logTag, "BaiduLoader8 onLpClosed");
+                AppLogger.debug(logTag, "BaiduLoader8 onLpClosed");
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger.debug(logTag, "BaiduLoader8 onVideoDownloadFailed ");
+                AppLogger.debug(logTag, "BaiduLoader8 onVideoDownloadFailed ");
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger.debug(logTag, "BaiduLoader8 onVideoDownloadSuccess ");
+                AppLogger.debug(logTag, "BaiduLoader8 onVideoDownloadSuccess ");
             }
 
             // onNativeFail and onNoAd both report "code-message" and then finish as a failure.
             @Override
             public void onNativeFail(int errorCode, String errorMsg) {
                 final String combinedErrMsg = errorCode + "-" + errorMsg;
-                Logger.error(logTag, "BaiduLoader8 onNativeFail " + combinedErrMsg);
+                AppLogger.error(logTag, "BaiduLoader8 onNativeFail " + combinedErrMsg);
                 notifyLoadError(combinedErrMsg);
                 finishFailure();
             }
@@ -104,7 +104,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
             @Override
             public void onNoAd(int errorCode, String errorMsg) {
                 final String combinedErrMsg = errorCode + "-" + errorMsg;
-                Logger.error(logTag, "BaiduLoader8 onNoAd " + combinedErrMsg);
+                AppLogger.error(logTag, "BaiduLoader8 onNoAd " + combinedErrMsg);
                 notifyLoadError(combinedErrMsg);
                 finishFailure();
             }

@@ -40,7 +40,7 @@ public class BlackBoxManager {
             if (SdkConfig.isDebugMode()) {
                 ToastUtils.showLong("同盾初始化失败，请检查配置");
             }
-            AdLog.i(TAG, "blackBox-初始化异常...");
+            AppLogger.i(TAG, "blackBox-初始化异常...");
             e.printStackTrace();
         }
 
@@ -49,7 +49,7 @@ public class BlackBoxManager {
         TDRisk.getBlackBox(new TDRiskCallback() {
             @Override
             public void onEvent(String blackBox) {
-                AdLog.i(TAG, "blackBox-callback获取耗时" + (SystemClock.elapsedRealtime() - startTime) + "ms, blackBox="+blackBox);
+                AppLogger.i(TAG, "blackBox-callback获取耗时" + (SystemClock.elapsedRealtime() - startTime) + "ms, blackBox="+blackBox);
                 asyncResult = new Pair<>(blackBox, TYPE_ASYNC);
                 saveResult(blackBox, TYPE_ASYNC, startTime);
                 // Only a non-empty async result is cached. It is uploaded either way.
@@ -62,7 +62,7 @@ public class BlackBoxManager {
 
         try {
             String blackBox = TDRisk.getBlackBox();
-            AdLog.i(TAG, "blackBox-onEvent获取耗时" + (SystemClock.elapsedRealtime() - startTime) + "ms, blackBox="+blackBox);
+            AppLogger.i(TAG, "blackBox-onEvent获取耗时" + (SystemClock.elapsedRealtime() - startTime) + "ms, blackBox="+blackBox);
             syncResult = new Pair<>(blackBox, TYPE_SYNC);
             postResult(blackBox, TYPE_SYNC, startTime);
         } catch (Exception e) {
@@ -75,18 +75,18 @@ public class BlackBoxManager {
     }
 
     public static void reportTimeout(long timeoutMs) {
-        AdLog.i(TAG, "blackBox-归因：超时时间 = " + timeoutMs);
+        AppLogger.i(TAG, "blackBox-归因：超时时间 = " + timeoutMs);
         BlackBoxCache.setTimeoutMs(timeoutMs);
     }
 
     public static void checkTimeout() {
         // There is nothing to do if a result was already delivered or no callback is waiting.
         if (callbackDone.get() || callbacks.size() < 1) return;
-        TaskRunner.execute(() -> deliverTimeout());
+        ThreadUtils.runOnMainThread(() -> deliverTimeout());
     }
 
     public static void requestBlackBox(BlackBoxCallback callback) {
-        AdLog.i(TAG, "blackBox-归因：获取blackBox: " + callback);
+        AppLogger.i(TAG, "blackBox-归因：获取blackBox: " + callback);
         // This is reset on every request, so a result can be delivered again to new callbacks.
         callbackDone.set(false);
         if (callback == null) {
@@ -101,14 +101,14 @@ public class BlackBoxManager {
             // 604800000 ms = 7 × 24 × 3600 × 1000, which is seven days.
             if ((System.currentTimeMillis() - saveTime) < 604800000L) {
                 result = BlackBoxCache.getCachedBlackBox();
-                AdLog.i(TAG, "blackBox-归因：缓存 = " + result);
+                AppLogger.i(TAG, "blackBox-归因：缓存 = " + result);
             } else {
-                AdLog.i(TAG, "blackBox-归因：缓存失效");
+                AppLogger.i(TAG, "blackBox-归因：缓存失效");
             }
         }
 
         long timeout = BlackBoxCache.getTimeoutMs();
-        AdLog.i(TAG, "blackBox-归因：获取blackBox超时时间为：" + timeout);
+        AppLogger.i(TAG, "blackBox-归因：获取blackBox超时时间为：" + timeout);
         // A timeout of 0 means no waiting: the callback gets the result at once, even when it is
         // empty.
         if (!TextUtils.isEmpty(result) || timeout == 0) {
@@ -116,18 +116,18 @@ public class BlackBoxManager {
             lastBlackBox = result;
             callback.onResult(result);
             TrackingReporter.reportCallback(!TextUtils.isEmpty(result), TYPE_NONE, SystemClock.elapsedRealtime() - startTime);
-            AdLog.i(TAG, "blackBox-归因：直接回调 = " + result);
+            AppLogger.i(TAG, "blackBox-归因：直接回调 = " + result);
             return;
         }
 
         callbacks.add(callback);
         // If deliverResult answers first, the delayed checkTimeout finds callbackDone set and does
         // nothing.
-        TaskRunner.executeDelayed(() -> checkTimeout(), timeout);
+        ThreadUtils.postDelayed(() -> checkTimeout(), timeout);
     }
 
     public static void init(Context context) {
-        AdLog.i(TAG, "blackBox-初始化开始...");
+        AppLogger.i(TAG, "blackBox-初始化开始...");
         // The start time is reset here, so every elapsed time reported is measured from this init.
         startTime = SystemClock.elapsedRealtime();
         TDRisk.Builder builder = new TDRisk.Builder()
@@ -138,10 +138,10 @@ public class BlackBoxManager {
                 .disableSensor();
         // TDRisk init and both fetches run off the calling thread, so init returns before any
         // result exists.
-        TaskRunner.executeAsync(() -> {
+        ThreadUtils.runInBackground(() -> {
             initBlackBox(context, builder);
         });
-        AdLog.i(TAG, "blackBox-初始化结束...");
+        AppLogger.i(TAG, "blackBox-初始化结束...");
     }
 
     public static String readBlackBox() {
@@ -161,7 +161,7 @@ public class BlackBoxManager {
     }
 
     public static void postResult(String blackBoxResult, int blackBoxType, long startTimeRef) {
-        TaskRunner.execute(() -> deliverResult(blackBoxResult, startTimeRef, blackBoxType));
+        ThreadUtils.runOnMainThread(() -> deliverResult(blackBoxResult, startTimeRef, blackBoxType));
     }
 
     public static void deliverResult(String blackBoxResult, long startTimeRef, int blackBoxType) {
@@ -173,7 +173,7 @@ public class BlackBoxManager {
             }
             callbacks.clear();
             TrackingReporter.reportCallback(!TextUtils.isEmpty(blackBoxResult), TYPE_NONE, SystemClock.elapsedRealtime() - startTimeRef);
-            AdLog.i(TAG, "blackBox-归因：延时回调 = " + blackBoxResult + ", blackBoxType=" + blackBoxType);
+            AppLogger.i(TAG, "blackBox-归因：延时回调 = " + blackBoxResult + ", blackBoxType=" + blackBoxType);
         }
         // reportDelay is sent once per process, for the first result delivered, whether or not
         // callbacks were waiting.
@@ -190,7 +190,7 @@ public class BlackBoxManager {
         for (BlackBoxCallback callback : callbacks) {
             callback.onResult(result);
         }
-        AdLog.i(TAG, "blackBox-归因：超时回调 = " + result + ", " + callbacks.size());
+        AppLogger.i(TAG, "blackBox-归因：超时回调 = " + result + ", " + callbacks.size());
         callbacks.clear();
         TrackingReporter.reportCallback(!TextUtils.isEmpty(result), TYPE_NONE, SystemClock.elapsedRealtime() - startTime);
     }

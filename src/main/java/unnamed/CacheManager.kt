@@ -62,14 +62,15 @@ object CacheManager {
     /**
      * Returns null when the key is absent, the stored string is empty, or reading fails.
      */
-    fun getObject(key: String): Any? {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getObject(key: String): T? {
         return try {
             if (kv.containsKey(key)) {
                 val string = getStringOrEmpty(key)
                 if (!TextUtils.isEmpty(string)) {
                     val byteArray = hexToBytes(string)
                     val `in` = ObjectInputStream(ByteArrayInputStream(byteArray))
-                    `in`.readObject()
+                    `in`.readObject() as? T
                 } else {
                     null
                 }
@@ -141,6 +142,51 @@ object CacheManager {
 
     fun removeKey(key: String) {
         kv.remove(key)
+    }
+
+    fun contains(key: String): Boolean = kv.containsKey(key)
+
+    fun getIntOrZero(key: String): Int = getInt(key, 0)
+
+    /**
+     * Stores a value by its type; other objects are serialized as putObject does.
+     */
+    fun <T> put(key: String, value: T) {
+        when (value) {
+            null -> removeKey(key)
+            is Boolean -> putBoolean(key, value)
+            is Int -> putInt(key, value)
+            is Long -> putLong(key, value)
+            is Double -> putDouble(key, value)
+            is String -> putString(key, value)
+            else -> putObject(key, value)
+        }
+    }
+
+    /**
+     * Reads a value of the default's type; for other types, the stored object or the default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String, defaultValue: T): T = when (defaultValue) {
+        is Boolean -> getBoolean(key, defaultValue) as T
+        is Int -> getInt(key, defaultValue) as T
+        is Long -> (if (contains(key)) getLong(key) else defaultValue) as T
+        is Double -> getDouble(key, defaultValue) as T
+        is String -> getString(key, defaultValue) as T
+        else -> getObject<Any>(key) as? T ?: defaultValue
+    }
+
+    /**
+     * The object stored by put/putObject, else the stored string, else null.
+     */
+    fun get(key: String): Any? {
+        val stored = kv.decodeString(key, null)
+        val obj = try {
+            getObject<Any>(key)
+        } catch (e: RuntimeException) {
+            null
+        }
+        return obj ?: stored
     }
 
 

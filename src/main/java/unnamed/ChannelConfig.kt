@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 
 internal object ChannelConfig {
@@ -86,7 +88,7 @@ internal object ChannelConfig {
 
     fun isShowTestMode(): Boolean {
         // True only on debuggable builds, and only until any value is stored under testModeKey.
-        return RuntimeEnv.isDebuggable() && !CacheManager.containsKey(testModeKey)
+        return AppUtils.isAppDebug() && !CacheManager.contains(testModeKey)
     }
 
     fun isUserActivate(): Boolean {
@@ -99,7 +101,7 @@ internal object ChannelConfig {
     fun needsBackupAd(): Boolean {
         // Narrower than isUserActivate: the packaged channel must be 1410101, and activity channel
         // 104 does not qualify.
-        return RuntimeEnv.currentChannelKey() == channelCode1410101
+        return appChannel == channelCode1410101
                 && isNatureUser()
                 && (getActivityChannel() == channelCode64 || getActivityChannel() == channelCode68
                 || getActivityChannel() == channelCode63 || getActivityChannel() == channelCode62)
@@ -107,7 +109,7 @@ internal object ChannelConfig {
 
     // Reads the current channel key but always reports false.
     fun shouldSkipChannelCheck(): Boolean {
-        RuntimeEnv.currentChannelKey()
+        appChannel
         return false
     }
 
@@ -129,6 +131,9 @@ internal object ChannelConfig {
     val isChannel63: Boolean get() = isNatureUser() && getActivityChannel() == channelCode63
     val isChannel62: Boolean get() = isNatureUser() && getActivityChannel() == channelCode62
     val isChannel68: Boolean get() = isNatureUser() && getActivityChannel() == channelCode68
+
+    /** The channel the app was packaged for. */
+    val appChannel: String get() = readChannel(Utils.getApp())
 
     fun isUserActivate64(context: Context): Boolean {
         // Checks the packaged channel, not the stored activity channel that the isChannel

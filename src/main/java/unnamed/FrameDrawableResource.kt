@@ -1,11 +1,12 @@
 package unnamed
 
 import android.support.rastermill.RKKFr
+import com.bumptech.glide.load.resource.drawable.DrawableResource
 
 /**
  * 帧动画Drawable的资源包装类。
  */
-internal class FrameDrawableResource(drawable: RKKFr):SimpleResource<RKKFr>(drawable) {
+internal class FrameDrawableResource(drawable: RKKFr):DrawableResource<RKKFr>(drawable) {
 
     override fun getSize(): Int {
         return drawable.B28()

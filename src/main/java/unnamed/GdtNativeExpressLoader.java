@@ -30,7 +30,7 @@ public class GdtNativeExpressLoader extends BaseAdLoader {
     public NativeExpressADView adView;
 
     public GdtNativeExpressLoader(Context context, AdConfig config, PositionConfigBean.PositionConfigItem positionConfigItem
-            , AdListener listener, AdConfig3 strategy, String logTag) {
+            , AdListener2 listener, AdConfig3 strategy, String logTag) {
         super(context, config, positionConfigItem, listener, strategy, logTag);
     }
 
@@ -40,7 +40,7 @@ public class GdtNativeExpressLoader extends BaseAdLoader {
         NativeExpressAD.NativeExpressADListener expressListener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
-                Logger.log(logTag, "GDTLoader onADLoaded");
+                AppLogger.log(logTag, "GDTLoader onADLoaded");
                 // An empty result counts as a failed load: the state is reset and
                 // listener.onAdLoaded is never called.
                 if (list == null || list.isEmpty()) {
@@ -67,17 +67,17 @@ public class GdtNativeExpressLoader extends BaseAdLoader {
 
             @Override
             public void onRenderFail(NativeExpressADView view) {
-                Logger.log(logTag, "GDTLoader onRenderFail");
+                AppLogger.log(logTag, "GDTLoader onRenderFail");
             }
 
             @Override
             public void onRenderSuccess(NativeExpressADView view) {
-                Logger.log(logTag, "GDTLoader onRenderSuccess");
+                AppLogger.log(logTag, "GDTLoader onRenderSuccess");
             }
 
             @Override
             public void onADExposure(NativeExpressADView view) {
-                Logger.log(logTag, "GDTLoader onADExposure");
+                AppLogger.log(logTag, "GDTLoader onADExposure");
                 if (null != listener) {
                     listener.onAdExposure();
                 }
@@ -85,7 +85,7 @@ public class GdtNativeExpressLoader extends BaseAdLoader {
 
             @Override
             public void onADClicked(NativeExpressADView view) {
-                Logger.log(logTag, "GDTLoader onADClicked");
+                AppLogger.log(logTag, "GDTLoader onADClicked");
                 if (null != listener) {
                     listener.onAdClicked();
                 }
@@ -93,7 +93,7 @@ public class GdtNativeExpressLoader extends BaseAdLoader {
 
             @Override
             public void onADClosed(NativeExpressADView view) {
-                Logger.log(logTag, "GDTLoader onADClosed");
+                AppLogger.log(logTag, "GDTLoader onADClosed");
                 if (null != listener) {
                     listener.onAdClosed();
                 }
@@ -101,12 +101,12 @@ public class GdtNativeExpressLoader extends BaseAdLoader {
 
             @Override
             public void onADLeftApplication(NativeExpressADView view) {
-                Logger.log(logTag, "GDTLoader onADLeftApplication");
+                AppLogger.log(logTag, "GDTLoader onADLeftApplication");
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                Logger.log(logTag, "GDTLoader onNoAD");
+                AppLogger.log(logTag, "GDTLoader onNoAD");
                 // Order matters: the failure is reported first, then the state is reset, then
                 // onError runs with a "code-message" string.
                 reportFailure("", 0, 3);
@@ -201,7 +201,7 @@ public class GdtNativeExpressLoader extends BaseAdLoader {
     @Override
     public void onBidLoss(String adnId, int ecpm) {
         if (adView != null) {
-            Logger.logWarning(logTag, "平台：" + getAdSource().getPlatform() + "，代码位：" + posId + " 回传媒体竞价失败，输给第三方ADN：" + adnId + "，输给的ecpm：" + ecpm);
+            AppLogger.logWarning(logTag, "平台：" + getAdSource().getPlatform() + "，代码位：" + posId + " 回传媒体竞价失败，输给第三方ADN：" + adnId + "，输给的ecpm：" + ecpm);
             // The competing eCPM and ADN id are passed on with reason code 1.
             adView.sendLossNotification(ecpm, 1, adnId);
         }

@@ -57,13 +57,13 @@ public class GdtSdkInitializer extends AdConfig{
 
     @Override
     public void initSdk(Context ctx, SdkParams sdkParams) {
-        Logger.info(null, "广点通初始化，调用老init()方法");
+        AppLogger.info(null, "广点通初始化，调用老init()方法");
         // 调用新的异步初始化方法
         initAsync(ctx, sdkParams, null);
     }
 
     public String getAppId() {
-        Logger.debug(null, getSourceName()+" getAppId "+appId);
+        AppLogger.debug(null, getSourceName()+" getAppId "+appId);
         return appId;
     }
 
@@ -83,13 +83,13 @@ public class GdtSdkInitializer extends AdConfig{
                 if (isInitialized()) {
                     // 已初始化完成，直接回调
                     callback.onResult(true, null);
-                    Logger.info(null, "广点通异步初始化已完成，直接返回");
+                    AppLogger.info(null, "广点通异步初始化已完成，直接返回");
                 } else {
                     // 正在初始化，将回调加入等待队列
                     synchronized (pendingCallbacks) {
                         pendingCallbacks.add(callback);
                     }
-                    Logger.info(null, "广点通初始化中，等待回调");
+                    AppLogger.info(null, "广点通初始化中，等待回调");
                 }
             }
             return;
@@ -107,7 +107,7 @@ public class GdtSdkInitializer extends AdConfig{
         // hear the same error.
         if (TextUtils.isEmpty(appId)) {
             String errMsg = "广点通插件sdk 初始化失败，appid 为空";
-            Logger.error(null, errMsg);
+            AppLogger.error(null, errMsg);
             notifyInitResult(false, errMsg, callback);
             return;
         }
@@ -125,7 +125,7 @@ public class GdtSdkInitializer extends AdConfig{
             @Override
             public void onStartSuccess() {
                 boolean isMain = Looper.getMainLooper() != null && Looper.getMainLooper().equals(Looper.myLooper());
-                Logger.debug(null, getSourceName()+" init 成功 :" + appId+", isMainThread="+isMain);
+                AppLogger.debug(null, getSourceName()+" init 成功 :" + appId+", isMainThread="+isMain);
                 Runnable task = this::notifySuccess;
                 // Results are always delivered on the main thread. A start that completes off the
                 // main thread posts the delivery to it.
@@ -141,7 +141,7 @@ public class GdtSdkInitializer extends AdConfig{
                 boolean isMain = Looper.getMainLooper() != null && Looper.getMainLooper().equals(Looper.myLooper());
 
                 final String errMsg = getSourceName()+" init 失败 :" + appId+", isMainThread="+isMain;
-                Logger.error(null,errMsg);
+                AppLogger.error(null,errMsg);
                 Runnable task = () -> notifyFailure(errMsg);
                 if (isMain) {
                     task.run();
@@ -163,7 +163,7 @@ public class GdtSdkInitializer extends AdConfig{
     public final void notifyInitResult(boolean success, String errorMsg, AdConfig.InitCallback callback) {
         if (SceneAdSdk.isDebugMode()) {
             boolean isMain = Looper.getMainLooper() != null && Looper.getMainLooper().equals(Looper.myLooper());
-            Logger.debug(null, getSourceName() +" init 回调 :" + appId+", isMainThread="+isMain);
+            AppLogger.debug(null, getSourceName() +" init 回调 :" + appId+", isMainThread="+isMain);
         }
         // 初始化完成，重置初始化状态
         initialized.set(false);
@@ -207,6 +207,6 @@ public class GdtSdkInitializer extends AdConfig{
     public void setPersonalizedAdBlocked(boolean isPersonalizedAdBlocked) {
         // 个性化推荐对应 PrivacyStrategy
         GlobalSetting.setAgreePrivacyStrategy(isPersonalizedAdBlocked);
-        Logger.warn(null, getSourceName()+" 屏蔽个性化推荐: " + isPersonalizedAdBlocked);
+        AppLogger.warn(null, getSourceName()+" 屏蔽个性化推荐: " + isPersonalizedAdBlocked);
     }
 }

@@ -2,12 +2,16 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.support.rastermill.FrameSequence
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.io.InputStream
 
-class GifFrameDecoder(val bitmapPool: BitmapRecycler): SourceDecoder<InputStream, android.support.rastermill.RKKFr>
+class GifFrameDecoder(val bitmapPool: BitmapPool): ResourceDecoder<InputStream, android.support.rastermill.RKKFr>
 {
-    override fun handles(source: InputStream, options: DecodeOptions): Boolean =true
-    override fun decode(source: InputStream, width: Int, height: Int, options: DecodeOptions): DecodedResource<android.support.rastermill.RKKFr>?
+    override fun handles(source: InputStream, options: Options): Boolean =true
+    override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<android.support.rastermill.RKKFr>?
     {
         val sequence = FrameSequence.
         qfi5F(source)
@@ -21,6 +25,6 @@ class GifFrameDecoder(val bitmapPool: BitmapRecycler): SourceDecoder<InputStream
             }
 
         })
-        return AnimatedDrawableResource(drawable)
+        return FrameDrawableResource(drawable)
     }
 }

@@ -290,7 +290,7 @@ class GlUtils2
         }
         fun logError(i:Int,o:Any?)
         {
-            if(ChannelConfig.isTestModeAllowed() &&i!=0)
+            if(ChannelConfig.isShowTestMode() &&i!=0)
             {
                 Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "")+i+StringDecoder.decode("", "")+o)
             }

@@ -22,6 +22,11 @@ public abstract class HttpCallback<T> {
             .let { `$Gson$Types`.canonicalize(it.actualTypeArguments[0]) }
     }
 
+    /** Takes the parsed response; hands it to onSuccess. */
     @Throws(IOException::class)
-    abstract fun write(data: T)
+    open fun write(data: T) = onSuccess(data)
+
+    open fun onSuccess(result: T) = onResult(result)
+
+    open fun onResult(result: T) {}
 }

@@ -38,7 +38,7 @@ object ImageConfigReader {
                             moshi.adapter(ImageUIJson::class.java)
                         val jsonNode = jsonObject.getString(node)
                         val imageUIJson = adapter.fromJson(jsonNode)!!
-                        AdLog.debug(StringDecoder.decode("", "") + jsonObject.getString(node))
+                        AppLogger.debug(StringDecoder.decode("", "") + jsonObject.getString(node))
                         imageUIJson
                     }
                     4 -> {
@@ -62,7 +62,7 @@ object ImageConfigReader {
     fun parseImageConfigJson(jsonPath: String): ImageConfigJson? {
         val json: String = FileReader.read(jsonPath)
         if (!TextUtils.isEmpty(json)) {
-            AdLog.debug(StringDecoder.decode("", "") + json)
+            AppLogger.debug(StringDecoder.decode("", "") + json)
             val gsonBuilder = GsonBuilder().setLenient().create()
             return gsonBuilder.fromJson(json, ImageConfigJson::class.java)
         }
@@ -73,7 +73,7 @@ object ImageConfigReader {
     fun parseConfigJson(jsonPath: String): ConfigJson? {
         val json: String = FileReader.read(jsonPath)
         if (!TextUtils.isEmpty(json)) {
-            AdLog.debug(StringDecoder.decode("", "") + json)
+            AppLogger.debug(StringDecoder.decode("", "") + json)
             val moshi = Moshi.Builder().build()
             val adapter =
                 moshi.adapter(ConfigJson::class.java)
@@ -96,7 +96,7 @@ object ImageConfigReader {
                     val moshi = Moshi.Builder().build()
                     val adapter =
                         moshi.adapter(ExtraJson::class.java)
-                    AdLog.debug(StringDecoder.decode("", "") + jsonObject.getString(node))
+                    AppLogger.debug(StringDecoder.decode("", "") + jsonObject.getString(node))
                     val extraJson =
                         adapter.fromJson(jsonObject.getString(node))
                     return extraJson
@@ -105,7 +105,7 @@ object ImageConfigReader {
                 ex.printStackTrace()
             }
         }
-        if (ChannelConfig.isTestModeAllowed()) {
+        if (ChannelConfig.isShowTestMode()) {
             activity.runOnUiThread(Runnable { showToastMessage() })
         }
         return null
@@ -119,7 +119,7 @@ object ImageConfigReader {
         if (TextUtils.isEmpty(jsonString)) {
             return null
         }
-        AdLog.debug(StringDecoder.decode("", "") + jsonString)
+        AppLogger.debug(StringDecoder.decode("", "") + jsonString)
         val moshi = Moshi.Builder().build()
         val adapter =
             moshi.adapter(ConfigJsonNew::class.java)

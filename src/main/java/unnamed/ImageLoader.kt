@@ -15,6 +15,19 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.teltenex.texiao.R
 import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.utils.FileUtils
@@ -31,7 +44,7 @@ object ImageLoader {
 
     private fun downloadFileToEmitter(context: Context, url: String?, emitter: ObservableEmitter<File>) {
         val file = try {
-            Glide.with(context).R3B0().load(url).apply(RequestOptions().YYg7(true)).submit().get()
+            Glide.with(context).asFile().load(url).apply(RequestOptions().skipMemoryCache(true)).submit().get()
         } catch (exception: Exception) {
             exception.printStackTrace()
             null
@@ -55,7 +68,7 @@ object ImageLoader {
             return
         }
         if (!TextUtils.isEmpty(url) && File(url).exists()) {
-            Glide.with(context).load(url).transition(DrawableTransitionOptions().QQ4yG()).apply(options).into(view)
+            Glide.with(context).load(url).transition(DrawableTransitionOptions().crossFade()).apply(options).into(view)
         }
     }
 
@@ -63,20 +76,20 @@ object ImageLoader {
         if (context is Activity && context.isDestroyed) {
             return
         }
-        Glide.with(context).load(resId).transition(DrawableTransitionOptions().QQ4yG()).apply(options).into(view)
+        Glide.with(context).load(resId).transition(DrawableTransitionOptions().crossFade()).apply(options).into(view)
     }
 
     fun loadBitmapImage(context: Context, bitmap: Bitmap?, options: RequestOptions, view: ImageView) {
         if (context is Activity && context.isDestroyed) {
             return
         }
-        Glide.with(context).load(bitmap).transition(DrawableTransitionOptions().QQ4yG()).apply(options).into(view)
+        Glide.with(context).load(bitmap).transition(DrawableTransitionOptions().crossFade()).apply(options).into(view)
     }
 
     fun loadFileWithTransition(context: Context, file: File?, options: RequestOptions, view: ImageView, thumbnail: RequestListener<Drawable>?) {
         if (context is Activity && context.isDestroyed) return
         val crossFadeFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
-        Glide.with(context).load(file).transition(DrawableTransitionOptions.BYQ(crossFadeFactory)).apply(options).J(thumbnail).into(view)
+        Glide.with(context).load(file).transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory)).apply(options).listener(thumbnail).into(view)
     }
 
     fun loadWithTransition(context: Context, url: String?, options: RequestOptions, view: ImageView, thumbnail: RequestListener<Drawable>?) {
@@ -84,11 +97,11 @@ object ImageLoader {
             return
         }
         val crossFadeFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
-        Glide.with(context).load(url).transition(DrawableTransitionOptions.BYQ(crossFadeFactory)).apply(options).J(thumbnail).into(view)
+        Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory)).apply(options).listener(thumbnail).into(view)
     }
 
     fun downloadFileToTarget(context: Context, url: String?, target: RequestListener<File>) {
-        Glide.with(context).R3B0().load(url).o(target)
+        Glide.with(context).asFile().load(url).listener(target)
     }
 
     fun loadUrlAsync(
@@ -128,7 +141,7 @@ object ImageLoader {
             .error(error)
             .format(DecodeFormat.PREFER_ARGB_8888)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.RKKFr)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         loadImage(context, url, options, view)
     }
 
@@ -138,7 +151,7 @@ object ImageLoader {
             .error(error)
             .format(DecodeFormat.PREFER_ARGB_8888)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.RKKFr)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         loadImage(context, url, options, view)
     }
 
@@ -150,7 +163,7 @@ object ImageLoader {
         @DrawableRes error: Int,
         isCircle: Boolean,
         transformation: Transformation<Bitmap>?,
-        strategy: DiskCacheStrategy = DiskCacheStrategy.RKKFr
+        strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ): RequestOptions {
         val options = RequestOptions()
             .fitCenter()
@@ -163,7 +176,7 @@ object ImageLoader {
         }
         if (transformation != null) {
             options.transform(
-                r91(),
+                FitCenter(),
                 transformation
             )
         }
@@ -180,17 +193,17 @@ object ImageLoader {
         transformation: Transformation<Bitmap>?
     ): RequestOptions {
         val options = RequestOptions()
-            .QQ4yG()
+            .centerCrop()
             .placeholder(placeholder)
             .error(error)
             .format(if (AppContext.instance.isLowMemory()) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
-            .diskCacheStrategy(DiskCacheStrategy.OkWP)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
         if (isCircle) {
             options.circleCrop()
         }
         if (transformation != null) {
             options.transform(
-                ey(),
+                CenterCrop(),
                 transformation
             )
         }
@@ -199,11 +212,10 @@ object ImageLoader {
 
     fun buildBlurOptions(): RequestOptions {
         val options = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.OkWP)
-        kp()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
         options.transform(
-            w43(100),
-            x20(Color.parseColor(StringDecoder.decode("", "")))
+            BlurTransformation(100),
+            ColorFilterTransformation(Color.parseColor(StringDecoder.decode("", "")))
         )
         return options
     }
@@ -224,7 +236,7 @@ object ImageLoader {
         }
         if (transformation != null) {
             options.transform(
-                ey(),
+                CenterCrop(),
                 transformation
             )
         }
@@ -236,7 +248,7 @@ object ImageLoader {
         @DrawableRes error: Int,
         isCircle: Boolean,
         transformation: Transformation<Bitmap>,
-        strategy: DiskCacheStrategy = DiskCacheStrategy.RKKFr
+        strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ): RequestOptions {
         val options = RequestOptions()
             .placeholder(placeholder)
@@ -251,13 +263,13 @@ object ImageLoader {
         isFitCenter: Boolean = false,
         isCircle: Boolean = false,
         transformation: Transformation<Bitmap>? = null,
-        strategy: DiskCacheStrategy = DiskCacheStrategy.RKKFr
+        strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ): RequestOptions {
         val options = RequestOptions()
         if (isFitCenter) {
             options.fitCenter()
         } else {
-            options.QQ4yG()
+            options.centerCrop()
         }
         transformation?.let {
             options.transform(it)
@@ -285,7 +297,7 @@ object ImageLoader {
         isFitCenter: Boolean = false,
         isCircle: Boolean = false,
         transformation: Transformation<Bitmap>? = null,
-        strategy: DiskCacheStrategy = DiskCacheStrategy.RKKFr
+        strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ) {
         loadFileIfExists(
             context,
@@ -305,17 +317,17 @@ object ImageLoader {
     ) {
         val color = context.resources.getColor(if (highlight) R.color.color_e5bb70 else R.color.transparent)
         val border = BorderTransformation(1f, color)
-        val strategy = if (altDiskCache) DiskCacheStrategy.OkWP else DiskCacheStrategy.RKKFr
+        val strategy = if (altDiskCache) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL
         val format = if (AppContext.instance.isLowMemory()) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888
         val options = RequestOptions()
-            .QQ4yG()
+            .centerCrop()
             .placeholder(R.mipmap.ic_empty_head)
             .error(R.mipmap.ic_empty_head)
             .format(format)
             .priority(Priority.NORMAL)
-            .B28()
+            .dontAnimate()
             .circleCrop()
-            .transform(ey(), border)
+            .transform(CenterCrop(), border)
             .diskCacheStrategy(strategy)
         loadIntoView(context, resId, options, view)
     }
@@ -383,7 +395,7 @@ object ImageLoader {
         loadImage(
             context,
             url,
-            buildPlaceholderOptionsCircle(R.mipmap.img_placeholder, R.mipmap.img_placeholder, false, hm1()), view
+            buildPlaceholderOptionsCircle(R.mipmap.img_placeholder, R.mipmap.img_placeholder, false, CircleCrop()), view
         )
     }
 
@@ -420,7 +432,7 @@ object ImageLoader {
         loadImage(
             context,
             url,
-            buildPlaceholderOptionsCircle(placeholder, error, false, kp(transformValue)), view
+            buildPlaceholderOptionsCircle(placeholder, error, false, RoundedCorners(transformValue)), view
         )
     }
 
@@ -442,7 +454,7 @@ object ImageLoader {
 
     fun loadAsBitmap(context: Context, url: String?, options: RequestOptions, view: ImageView) {
         if (context is Activity && context.isDestroyed) return
-        Glide.with(context).OJD()
+        Glide.with(context).asBitmap()
             .load(url)
             .apply(options).into(view)
     }
@@ -723,10 +735,10 @@ object ImageLoader {
 
     fun loadWebpAsGif(context: Context, resId: Int, view: ImageView) {
         val gifCallBack =
-            ImageCallback(context, 6)
+            unnamed.RoundedCornersTransformation(context, 6f)
         Glide.with(context).load(resId)
-            .vgz(gifCallBack)
-            .SgBS(WebpDrawable::class.java,
+            .transform(gifCallBack)
+            .optionalTransform(WebpDrawable::class.java,
                 WebpDrawableTransformation(gifCallBack)
             )
             .into(view)
@@ -1008,13 +1020,13 @@ object ImageLoader {
     fun loadImageWithExtension(
         context: Context, url: String?, view: ImageView, size: Int
     ) {
-        if (StringUtils.isNotEmpty(url) && mm4.f0(url!!, StringDecoder.decode("", ""), false, 2, null)) {
+        if (StringUtils.isNotEmpty(url) && url!!.endsWith(StringDecoder.decode("", ""), false)) {
             val gifCallBack =
-                ImageCallback(context, size)
+                unnamed.RoundedCornersTransformation(context, size.toFloat())
             Glide.with(context).load(url)
                 .error(R.mipmap.img_placeholder)
-                .vgz(gifCallBack)
-                .SgBS(WebpDrawable::class.java,
+                .transform(gifCallBack)
+                .optionalTransform(WebpDrawable::class.java,
                     WebpDrawableTransformation(gifCallBack)
                 )
                 .into(view)
@@ -1038,21 +1050,21 @@ object ImageLoader {
         gifUrl: String?,
         view: ImageView
     ) {
-        if (StringUtils.isNotEmpty(gifUrl) && mm4.f0(gifUrl!!, StringDecoder.decode("", ""), false, 2, null)) {
+        if (StringUtils.isNotEmpty(gifUrl) && gifUrl!!.endsWith(StringDecoder.decode("", ""), false)) {
             val gifCallBack =
-                ImageCallback(context, 5)
+                unnamed.RoundedCornersTransformation(context, 5f)
             Glide.with(context).load(gifUrl)
-                .J(thumbnail)
+                .listener(thumbnail)
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .error(R.mipmap.img_placeholder)
-                .vgz(gifCallBack)
-                .SgBS(WebpDrawable::class.java,
+                .transform(gifCallBack)
+                .optionalTransform(WebpDrawable::class.java,
                     WebpDrawableTransformation(gifCallBack)
                 )
                 .into(view)
         } else {
             Glide.with(context).load(url)
-                .J(thumbnail)
+                .listener(thumbnail)
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .apply(
                     buildPlaceholderOptionsCircle(
@@ -1073,14 +1085,14 @@ object ImageLoader {
         gifUrl: String?,
         view: ImageView
     ) {
-        if (StringUtils.isNotEmpty(gifUrl) && mm4.f0(gifUrl!!, StringDecoder.decode("", ""), false, 2, null)) {
+        if (StringUtils.isNotEmpty(gifUrl) && gifUrl!!.endsWith(StringDecoder.decode("", ""), false)) {
             val gifCallBack =
-                ImageCallback(context, 5)
+                unnamed.RoundedCornersTransformation(context, 5f)
             Glide.with(context).load(gifUrl)
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .error(R.mipmap.img_placeholder)
-                .vgz(gifCallBack)
-                .SgBS(WebpDrawable::class.java,
+                .transform(gifCallBack)
+                .optionalTransform(WebpDrawable::class.java,
                     WebpDrawableTransformation(gifCallBack)
                 )
                 .into(view)
@@ -1115,7 +1127,7 @@ object ImageLoader {
     fun loadAvatarWithColor(context: Context, url: String?, view: ImageView) {
         val borderColor = Color.parseColor(StringDecoder.decode("", ""))
         val border = BorderTransformation(1f, borderColor)
-        val strategy = DiskCacheStrategy.RKKFr
+        val strategy = DiskCacheStrategy.ALL
         loadImage(
             context,
             url,
@@ -1161,13 +1173,13 @@ object ImageLoader {
 
     fun loadBlurredFromView(context: Context, url: String?, view: ImageView) {
         Glide.with(context).load(url)
-            .apply(RequestOptions().BP022(view.drawable).c(false).B28()).into(view)
+            .apply(RequestOptions().placeholder(view.drawable).skipMemoryCache(false).dontAnimate()).into(view)
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
     fun downloadFileSync(context: Context, url: String?): File? {
         return Glide.with(context)
-            .ZkO()
+            .downloadOnly()
             .load(url)
             .submit()
             .get()
@@ -1178,7 +1190,7 @@ object ImageLoader {
             Uri.parse(url)
         )
         userRequest.setDestinationInExternalFilesDir(
-            context, FileUtils.getDownloadDirectory(),
+            context, FileUtils.getDownloadDir(),
             fileName
         )
         val manager =
@@ -1195,20 +1207,20 @@ object ImageLoader {
                 )
             )
             when (status) {
-                DownloadManager.STATUS_PAUSED -> AdLog.log(
+                DownloadManager.STATUS_PAUSED -> AppLogger.log(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
-                DownloadManager.STATUS_PENDING -> AdLog.log(
+                DownloadManager.STATUS_PENDING -> AppLogger.log(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
-                DownloadManager.STATUS_RUNNING -> AdLog.log(
+                DownloadManager.STATUS_RUNNING -> AppLogger.log(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
                 DownloadManager.STATUS_SUCCESSFUL -> {
-                    AdLog.log(
+                    AppLogger.log(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
@@ -1222,7 +1234,7 @@ object ImageLoader {
                         )
                     )
                 }
-                DownloadManager.STATUS_FAILED -> AdLog.log(
+                DownloadManager.STATUS_FAILED -> AppLogger.log(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )

@@ -11,6 +11,6 @@ public class LoggingRetryPolicy extends BaseRetryPolicy {
     @Override
     public void retry(VolleyError error) throws VolleyError {
         super.retry(error);
-        Logger.network("ygsdk_NET_REQUEST", "接口开始重试，次数：" + getRetryCount());
+        AppLogger.network("ygsdk_NET_REQUEST", "接口开始重试，次数：" + getRetryCount());
     }
 }

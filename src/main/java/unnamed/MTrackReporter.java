@@ -80,7 +80,7 @@ public class MTrackReporter {
     /**
      * 展示失败
      */
-    public void trackShowFail(AdWorkerCore adLoaderUC, AdLoader adLoader, AdError error) {
+    public void trackShowFail(AdWorkerCore adLoaderUC, AdLoader adLoader, AdError2 error) {
         if (error != null && error.getCode() == 701) {
             return;
         }

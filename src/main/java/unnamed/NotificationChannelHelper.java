@@ -32,10 +32,10 @@ public class NotificationChannelHelper extends ContextWrapper {
     public static final int PROGRESS_NOTIFICATION_ID = 1001;
 
     //用于标志通知的唯一性，一般是使用包名.随意拼接该标志的唯一性(Oreo新增的特性)
-    public static final String DOWNLOAD_CHANNEL_ID = StringCipher.decrypt("", "");//channel.id
-    public static final String UPDATE_CHANNEL_ID = StringCipher.decrypt("", "");//channel.id
+    public static final String DOWNLOAD_CHANNEL_ID = StringDecoder.decrypt("", "");//channel.id
+    public static final String UPDATE_CHANNEL_ID = StringDecoder.decrypt("", "");//channel.id
     //手机设置的通知管理中显示的通知名(Oreo新增的特性)
-    public static final String CHANNEL_NAME = StringCipher.decrypt("", "");//channel.name
+    public static final String CHANNEL_NAME = StringDecoder.decrypt("", "");//channel.name
 
     public Notification notification;
     public PendingIntent pendingIntent;
@@ -50,10 +50,10 @@ public class NotificationChannelHelper extends ContextWrapper {
     public void createChannel(String id, String name, int importance) {
         try {
             NotificationManager manager = getNotificationManager();
-            if (manager.getNotificationChannel(StringCipher.decrypt("", "")) == null) {
+            if (manager.getNotificationChannel(StringDecoder.decrypt("", "")) == null) {
                 NotificationChannel channel = new NotificationChannel(id, name, importance);
                 channel.setShowBadge(true);
-                channel.setDescription(AppContext.instance.getString(R.string.app_name) + StringCipher.decrypt("", ""));
+                channel.setDescription(AppContext.instance.getString(R.string.app_name) + StringDecoder.decrypt("", ""));
                 channel.enableLights(true); //是否会有灯光
                 channel.enableVibration(true);
                 channel.setShowBadge(true);
@@ -71,12 +71,12 @@ public class NotificationChannelHelper extends ContextWrapper {
     public static void launchSplash(Context context) {
         Intent launchIntent = new Intent(context, SplashActivity.class);
         if (Build.VERSION.SDK_INT >= 26) {
-            launchIntent.setAction(StringCipher.decrypt("", ""));
-            launchIntent.putExtra(StringCipher.decrypt("", ""), context.getPackageName());
+            launchIntent.setAction(StringDecoder.decrypt("", ""));
+            launchIntent.putExtra(StringDecoder.decrypt("", ""), context.getPackageName());
         } else {
-            launchIntent.setAction(StringCipher.decrypt("", ""));
-            launchIntent.putExtra(StringCipher.decrypt("", ""), context.getPackageName());
-            launchIntent.putExtra(StringCipher.decrypt("", ""), context.getApplicationInfo().uid);
+            launchIntent.setAction(StringDecoder.decrypt("", ""));
+            launchIntent.putExtra(StringDecoder.decrypt("", ""), context.getPackageName());
+            launchIntent.putExtra(StringDecoder.decrypt("", ""), context.getApplicationInfo().uid);
         }
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(launchIntent);
@@ -112,7 +112,7 @@ public class NotificationChannelHelper extends ContextWrapper {
             PushAutoTrackHelper.onNotify(notificationManager, NOTIFICATION_ID, notification);
         } else {
             notification = new Notification();
-            notification.tickerText = StringCipher.decrypt("", "");
+            notification.tickerText = StringDecoder.decrypt("", "");
             notification.icon = com.teltenex.texiao.R.mipmap.ic_launcher;
             RemoteViews rv = new RemoteViews(getPackageName(), com.teltenex.texiao.R.layout.layout_notification);
             notification.contentView = rv;
@@ -128,7 +128,7 @@ public class NotificationChannelHelper extends ContextWrapper {
      */
     public final NotificationManager getNotificationManager() {
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) getSystemService(StringCipher.decrypt("", ""));
+            notificationManager = (NotificationManager) getSystemService(StringDecoder.decrypt("", ""));
         }
         return notificationManager;
     }
@@ -227,8 +227,8 @@ public class NotificationChannelHelper extends ContextWrapper {
             }
         }
         notification.contentIntent = pendingIntent;
-        notification.contentView.setTextViewText(com.teltenex.texiao.R.id.tv_download_tip, StringCipher.decrypt("", ""));
-        notification.contentView.setTextViewText(com.teltenex.texiao.R.id.tv_progress, StringCipher.decrypt("", ""));
+        notification.contentView.setTextViewText(com.teltenex.texiao.R.id.tv_download_tip, StringDecoder.decrypt("", ""));
+        notification.contentView.setTextViewText(com.teltenex.texiao.R.id.tv_progress, StringDecoder.decrypt("", ""));
         notification.contentView.setProgressBar(com.teltenex.texiao.R.id.pb_download, 100, 100, false);
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         cancelNotification(NOTIFICATION_ID);
@@ -245,8 +245,8 @@ public class NotificationChannelHelper extends ContextWrapper {
         if (null == notification) {
             return;
         }
-        DebugLogger.log(StringCipher.decrypt("", "") + progress);
-        notification.contentView.setTextViewText(com.teltenex.texiao.R.id.tv_progress, progress + StringCipher.decrypt("", ""));
+        DebugLogger.log(StringDecoder.decrypt("", "") + progress);
+        notification.contentView.setTextViewText(com.teltenex.texiao.R.id.tv_progress, progress + StringDecoder.decrypt("", ""));
         notification.contentView.setProgressBar(com.teltenex.texiao.R.id.pb_download, 100, progress, false);
         NotificationManager manager = getNotificationManager();
         manager.notify(NOTIFICATION_ID, notification);

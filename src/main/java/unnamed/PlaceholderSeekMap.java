@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 /**
  * Seek map that ignores the requested time: every query returns a fixed value or the one source
  * given at construction, and it always reports itself as seekable.

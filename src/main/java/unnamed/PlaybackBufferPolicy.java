@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.upstream.Allocator;
+
 import com.google.android.exoplayer2.Renderer;
 
 /**
@@ -27,7 +30,7 @@ public interface PlaybackBufferPolicy {
      */
     boolean shouldStartPlayback(long bufferedDurationUs, float playbackSpeed, boolean rebuffering, long targetLiveOffsetUs);
 
-    BufferAllocator getAllocator();
+    Allocator getAllocator();
 
     long getBackBufferDurationUs();
 

@@ -18,12 +18,12 @@ public class RomUtils2 {
     public static final int PLATFORM_TYPE_4 = 4;
     public static final int PLATFORM_TYPE_5 = 5;
 
-    public static final String ROM_TYPE_ONE = StringCodec.decode("", "");
-    public static final String ROM_TYPE_TWO = StringCodec.decode("", "");
-    public static final String ROM_TYPE_THREE = StringCodec.decode("", "");
-    public static final String ROM_TYPE_FOUR = StringCodec.decode("", "");
-    public static final String ROM_TYPE_EXTRA = StringCodec.decode("", "");
-    public static final String ROM_TYPE_FIVE = StringCodec.decode("", "");
+    public static final String ROM_TYPE_ONE = StringDecoder.decode("", "");
+    public static final String ROM_TYPE_TWO = StringDecoder.decode("", "");
+    public static final String ROM_TYPE_THREE = StringDecoder.decode("", "");
+    public static final String ROM_TYPE_FOUR = StringDecoder.decode("", "");
+    public static final String ROM_TYPE_EXTRA = StringDecoder.decode("", "");
+    public static final String ROM_TYPE_FIVE = StringDecoder.decode("", "");
 
     public static final String TAG = RomUtils2.class.getSimpleName();
 
@@ -34,7 +34,7 @@ public class RomUtils2 {
 
     public static String getRomTypeForPlatform(int platformType) {
         if (platformType == 0 || platformType > 5) {
-            throw new IllegalArgumentException(StringCodec.decode("",
+            throw new IllegalArgumentException(StringDecoder.decode("",
                     ""));
         }
         switch (platformType) {
@@ -84,7 +84,7 @@ public class RomUtils2 {
             Properties properties = new Properties();
             try {
                 properties.load(new FileInputStream(new File(Environment.getRootDirectory(),
-                        StringCodec.decode("", ""))));
+                        StringDecoder.decode("", ""))));
 
                 if (properties.getProperty(ROM_TWO_PROP_KEY_A, null) != null
                         || properties.getProperty(ROM_TWO_PROP_KEY_B, null) != null
@@ -94,7 +94,7 @@ public class RomUtils2 {
                         || properties.getProperty(ROM_THREE_PROP_KEY_B, null) != null
                         || properties.getProperty(ROM_THREE_PROP_KEY_C, null) != null) {
                     romType = ROM_TYPE_THREE;
-                } else if (getRomProperty().toLowerCase().contains(StringCodec.decode("", ""))) {
+                } else if (getRomProperty().toLowerCase().contains(StringDecoder.decode("", ""))) {
                     romType = ROM_TYPE_FOUR;
                 } else {
                     romType = ROM_TYPE_ONE;
@@ -143,26 +143,26 @@ public class RomUtils2 {
         return !isRomTypeFour() && !isRomTypeTwo() && !isRomTypeThree();
     }
 
-    public static final String ROM_TWO_PROP_KEY_A = StringCodec.decode("", "");
-    public static final String ROM_TWO_PROP_KEY_B = StringCodec.decode("", "");
-    public static final String ROM_TWO_PROP_KEY_C = StringCodec.decode("", "");
-    public static final String ROM_THREE_PROP_KEY_A = StringCodec.decode("", "");
-    public static final String ROM_THREE_PROP_KEY_B = StringCodec.decode("", "");
-    public static final String ROM_THREE_PROP_KEY_C = StringCodec.decode("", "");
-    public static final String DEVICE_PROP_KEY = StringCodec.decode("", "");
-    public static final String EXTRA_PROP_KEY_B = StringCodec.decode("", "");
-    public static final String EXTRA_PROP_KEY_A = StringCodec.decode("", "");
+    public static final String ROM_TWO_PROP_KEY_A = StringDecoder.decode("", "");
+    public static final String ROM_TWO_PROP_KEY_B = StringDecoder.decode("", "");
+    public static final String ROM_TWO_PROP_KEY_C = StringDecoder.decode("", "");
+    public static final String ROM_THREE_PROP_KEY_A = StringDecoder.decode("", "");
+    public static final String ROM_THREE_PROP_KEY_B = StringDecoder.decode("", "");
+    public static final String ROM_THREE_PROP_KEY_C = StringDecoder.decode("", "");
+    public static final String DEVICE_PROP_KEY = StringDecoder.decode("", "");
+    public static final String EXTRA_PROP_KEY_B = StringDecoder.decode("", "");
+    public static final String EXTRA_PROP_KEY_A = StringDecoder.decode("", "");
 
-    public static final String MANUFACTURER_A = StringCodec.decode("", "");
-    public static final String MANUFACTURER_B = StringCodec.decode("", "");
-    public static final String MANUFACTURER_D = StringCodec.decode("", "");
-    public static final String MANUFACTURER_C = StringCodec.decode("", "");
+    public static final String MANUFACTURER_A = StringDecoder.decode("", "");
+    public static final String MANUFACTURER_B = StringDecoder.decode("", "");
+    public static final String MANUFACTURER_D = StringDecoder.decode("", "");
+    public static final String MANUFACTURER_C = StringDecoder.decode("", "");
 
     public static boolean hasExtraPropKeys() {
         try {
             Properties properties = new Properties();
             properties.load(new FileInputStream(new File(Environment.getRootDirectory(),
-                    StringCodec.decode("", ""))));
+                    StringDecoder.decode("", ""))));
             return properties.getProperty(EXTRA_PROP_KEY_A, null) != null
                     || properties.getProperty(EXTRA_PROP_KEY_B) != null;
         } catch (IOException e) {
@@ -178,7 +178,7 @@ public class RomUtils2 {
             Properties properties = new Properties();
             try {
                 properties.load(new FileInputStream(new File(Environment.getRootDirectory(),
-                        StringCodec.decode("", ""))));
+                        StringDecoder.decode("", ""))));
                 if (properties.getProperty(DEVICE_PROP_KEY, null) != null) {
                     return true;
                 }
@@ -190,13 +190,13 @@ public class RomUtils2 {
     }
 
     public static String getRomProperty() {
-        return getProperty(StringCodec.decode("", ""), "");
+        return getProperty(StringDecoder.decode("", ""), "");
     }
 
     public static String getProperty(String key, String defaultValue) {
         try {
-            Class<?> clz = Class.forName(StringCodec.decode("", ""));
-            Method getMethod = clz.getMethod(StringCodec.decode("", ""), String.class, String.class);
+            Class<?> clz = Class.forName(StringDecoder.decode("", ""));
+            Method getMethod = clz.getMethod(StringDecoder.decode("", ""), String.class, String.class);
             String result = (String) getMethod.invoke(clz, key, defaultValue);
             return result;
         } catch (Exception e) {

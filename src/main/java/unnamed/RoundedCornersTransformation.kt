@@ -9,9 +9,10 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import com.bumptech.glide.Glide
-import unnamed.Resource
-import unnamed.BitmapPool
-import unnamed.BitmapResource
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import java.security.MessageDigest
 
 /**
@@ -20,7 +21,7 @@ import java.security.MessageDigest
  * [setRoundedCorners].
  */
 class RoundedCornersTransformation(context: Context, radius: Float) :
-    unnamed.Transformation<Bitmap> {
+    Transformation<Bitmap> {
     private var radius: Float
     private var bitmapPool: BitmapPool
     private var roundTopLeft = false

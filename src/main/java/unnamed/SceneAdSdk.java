@@ -125,7 +125,7 @@ public class SceneAdSdk {
         }
         Utils.init(application);
         SceneAdSdk.application = application;
-        Logger.setDebug(config.isDebug());
+        AppLogger.setDebug(config.isDebug());
         SceneAdSdk.config = config;
         AppContextHolder.init(application);
         EarlyInitializer.init(application);
@@ -214,7 +214,7 @@ public class SceneAdSdk {
 
         SceneAdSdk.config = config;
 
-        Logger.setDebug(config.isDebug());
+        AppLogger.setDebug(config.isDebug());
         AppContextHolder.init(application);
         SettingsManager.getInstance().init();
 
@@ -321,8 +321,8 @@ public class SceneAdSdk {
         ServiceLocator.getService(UserService.class).requestUserInfo(new Response.Listener<UserInfo>() {
             @Override
             public void onResponse(UserInfo response) {
-                Logger.i("ygsdk_USER", "login result : " + response.toString());
-                Logger.i("ygsdk_USER", "账号创建成功 : " + response.toString());
+                AppLogger.i("ygsdk_USER", "login result : " + response.toString());
+                AppLogger.i("ygsdk_USER", "账号创建成功 : " + response.toString());
                 // A success passes the user info to initCallback, and a failure passes null, so
                 // the callback must accept null. If no callback was set yet, the result is
                 // dropped.
@@ -333,7 +333,7 @@ public class SceneAdSdk {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                Logger.e("ygsdk_USER", "账号创建失败 : " + volleyError.getMessage());
+                AppLogger.e("ygsdk_USER", "账号创建失败 : " + volleyError.getMessage());
                 if (SceneAdSdk.getInitCallback() != null) {
                     SceneAdSdk.getInitCallback().onResult(null);
                 }
@@ -622,7 +622,7 @@ public class SceneAdSdk {
      */
     public static void preLoadAd() {
         if (!SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 preLoadAd");
+            AppLogger.w(null, "请先初始化再调用 preLoadAd");
             return;
         }
         AdPreloader.getInstance().preload();
@@ -635,7 +635,7 @@ public class SceneAdSdk {
      */
     public static void preLoadAd(boolean isUserCallBack) {
         if (!SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 preLoadAd");
+            AppLogger.w(null, "请先初始化再调用 preLoadAd");
             return;
         }
         AdPreloader.getInstance().preloadWithCallback(isUserCallBack);
@@ -643,7 +643,7 @@ public class SceneAdSdk {
 
     public static void preLoadHighEcpmPoolAd() {
         if (!SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 preLoadHighEcpmPoolAd");
+            AppLogger.w(null, "请先初始化再调用 preLoadHighEcpmPoolAd");
             return;
         }
         AdPreloader.getInstance().preloadHighEcpmPool();
@@ -890,7 +890,7 @@ public class SceneAdSdk {
         // Warns but still runs the check when not initialized, unlike the methods below, which
         // return early.
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 checkAppUnusable");
+            AppLogger.w(null, "请先初始化再调用 checkAppUnusable");
         }
         // Resets the usage state to 0 before each check.
         AppUsageState.setState(0);
@@ -902,7 +902,7 @@ public class SceneAdSdk {
      */
     public static boolean checkAppUnusableOffline() {
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 checkAppUnusableOffline");
+            AppLogger.w(null, "请先初始化再调用 checkAppUnusableOffline");
             return false;
         }
         boolean isOffline = AppUnusableChecker.getInstance().checkOffline();
@@ -915,7 +915,7 @@ public class SceneAdSdk {
     @Deprecated
     public static boolean checkUserLogout() {
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 checkUserLogout");
+            AppLogger.w(null, "请先初始化再调用 checkUserLogout");
             return false;
         }
         return LogoutManager.getInstance(application).isUserLogout();
@@ -929,7 +929,7 @@ public class SceneAdSdk {
     @Deprecated
     public static void checkLogoutOnly(Activity activity) {
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 onlyCheckUserLogout");
+            AppLogger.w(null, "请先初始化再调用 onlyCheckUserLogout");
             return;
         }
         LogoutManager.getInstance(activity).checkLogoutState(isLogout -> showLogoutTip(activity, isLogout));
@@ -943,7 +943,7 @@ public class SceneAdSdk {
     @Deprecated
     public static void logout(Activity activity) {
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 checkUserLogout");
+            AppLogger.w(null, "请先初始化再调用 checkUserLogout");
             return;
         }
         LogoutManager.getInstance(activity).checkLogout(activity);
@@ -956,7 +956,7 @@ public class SceneAdSdk {
      */
     public static void openLogoutPage(Activity activity) {
         if (!SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 openLogoutPage");
+            AppLogger.w(null, "请先初始化再调用 openLogoutPage");
             return;
         }
         try {
@@ -979,7 +979,7 @@ public class SceneAdSdk {
      */
     public static void restoreAccount(Context activity) {
         if (!SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 restoreAccount");
+            AppLogger.w(null, "请先初始化再调用 restoreAccount");
             return;
         }
         LogoutManager.getInstance(activity).restoreAccount(null, null);
@@ -1066,7 +1066,7 @@ public class SceneAdSdk {
      */
     public static void track(String event, JSONObject properties) {
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 SceneAdSdk.track");
+            AppLogger.w(null, "请先初始化再调用 SceneAdSdk.track");
             return;
         }
         TrackManager.getInstance().track(event, properties);
@@ -1079,7 +1079,7 @@ public class SceneAdSdk {
      */
     public static void profileSet(JSONObject properties) {
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 SceneAdSdk.profileSet");
+            AppLogger.w(null, "请先初始化再调用 SceneAdSdk.profileSet");
             return;
         }
         TrackManager.getInstance().profileSet(properties);
@@ -1092,7 +1092,7 @@ public class SceneAdSdk {
      */
     public static void profileSetOnce(JSONObject properties) {
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 SceneAdSdk.profileSetOnce");
+            AppLogger.w(null, "请先初始化再调用 SceneAdSdk.profileSetOnce");
             return;
         }
         TrackManager.getInstance().profileSetOnce(properties, null, null);
@@ -1105,7 +1105,7 @@ public class SceneAdSdk {
      */
     public static void registerSuperProperties(JSONObject superProperties) {
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 SceneAdSdk.registerSuperProperties");
+            AppLogger.w(null, "请先初始化再调用 SceneAdSdk.registerSuperProperties");
             return;
         }
         TrackManager.getInstance().registerSuperProperties(superProperties);
@@ -1369,7 +1369,7 @@ public class SceneAdSdk {
      */
     public static void openDebugPage(Activity activity) {
         if (!SceneAdSdk.isInitializingFlag() && !SceneAdSdk.isSdkInitialized()) {
-            Logger.w(null, "请先初始化再调用 SceneAdSdk.openDebugPage");
+            AppLogger.w(null, "请先初始化再调用 SceneAdSdk.openDebugPage");
             return;
         }
         DebugHelper.openDebugPage(activity);

@@ -241,7 +241,7 @@ object ShareHelper {
         media.setDescription(description)
         media.setPath(miniProgramPath.trim { it <= ' ' })
         media.setUserName(username)
-        if (ChannelConfig.isTestModeAllowed()) {
+        if (ChannelConfig.isShowTestMode()) {
             Config.setMiniPreView()
         }
         ShareAction(context as Activity)
@@ -329,10 +329,10 @@ object ShareHelper {
         if (activitiesList.isNotEmpty()) {
             for (resolveInfo in activitiesList) {
                 val activityInfo = resolveInfo.activityInfo
-                AdLog.log(StringDecoder.decrypt("", "") + activityInfo.packageName + StringDecoder.decrypt("", "") + activityInfo.name + StringDecoder.decrypt("", "") + activityInfo.parentActivityName)
+                AppLogger.log(StringDecoder.decrypt("", "") + activityInfo.packageName + StringDecoder.decrypt("", "") + activityInfo.name + StringDecoder.decrypt("", "") + activityInfo.parentActivityName)
             }
         } else {
-            AdLog.log(StringDecoder.decrypt("", ""))
+            AppLogger.log(StringDecoder.decrypt("", ""))
         }
     }
 

@@ -54,12 +54,12 @@ public abstract class StatService extends AbstractStatService implements StatSen
                 .method(1).successListener(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        AdLog.log("ygsdk_STAT_UPLOAD", "上传成功 ----- ");
+                        AppLogger.log("ygsdk_STAT_UPLOAD", "上传成功 ----- ");
                     }
                 }).errorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        AdLog.log("ygsdk_STAT_UPLOAD", "上传失败 ----- " + error.getMessage());
+                        AppLogger.log("ygsdk_STAT_UPLOAD", "上传失败 ----- " + error.getMessage());
                     }
                 }).build().send();
     }

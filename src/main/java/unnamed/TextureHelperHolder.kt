@@ -295,7 +295,7 @@ internal class TextureHelperHolder {
         }
 
         private fun logError(priority: Int, message: Any) {
-            if (!ChannelConfig.instance.isTestModeAllowed() || priority == 0) return
+            if (!ChannelConfig.isShowTestMode() || priority == 0) return
             Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + priority + StringDecoder.decode(
                         "",
                         ""

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Clock;
+
 public class TimedLatch {
     public final Clock clock;
     public boolean open;

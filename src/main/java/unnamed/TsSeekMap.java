@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 /**
@@ -50,7 +56,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
         @Override
         public void reset() {
             // Swaps in an empty array, dropping all buffered data.
-            buffer.resetData(MediaUtil.EMPTY_BYTE_ARRAY);
+            buffer.resetData(Util.EMPTY_BYTE_ARRAY);
         }
 
         public static void skipPacketHeader(ParsableByteArray payload) {

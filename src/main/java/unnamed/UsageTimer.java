@@ -38,7 +38,7 @@ public class UsageTimer {
 
     public void pause() {
         handler.removeMessages(MSG_TICK);
-        Logger.d("UsageTimer", "计时暂停");
+        AppLogger.d("UsageTimer", "计时暂停");
         paused = true;
     }
 
@@ -51,7 +51,7 @@ public class UsageTimer {
                 handler.sendEmptyMessage(MSG_RESUME);
             }
         }
-        Logger.d("UsageTimer", "计时开始/恢复");
+        AppLogger.d("UsageTimer", "计时开始/恢复");
         paused = false;
     }
 
@@ -107,7 +107,7 @@ public class UsageTimer {
     public final void completeFirstUpload() {
         hasUploadedFirstTime = true;
         preferences.putBoolean("has_upload_alive_times_first_time", true);
-        Logger.d("UsageTimer", "第一次上报心跳埋点完成");
+        AppLogger.d("UsageTimer", "第一次上报心跳埋点完成");
     }
 
 }

@@ -18,29 +18,29 @@ import io.reactivex.functions.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-object UserSession {
+object UserVipManager {
     private val KEY_PREF_ONE: String = StringDecoder.decode("", "")
     private val KEY_FREE_COUNT: String = StringDecoder.decode("", "")
     private val vipLiveData = UnPeekLiveData<Boolean>()
     private val KEY_MATERIAL_CARRY: String =
         StringDecoder.decode("", "")
     var newUserFlag: Boolean = false
-    fun getUserId(): String = PreferenceStore.getString(AppConstants.getCurrentUserIdKey())
+    fun getUserId(): String = CacheManager.getString(AppConstants.getCurrentUserIdKey())
     fun isFreeUser(): Boolean {
-        return PreferenceStore.getInt(StringDecoder.decode("", "")) == 0
+        return CacheManager.getInt(StringDecoder.decode("", "")) == 0
     }
 
     fun getVipLiveData(): ProtectedUnPeekLiveData<Boolean> = vipLiveData
     fun setFreeCount(freeCount: Int) =
-        PreferenceStore.putInt(KEY_FREE_COUNT, freeCount)
+        CacheManager.putInt(KEY_FREE_COUNT, freeCount)
 
     fun getFreeCount(): Int =
-        PreferenceStore.getInt(StringDecoder.decode("", ""), -1)
+        CacheManager.getInt(StringDecoder.decode("", ""), -1)
     fun isAdEnabled(): Boolean =
         AdFeatureSwitch.isEnabled() &&
-            PreferenceStore.contains(StringDecoder.decode("", ""))
+            CacheManager.contains(StringDecoder.decode("", ""))
     fun getFreeCountLimit(): Int =
-        PreferenceStore.getInt(
+        CacheManager.getInt(
             StringDecoder.decode("", ""),
             -1
         )
@@ -54,12 +54,12 @@ object UserSession {
 
     fun getMaterialCarryOne(): MaterialCarryOneResponse {
         val response =
-            PreferenceStore.get(KEY_MATERIAL_CARRY) as? MaterialCarryOneResponse
+            CacheManager.get(KEY_MATERIAL_CARRY) as? MaterialCarryOneResponse
         return response ?: MaterialCarryOneResponse()
     }
 
     fun setMaterialCarryOne(materialCarryOneResponse: MaterialCarryOneResponse) {
-        PreferenceStore.put(KEY_MATERIAL_CARRY, materialCarryOneResponse)
+        CacheManager.put(KEY_MATERIAL_CARRY, materialCarryOneResponse)
     }
 
     fun canUseVipFeatures(): Boolean {
@@ -69,20 +69,36 @@ object UserSession {
         return (isFree && loginResponse != null && hasValidVip) || !isFree
     }
 
-    fun needShowAd(): Boolean = !AdSdk.isAdFree() && !isVip
+    fun needShowAd(): Boolean = !SceneAdSdk.isAdFree() && !isVip
+
+    fun isInteractiveAdEnabled(): Boolean = AdFeatureSwitch.isInteractiveAdOn() && needShowAd()
+
+    /**
+     * A registered (non-guest) account; guests have register type 0, as isFreeUser reads.
+     */
+    fun isLogin(): Boolean = !isFreeUser()
+
+    fun isLoginRequired(): Boolean = ChannelConfig.isLoginRequired() && !isLogin()
+
+    fun needLoginAfterPay(paid: Boolean): Boolean = paid && !isLogin()
+
+    /** VIP-only features stay locked for this user. */
+    fun isVipLocked(): Boolean = !canUseVipFeatures()
+
+    fun isTrialExhausted(): Boolean = getFreeCountLimit() > 0 && getFreeCount() <= 0
 
     fun isFirstRun(): Boolean =
-        PreferenceStore.getBoolean(StringDecoder.decode("", ""), true)
+        CacheManager.getBoolean(StringDecoder.decode("", ""), true)
 
     fun markFirstRunDone() {
-        PreferenceStore.put(
+        CacheManager.put(
             StringDecoder.decode("", ""),
             true
         )
     }
 
     fun isGuideShown(): Boolean =
-        PreferenceStore.getBoolean(StringDecoder.decode("", ""), false)
+        CacheManager.getBoolean(StringDecoder.decode("", ""), false)
 
     fun hasValidVip(): Boolean {
         val loginResponse = getCachedLoginResponse()
@@ -93,7 +109,7 @@ object UserSession {
 
     fun refreshVipFlagFromCache() {
         val loginResponse =
-            PreferenceStore.get(StringDecoder.decode("", "")) as? LoginResponse
+            CacheManager.get(StringDecoder.decode("", "")) as? LoginResponse
         if (loginResponse != null) {
             isVip = loginResponse.vip > 0 && !TextUtils.isEmpty(loginResponse.vipExpireTime)
         }
@@ -111,32 +127,32 @@ object UserSession {
         val token = if (notifyVipChanged) {
             response.accessToken
         } else {
-            PreferenceStore.getString(AppConstants.getUserTokenKey())
+            CacheManager.getString(AppConstants.getUserTokenKey())
         }
         token?.let {
-            PreferenceStore.putString(AppConstants.getUserTokenKey(), it)
+            CacheManager.putString(AppConstants.getUserTokenKey(), it)
         }
 
         val userId = if (notifyUserIdChanged) {
             response.userId
         } else {
-            PreferenceStore.getString(AppConstants.getCurrentUserIdKey())
+            CacheManager.getString(AppConstants.getCurrentUserIdKey())
         }
         userId?.let {
-            PreferenceStore.putString(AppConstants.getCurrentUserIdKey(), it)
-            AdSdk.getInnerBuyService()?.setUserId(it)
+            CacheManager.putString(AppConstants.getCurrentUserIdKey(), it)
+            SceneAdSdk.getInnerBuyService()?.setUserId(it)
         }
 
         val isVipUser = response.vip > 0 && !TextUtils.isEmpty(response.vipExpireTime)
         isVip = isVipUser
         vipLiveData.postValue(isVipUser)
 
-        PreferenceStore.put(
+        CacheManager.put(
             StringDecoder.decode("", ""),
             response
         )
-        PreferenceStore.put(StringDecoder.decode("", ""), false)
-        PreferenceStore.putInt(
+        CacheManager.put(StringDecoder.decode("", ""), false)
+        CacheManager.putInt(
             StringDecoder.decode("", ""),
             response.registerType
         )
@@ -156,7 +172,7 @@ object UserSession {
                 object : HttpCallback<HttpResult<Unit>>() {
                     override fun onSuccess(result: HttpResult<Unit>) {
                         val decrementedCount = getFreeCount() - 1
-                        PreferenceStore.putInt(
+                        CacheManager.putInt(
                             StringDecoder.decode("", ""),
                             decrementedCount
                         )
@@ -174,7 +190,7 @@ object UserSession {
             BaseRequestData(),
             object : HttpCallback<HttpResult<UnLockByWatchAdDirectlyResponse>>() {
                 override fun onSuccess(result: HttpResult<UnLockByWatchAdDirectlyResponse>) {
-                    PreferenceStore.putInt(
+                    CacheManager.putInt(
                         StringDecoder.decode("", ""),
                         result.data.userFreeMaterialNum
                     )
@@ -184,7 +200,7 @@ object UserSession {
         )
     }
 
-    fun getWatchCount(): Int = PreferenceStore.getInt(KEY_FREE_COUNT, 0)
+    fun getWatchCount(): Int = CacheManager.getInt(KEY_FREE_COUNT, 0)
 
     private fun ignoreError(throwable: Throwable) {
     }
@@ -208,7 +224,7 @@ object UserSession {
     }
 
     private fun setNewUserFlagStore(newUserFlag: Boolean) {
-        PreferenceStore.put(
+        CacheManager.put(
             StringDecoder.decode("", ""),
             newUserFlag
         )
@@ -216,15 +232,15 @@ object UserSession {
 
     fun needsPhoneBinding(isCurrentlyVip: Boolean = false): Boolean {
         val response = getCachedLoginResponse() ?: return false
-        return (isCurrentlyVip || hasValidVip()) && StringUtils3.isNotEmpty(response.phone)
+        return (isCurrentlyVip || hasValidVip()) && StringUtils.isNotEmpty(response.phone)
     }
 
     suspend fun fetchDailyVipStatus(): Boolean {
-        val cachedDay = PreferenceStore.getInt(
+        val cachedDay = CacheManager.getInt(
             StringDecoder.decode("", ""),
             -1
         )
-        val cachedVip = PreferenceStore.getBoolean(StringDecoder.decode("", ""), false)
+        val cachedVip = CacheManager.getBoolean(StringDecoder.decode("", ""), false)
         if (cachedDay == DateTimeUtils.getCurrentDay()) {
             return cachedVip
         }
@@ -238,12 +254,12 @@ object UserSession {
                 BaseRequestData(),
                 object : HttpCallback<HttpResult<Boolean>>() {
                     override fun onSuccess(result: HttpResult<Boolean>) {
-                        PreferenceStore.put(
+                        CacheManager.put(
                             StringDecoder.decode("", ""),
                             result.data
                         )
                         if (result.data) {
-                            PreferenceStore.putInt(
+                            CacheManager.putInt(
                                 StringDecoder.decode(
                                     "",
                                     ""
@@ -268,7 +284,7 @@ object UserSession {
                 BaseRequestData(),
                 object : HttpCallback<HttpResult<Boolean>>() {
                     override fun onSuccess(result: HttpResult<Boolean>) {
-                        PreferenceStore.put(
+                        CacheManager.put(
                             StringDecoder.decode("", ""),
                             result.data
                         )
@@ -292,7 +308,7 @@ object UserSession {
 
     fun getCachedLoginResponse(): LoginResponse? {
         val cachedResponse =
-            PreferenceStore.get(StringDecoder.decode("", ""))
+            CacheManager.get(StringDecoder.decode("", ""))
         return cachedResponse as? LoginResponse
     }
 
@@ -302,8 +318,8 @@ object UserSession {
             GetConfigRequest(StringDecoder.decode("", "")),
             object : HttpCallback<HttpResult<GetConfigResponse>>() {
                 override fun onSuccess(result: HttpResult<GetConfigResponse>) {
-                    if (StringUtils3.isNotBlank(result.data.value)) {
-                        PreferenceStore.put(
+                    if (StringUtils.isNotBlank(result.data.value)) {
+                        CacheManager.put(
                             StringDecoder.decode("", ""),
                             result.data.value == StringDecoder.decode("", "")
                         )
@@ -323,26 +339,26 @@ object UserSession {
                 BaseRequestData(),
                 object : HttpCallback<HttpResult<FancyConfigResponse>>() {
                     override fun onSuccess(result: HttpResult<FancyConfigResponse>) {
-                        PreferenceStore.putInt(
+                        CacheManager.putInt(
                             StringDecoder.decode("", ""),
                             result.data.firstTime
                         )
-                        PreferenceStore.putInt(
+                        CacheManager.putInt(
                             StringDecoder.decode("", ""),
                             result.data.gapTime
                         )
-                        PreferenceStore.putInt(
+                        CacheManager.putInt(
                             StringDecoder.decode("", ""),
                             result.data.coldStartPopAdTimeConfig
                         )
-                        PreferenceStore.putInt(
+                        CacheManager.putInt(
                             StringDecoder.decode(
                                 "",
                                 ""
                             ),
                             result.data.signPopWindowClickTriggerAdPower ?: 0
                         )
-                        PreferenceStore.putInt(
+                        CacheManager.putInt(
                             StringDecoder.decode(
                                 "",
                                 ""
@@ -359,7 +375,7 @@ object UserSession {
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "") + isNewUser()
                         )
-                        PreferenceStore.putInt(
+                        CacheManager.putInt(
                             StringDecoder.decode(
                                 "",
                                 ""
@@ -379,7 +395,7 @@ object UserSession {
     }
 
     fun setAdPlatformActiveTime(activeTime: Int) {
-        PreferenceStore.putInt(
+        CacheManager.putInt(
             StringDecoder.decode("", ""),
             activeTime
         )

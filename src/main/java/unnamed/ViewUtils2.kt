@@ -120,7 +120,7 @@ object ViewUtils2 {
      * @return 复制后的文件路径
      */
     fun saveAndBroadcastImage(activity: Activity, filePath: String): String {
-        val dir = FileUtils.getPictureDir()
+        val dir = FileUtils.getDcimDir()
         val picName = System.currentTimeMillis().toString() + StringDecoder.decode("", "")
         val imgPath = dir + File.separator + picName
         FileUtils.copyFile(File(filePath), imgPath)
@@ -259,7 +259,7 @@ object ViewUtils2 {
             PhotoDecoder.decodeFile(photoImageView.filePath, false)
         }
 
-        AdLog.log(StringDecoder.decode("", "") + outputWidth + StringDecoder.decode("", "") + outputHeight)
+        AppLogger.log(StringDecoder.decode("", "") + outputWidth + StringDecoder.decode("", "") + outputHeight)
         val bitmap = BitmapPool.instance.getBitmap(outputWidth, outputHeight, Bitmap.Config.ARGB_8888)
         val paintFlagsDrawFilter = PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val canvas = Canvas(bitmap)
@@ -269,7 +269,7 @@ object ViewUtils2 {
         val scaledMatrix = Matrix()
         //计算Matrix要缩放的值
         val scale = ArithHelper.divide(outputWidth.toDouble(), photoImageView.width.toDouble(), 2).toFloat()
-        AdLog.log(StringDecoder.decode("", "") + scale)
+        AppLogger.log(StringDecoder.decode("", "") + scale)
 
         val sourceMatrix = FloatArray(9)
         scaledMatrix.getValues(sourceMatrix)
@@ -742,7 +742,7 @@ object ViewUtils2 {
         if (initValue[Matrix.MSCALE_Y] > moveValue[Matrix.MSCALE_Y]) {
             changeY = -changeY
         }
-        AdLog.log(StringDecoder.decode("", "") + changeX + StringDecoder.decode("", "") + changeY)
+        AppLogger.log(StringDecoder.decode("", "") + changeX + StringDecoder.decode("", "") + changeY)
         //计算得到比例的值
         val scaleX = ArithHelper.divide(scaleValue.toDouble(), initValue[Matrix.MSCALE_X].toDouble()).toFloat()
 

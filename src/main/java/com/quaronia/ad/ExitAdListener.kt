@@ -6,7 +6,7 @@ import unnamed.AdListener2
 /**
  * Releases the shared exit loader on every terminal event so the next load starts fresh.
  */
-class ExitAdListener(private val activity: FragmentActivity) : AdListener2() {
+class ExitAdListener(private val activity: FragmentActivity) : AdListener2 {
     override fun onAdDismissed() {
         SubstituteAdUtils.exitAd?.destroy()
         SubstituteAdUtils.exitAd = null

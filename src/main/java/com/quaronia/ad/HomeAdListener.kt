@@ -6,7 +6,7 @@ import unnamed.AdListener2
 /**
  * Releases the shared home loader on every terminal event so the next load starts fresh.
  */
-class HomeAdListener(private val activity: FragmentActivity): AdListener2() {
+class HomeAdListener(private val activity: FragmentActivity): AdListener2 {
     override fun onAdDismissed() {
         SubstituteAdUtils.homeAd?.destroy()
         SubstituteAdUtils.homeAd = null

@@ -6,7 +6,6 @@ import com.quaronia.dialog.SubstituteExitAppDialog
 import unnamed.AdConfig3
 import unnamed.AdLoader2
 import unnamed.AdRequest
-import unnamed.ChannelCodes
 import unnamed.ChannelConfig
 
 /**
@@ -80,10 +79,10 @@ object SubstituteAdUtils {
      */
     fun isAdAllowed(adPosition: String): Boolean {
         // The activity channel refines the decision made by the channel code below.
-        val channel = ChannelConfig.activityChannel
+        val channel = ChannelConfig.getActivityChannel()
         // Listed codes block only the home and exit positions, and only for activity channels "62"
         // or "64"; every other position stays allowed.
-        return when (ChannelCodes.channelCode) {
+        return when (ChannelConfig.appChannel) {
             "1410110", "1410116", "1410124", "1410147", "1410155",
             "1410157", "1410159", "1410160", "1410126", "1410127",
             "1410128", "1410133", "1410134", "1410135", "1410136",

@@ -32,22 +32,22 @@ public final class DoudouActivityTab2DetailBinding implements ViewBinding {
   public final BLConstraintLayout bottomOptionsLayout;
 
   @NonNull
-  public final ImageMattingView mattingImageView;
+  public final ImageMattingView cvImage;
 
   @NonNull
   public final FrameLayout adContainer;
 
   @NonNull
-  public final FrameLayout imageContainer;
+  public final FrameLayout flImage;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivBackgroundImage;
 
   @NonNull
-  public final ImageView foregroundImage;
+  public final ImageView ivForegroundImage;
 
   @NonNull
   public final ImageView loadingImage;
@@ -59,36 +59,36 @@ public final class DoudouActivityTab2DetailBinding implements ViewBinding {
   public final Space bottomSpace;
 
   @NonNull
-  public final TextView addImageText;
+  public final TextView tvAddImage;
 
   @NonNull
-  public final TextView changeBackgroundText;
+  public final TextView tvChangeBackground;
 
   @NonNull
-  public final BLTextView confirmButton;
+  public final BLTextView tvConfirm;
 
   public DoudouActivityTab2DetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BLConstraintLayout bottomOptionsLayout, @NonNull ImageMattingView mattingImageView,
-      @NonNull FrameLayout adContainer, @NonNull FrameLayout imageContainer,
-      @NonNull ImageView backImage, @NonNull ImageView backgroundImage,
-      @NonNull ImageView foregroundImage, @NonNull ImageView loadingImage,
+      @NonNull BLConstraintLayout bottomOptionsLayout, @NonNull ImageMattingView cvImage,
+      @NonNull FrameLayout adContainer, @NonNull FrameLayout flImage,
+      @NonNull ImageView ivBack, @NonNull ImageView ivBackgroundImage,
+      @NonNull ImageView ivForegroundImage, @NonNull ImageView loadingImage,
       @NonNull LinearLayout makingLayout, @NonNull Space bottomSpace,
-      @NonNull TextView addImageText, @NonNull TextView changeBackgroundText,
-      @NonNull BLTextView confirmButton) {
+      @NonNull TextView tvAddImage, @NonNull TextView tvChangeBackground,
+      @NonNull BLTextView tvConfirm) {
     this.rootView = rootView;
     this.bottomOptionsLayout = bottomOptionsLayout;
-    this.mattingImageView = mattingImageView;
+    this.cvImage = cvImage;
     this.adContainer = adContainer;
-    this.imageContainer = imageContainer;
-    this.backImage = backImage;
-    this.backgroundImage = backgroundImage;
-    this.foregroundImage = foregroundImage;
+    this.flImage = flImage;
+    this.ivBack = ivBack;
+    this.ivBackgroundImage = ivBackgroundImage;
+    this.ivForegroundImage = ivForegroundImage;
     this.loadingImage = loadingImage;
     this.makingLayout = makingLayout;
     this.bottomSpace = bottomSpace;
-    this.addImageText = addImageText;
-    this.changeBackgroundText = changeBackgroundText;
-    this.confirmButton = confirmButton;
+    this.tvAddImage = tvAddImage;
+    this.tvChangeBackground = tvChangeBackground;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override
@@ -132,8 +132,8 @@ public final class DoudouActivityTab2DetailBinding implements ViewBinding {
       id = R.id.cv_image;
       // The declared type must match the XML element; findChildViewById is generic, so a mismatch
       // only surfaces as a ClassCastException here.
-      ImageMattingView mattingImageView = ViewBindings.findChildViewById(rootView, id);
-      if (mattingImageView == null) {
+      ImageMattingView cvImage = ViewBindings.findChildViewById(rootView, id);
+      if (cvImage == null) {
         break missingId;
       }
 
@@ -144,26 +144,26 @@ public final class DoudouActivityTab2DetailBinding implements ViewBinding {
       }
 
       id = R.id.fl_image;
-      FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (imageContainer == null) {
+      FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
+      if (flImage == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_background_image;
-      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
-      if (backgroundImage == null) {
+      ImageView ivBackgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.iv_foreground_image;
-      ImageView foregroundImage = ViewBindings.findChildViewById(rootView, id);
-      if (foregroundImage == null) {
+      ImageView ivForegroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivForegroundImage == null) {
         break missingId;
       }
 
@@ -186,29 +186,29 @@ public final class DoudouActivityTab2DetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_add_image;
-      TextView addImageText = ViewBindings.findChildViewById(rootView, id);
-      if (addImageText == null) {
+      TextView tvAddImage = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddImage == null) {
         break missingId;
       }
 
       id = R.id.tv_change_background;
-      TextView changeBackgroundText = ViewBindings.findChildViewById(rootView, id);
-      if (changeBackgroundText == null) {
+      TextView tvChangeBackground = ViewBindings.findChildViewById(rootView, id);
+      if (tvChangeBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      BLTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      BLTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
       // The root is cast only after every child is found; a non-ConstraintLayout root throws
       // ClassCastException instead of the missing-view error.
       return new DoudouActivityTab2DetailBinding((ConstraintLayout) rootView, bottomOptionsLayout,
-          mattingImageView, adContainer, imageContainer, backImage, backgroundImage,
-          foregroundImage, loadingImage, makingLayout, bottomSpace, addImageText,
-          changeBackgroundText, confirmButton);
+          cvImage, adContainer, flImage, ivBack, ivBackgroundImage,
+          ivForegroundImage, loadingImage, makingLayout, bottomSpace, tvAddImage,
+          tvChangeBackground, tvConfirm);
     }
     // Reports the resource name of the first missing id rather than a bare number, which helps
     // when a layout variant drops a view.

@@ -36,52 +36,52 @@ public final class DoudouFragmentTab1Binding implements ViewBinding {
   public final ImageView ivLogo;
 
   @NonNull
-  public final ImageView ivOnekeyMake;
+  public final ImageView onekeyMakeView;
 
   @NonNull
-  public final LinearLayout llItem1;
+  public final LinearLayout item1;
 
   @NonNull
-  public final LinearLayout llItem2;
+  public final LinearLayout item2;
 
   @NonNull
-  public final LinearLayout llItem3;
+  public final LinearLayout item3;
 
   @NonNull
-  public final LinearLayout llItem4;
+  public final LinearLayout item4;
 
   @NonNull
-  public final LinearLayout llItem5;
+  public final LinearLayout item5;
 
   @NonNull
-  public final LinearLayout llItem6;
+  public final LinearLayout item6;
 
   @NonNull
-  public final LinearLayout llItem7;
+  public final LinearLayout item7;
 
   @NonNull
-  public final LinearLayout llItem8;
+  public final LinearLayout item8;
 
   public DoudouFragmentTab1Binding(@NonNull ConstraintLayout rootView,
       @NonNull BannerViewPager banner, @NonNull ConstraintLayout clBottom1,
       @NonNull ConstraintLayout clBottom2, @NonNull ImageView ivLogo,
-      @NonNull ImageView ivOnekeyMake, @NonNull LinearLayout llItem1, @NonNull LinearLayout llItem2,
-      @NonNull LinearLayout llItem3, @NonNull LinearLayout llItem4, @NonNull LinearLayout llItem5,
-      @NonNull LinearLayout llItem6, @NonNull LinearLayout llItem7, @NonNull LinearLayout llItem8) {
+      @NonNull ImageView onekeyMakeView, @NonNull LinearLayout item1, @NonNull LinearLayout item2,
+      @NonNull LinearLayout item3, @NonNull LinearLayout item4, @NonNull LinearLayout item5,
+      @NonNull LinearLayout item6, @NonNull LinearLayout item7, @NonNull LinearLayout item8) {
     this.rootView = rootView;
     this.banner = banner;
     this.clBottom1 = clBottom1;
     this.clBottom2 = clBottom2;
     this.ivLogo = ivLogo;
-    this.ivOnekeyMake = ivOnekeyMake;
-    this.llItem1 = llItem1;
-    this.llItem2 = llItem2;
-    this.llItem3 = llItem3;
-    this.llItem4 = llItem4;
-    this.llItem5 = llItem5;
-    this.llItem6 = llItem6;
-    this.llItem7 = llItem7;
-    this.llItem8 = llItem8;
+    this.onekeyMakeView = onekeyMakeView;
+    this.item1 = item1;
+    this.item2 = item2;
+    this.item3 = item3;
+    this.item4 = item4;
+    this.item5 = item5;
+    this.item6 = item6;
+    this.item7 = item7;
+    this.item8 = item8;
   }
 
   @Override
@@ -144,64 +144,64 @@ public final class DoudouFragmentTab1Binding implements ViewBinding {
       }
 
       id = R.id.iv_onekey_make;
-      ImageView ivOnekeyMake = ViewBindings.findChildViewById(rootView, id);
-      if (ivOnekeyMake == null) {
+      ImageView onekeyMakeView = ViewBindings.findChildViewById(rootView, id);
+      if (onekeyMakeView == null) {
         break missingId;
       }
 
       id = R.id.ll_item1;
-      LinearLayout llItem1 = ViewBindings.findChildViewById(rootView, id);
-      if (llItem1 == null) {
+      LinearLayout item1 = ViewBindings.findChildViewById(rootView, id);
+      if (item1 == null) {
         break missingId;
       }
 
       id = R.id.ll_item2;
-      LinearLayout llItem2 = ViewBindings.findChildViewById(rootView, id);
-      if (llItem2 == null) {
+      LinearLayout item2 = ViewBindings.findChildViewById(rootView, id);
+      if (item2 == null) {
         break missingId;
       }
 
       id = R.id.ll_item3;
-      LinearLayout llItem3 = ViewBindings.findChildViewById(rootView, id);
-      if (llItem3 == null) {
+      LinearLayout item3 = ViewBindings.findChildViewById(rootView, id);
+      if (item3 == null) {
         break missingId;
       }
 
       id = R.id.ll_item4;
-      LinearLayout llItem4 = ViewBindings.findChildViewById(rootView, id);
-      if (llItem4 == null) {
+      LinearLayout item4 = ViewBindings.findChildViewById(rootView, id);
+      if (item4 == null) {
         break missingId;
       }
 
       id = R.id.ll_item5;
-      LinearLayout llItem5 = ViewBindings.findChildViewById(rootView, id);
-      if (llItem5 == null) {
+      LinearLayout item5 = ViewBindings.findChildViewById(rootView, id);
+      if (item5 == null) {
         break missingId;
       }
 
       id = R.id.ll_item6;
-      LinearLayout llItem6 = ViewBindings.findChildViewById(rootView, id);
-      if (llItem6 == null) {
+      LinearLayout item6 = ViewBindings.findChildViewById(rootView, id);
+      if (item6 == null) {
         break missingId;
       }
 
       id = R.id.ll_item7;
-      LinearLayout llItem7 = ViewBindings.findChildViewById(rootView, id);
-      if (llItem7 == null) {
+      LinearLayout item7 = ViewBindings.findChildViewById(rootView, id);
+      if (item7 == null) {
         break missingId;
       }
 
       id = R.id.ll_item8;
-      LinearLayout llItem8 = ViewBindings.findChildViewById(rootView, id);
-      if (llItem8 == null) {
+      LinearLayout item8 = ViewBindings.findChildViewById(rootView, id);
+      if (item8 == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root element is a ConstraintLayout. Any other root type
       // fails with ClassCastException, not the missing-view error.
       return new DoudouFragmentTab1Binding((ConstraintLayout) rootView, banner, clBottom1,
-          clBottom2, ivLogo, ivOnekeyMake, llItem1, llItem2, llItem3, llItem4, llItem5, llItem6,
-          llItem7, llItem8);
+          clBottom2, ivLogo, onekeyMakeView, item1, item2, item3, item4, item5, item6,
+          item7, item8);
     }
     // Turns the numeric id into its full resource name, e.g. package:id/banner, so the exception
     // names the view.

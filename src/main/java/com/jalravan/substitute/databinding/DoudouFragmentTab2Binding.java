@@ -29,19 +29,19 @@ public final class DoudouFragmentTab2Binding implements ViewBinding {
   public final ImageView ivTitle;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView list;
 
   @NonNull
-  public final RecyclerView rvTab;
+  public final RecyclerView tab;
 
   public DoudouFragmentTab2Binding(@NonNull ConstraintLayout rootView,
-      @NonNull BannerViewPager banner, @NonNull ImageView ivTitle, @NonNull RecyclerView rvList,
-      @NonNull RecyclerView rvTab) {
+      @NonNull BannerViewPager banner, @NonNull ImageView ivTitle, @NonNull RecyclerView list,
+      @NonNull RecyclerView tab) {
     this.rootView = rootView;
     this.banner = banner;
     this.ivTitle = ivTitle;
-    this.rvList = rvList;
-    this.rvTab = rvTab;
+    this.list = list;
+    this.tab = tab;
   }
 
   @Override
@@ -88,20 +88,20 @@ public final class DoudouFragmentTab2Binding implements ViewBinding {
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
         break missingId;
       }
 
       id = R.id.rv_tab;
-      RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
-      if (rvTab == null) {
+      RecyclerView tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
         break missingId;
       }
 
       // The root is cast without a check, so the layout root must stay a ConstraintLayout.
-      return new DoudouFragmentTab2Binding((ConstraintLayout) rootView, banner, ivTitle, rvList,
-          rvTab);
+      return new DoudouFragmentTab2Binding((ConstraintLayout) rootView, banner, ivTitle, list,
+          tab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

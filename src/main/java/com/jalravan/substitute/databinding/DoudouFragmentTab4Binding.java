@@ -26,40 +26,40 @@ public final class DoudouFragmentTab4Binding implements ViewBinding {
   public final ImageView ivLogo;
 
   @NonNull
-  public final TextView tvAccountCancellation;
+  public final TextView accountCancellationText;
 
   @NonNull
-  public final TextView tvBackPrivacyAgreement;
+  public final TextView backPrivacyAgreementText;
 
   @NonNull
-  public final TextView tvFeedback;
+  public final TextView feedbackText;
 
   @NonNull
-  public final TextView tvLaunchThirdPartySdkInfo;
+  public final TextView thirdPartySdkInfoText;
 
   @NonNull
-  public final TextView tvLaunchUserList;
+  public final TextView userListText;
 
   @NonNull
-  public final TextView tvPrivacy;
+  public final TextView privacyText;
 
   @NonNull
-  public final TextView tvUserProtocol;
+  public final TextView userProtocolText;
 
   public DoudouFragmentTab4Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo,
-      @NonNull TextView tvAccountCancellation, @NonNull TextView tvBackPrivacyAgreement,
-      @NonNull TextView tvFeedback, @NonNull TextView tvLaunchThirdPartySdkInfo,
-      @NonNull TextView tvLaunchUserList, @NonNull TextView tvPrivacy,
-      @NonNull TextView tvUserProtocol) {
+      @NonNull TextView accountCancellationText, @NonNull TextView backPrivacyAgreementText,
+      @NonNull TextView feedbackText, @NonNull TextView thirdPartySdkInfoText,
+      @NonNull TextView userListText, @NonNull TextView privacyText,
+      @NonNull TextView userProtocolText) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
-    this.tvAccountCancellation = tvAccountCancellation;
-    this.tvBackPrivacyAgreement = tvBackPrivacyAgreement;
-    this.tvFeedback = tvFeedback;
-    this.tvLaunchThirdPartySdkInfo = tvLaunchThirdPartySdkInfo;
-    this.tvLaunchUserList = tvLaunchUserList;
-    this.tvPrivacy = tvPrivacy;
-    this.tvUserProtocol = tvUserProtocol;
+    this.accountCancellationText = accountCancellationText;
+    this.backPrivacyAgreementText = backPrivacyAgreementText;
+    this.feedbackText = feedbackText;
+    this.thirdPartySdkInfoText = thirdPartySdkInfoText;
+    this.userListText = userListText;
+    this.privacyText = privacyText;
+    this.userProtocolText = userProtocolText;
   }
 
   @Override
@@ -98,50 +98,50 @@ public final class DoudouFragmentTab4Binding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvAccountCancellation = ViewBindings.findChildViewById(rootView, R.id.tv_account_cancellation);
-    if (tvAccountCancellation == null) {
+    TextView accountCancellationText = ViewBindings.findChildViewById(rootView, R.id.tv_account_cancellation);
+    if (accountCancellationText == null) {
       int id = R.id.tv_account_cancellation;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvBackPrivacyAgreement = ViewBindings.findChildViewById(rootView, R.id.tv_back_privacy_agreement);
-    if (tvBackPrivacyAgreement == null) {
+    TextView backPrivacyAgreementText = ViewBindings.findChildViewById(rootView, R.id.tv_back_privacy_agreement);
+    if (backPrivacyAgreementText == null) {
       int id = R.id.tv_back_privacy_agreement;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvFeedback = ViewBindings.findChildViewById(rootView, R.id.tv_feedback);
-    if (tvFeedback == null) {
+    TextView feedbackText = ViewBindings.findChildViewById(rootView, R.id.tv_feedback);
+    if (feedbackText == null) {
       int id = R.id.tv_feedback;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvLaunchThirdPartySdkInfo = ViewBindings.findChildViewById(rootView, R.id.tv_launch_third_party_sdk_info);
-    if (tvLaunchThirdPartySdkInfo == null) {
+    TextView thirdPartySdkInfoText = ViewBindings.findChildViewById(rootView, R.id.tv_launch_third_party_sdk_info);
+    if (thirdPartySdkInfoText == null) {
       int id = R.id.tv_launch_third_party_sdk_info;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvLaunchUserList = ViewBindings.findChildViewById(rootView, R.id.tv_launch_user_list);
-    if (tvLaunchUserList == null) {
+    TextView userListText = ViewBindings.findChildViewById(rootView, R.id.tv_launch_user_list);
+    if (userListText == null) {
       int id = R.id.tv_launch_user_list;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvPrivacy = ViewBindings.findChildViewById(rootView, R.id.tv_privacy);
-    if (tvPrivacy == null) {
+    TextView privacyText = ViewBindings.findChildViewById(rootView, R.id.tv_privacy);
+    if (privacyText == null) {
       int id = R.id.tv_privacy;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvUserProtocol = ViewBindings.findChildViewById(rootView, R.id.tv_user_protocol);
-    if (tvUserProtocol == null) {
+    TextView userProtocolText = ViewBindings.findChildViewById(rootView, R.id.tv_user_protocol);
+    if (userProtocolText == null) {
       int id = R.id.tv_user_protocol;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -149,7 +149,7 @@ public final class DoudouFragmentTab4Binding implements ViewBinding {
 
     // The root is cast without a check, and the layout root must be a ConstraintLayout.
     return new DoudouFragmentTab4Binding((ConstraintLayout) rootView, ivLogo,
-        tvAccountCancellation, tvBackPrivacyAgreement, tvFeedback, tvLaunchThirdPartySdkInfo,
-        tvLaunchUserList, tvPrivacy, tvUserProtocol);
+        accountCancellationText, backPrivacyAgreementText, feedbackText, thirdPartySdkInfoText,
+        userListText, privacyText, userProtocolText);
   }
 }

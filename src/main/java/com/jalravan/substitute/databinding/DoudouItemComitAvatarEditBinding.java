@@ -16,7 +16,7 @@ import com.jalravan.substitute.R;
 import com.yao.guang.pack.view.RoundImageView;
 
 /**
- * Binding for doudou_item_comit_avatar_edit. ivPreviewHolder is a RoundImageView, so the XML tag
+ * Binding for doudou_item_comit_avatar_edit. previewHolder is a RoundImageView, so the XML tag
  * for that id must be that class or a subclass.
  */
 public final class DoudouItemComitAvatarEditBinding implements ViewBinding {
@@ -24,25 +24,25 @@ public final class DoudouItemComitAvatarEditBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivNotConvertHolder;
+  public final ImageView notConvertHolder;
 
   @NonNull
-  public final RoundImageView ivPreviewHolder;
+  public final RoundImageView previewHolder;
 
   @NonNull
-  public final TextView tvEditItemName;
+  public final TextView editItemNameText;
 
   @NonNull
-  public final View viewSelect;
+  public final View selectView;
 
   public DoudouItemComitAvatarEditBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivNotConvertHolder, @NonNull RoundImageView ivPreviewHolder,
-      @NonNull TextView tvEditItemName, @NonNull View viewSelect) {
+      @NonNull ImageView notConvertHolder, @NonNull RoundImageView previewHolder,
+      @NonNull TextView editItemNameText, @NonNull View selectView) {
     this.rootView = rootView;
-    this.ivNotConvertHolder = ivNotConvertHolder;
-    this.ivPreviewHolder = ivPreviewHolder;
-    this.tvEditItemName = tvEditItemName;
-    this.viewSelect = viewSelect;
+    this.notConvertHolder = notConvertHolder;
+    this.previewHolder = previewHolder;
+    this.editItemNameText = editItemNameText;
+    this.selectView = selectView;
   }
 
   @Override
@@ -76,33 +76,33 @@ public final class DoudouItemComitAvatarEditBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.iv_not_convert_holder;
-      ImageView ivNotConvertHolder = ViewBindings.findChildViewById(rootView, id);
-      if (ivNotConvertHolder == null) {
+      ImageView notConvertHolder = ViewBindings.findChildViewById(rootView, id);
+      if (notConvertHolder == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_holder;
-      RoundImageView ivPreviewHolder = ViewBindings.findChildViewById(rootView, id);
-      if (ivPreviewHolder == null) {
+      RoundImageView previewHolder = ViewBindings.findChildViewById(rootView, id);
+      if (previewHolder == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_item_name;
-      TextView tvEditItemName = ViewBindings.findChildViewById(rootView, id);
-      if (tvEditItemName == null) {
+      TextView editItemNameText = ViewBindings.findChildViewById(rootView, id);
+      if (editItemNameText == null) {
         break missingId;
       }
 
       id = R.id.view_select;
       // Typed as plain View, so any view class under this id is accepted.
-      View viewSelect = ViewBindings.findChildViewById(rootView, id);
-      if (viewSelect == null) {
+      View selectView = ViewBindings.findChildViewById(rootView, id);
+      if (selectView == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws.
-      return new DoudouItemComitAvatarEditBinding((ConstraintLayout) rootView, ivNotConvertHolder,
-          ivPreviewHolder, tvEditItemName, viewSelect);
+      return new DoudouItemComitAvatarEditBinding((ConstraintLayout) rootView, notConvertHolder,
+          previewHolder, editItemNameText, selectView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.quaronia.commonbusiness.consts
 
-import unnamed.ChannelUtil
+import unnamed.ChannelConfig
 
 object AdProductIdConst {
     /**
@@ -94,7 +94,7 @@ object AdProductIdConst {
      * special.
      */
     fun checkSpecialChannel(): Boolean {
-        return when (ChannelUtil.getChannel()) {
+        return when (ChannelConfig.appChannel) {
             "1410801", "1410802", "1410803", "1410116" -> true
             else -> false
         }

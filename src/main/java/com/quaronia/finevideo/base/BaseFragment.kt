@@ -393,7 +393,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
             // 内容居中显示
             params?.gravity = Gravity.CENTER
             // 开启安全模式，禁止截屏
-            if (UserVipManager.canShowAds() && params != null) {
+            if (UserVipManager.needShowAd() && params != null) {
                 params.flags = WindowManager.LayoutParams.FLAG_SECURE
             }
             window?.attributes = params
@@ -440,7 +440,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
             // 内容居中显示
             params?.gravity = Gravity.CENTER
             // 开启安全模式，禁止截屏
-            if (UserVipManager.canShowAds() && params != null) {
+            if (UserVipManager.needShowAd() && params != null) {
                 params.flags = WindowManager.LayoutParams.FLAG_SECURE
             }
             window?.attributes = params
@@ -575,7 +575,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
             // window state carries both.
             window?.attributes = params
             // 开启安全模式，禁止截屏
-            if (UserVipManager.canShowAds()) {
+            if (UserVipManager.needShowAd()) {
                 window?.addFlags(
                     WindowManager.LayoutParams.FLAG_SECURE
                 )

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.quaronia.finevideo.http.header.RequestJson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.RequestBodyProvider
 
 open class BaseModel: RequestBodyProvider, LifecycleObserver {
@@ -19,14 +19,14 @@ open class BaseModel: RequestBodyProvider, LifecycleObserver {
         // Wraps the data in RequestJson before serialising; toRequestBody serialises the data as
         // it is.
         val requestJson = Gson().toJson(RequestJson(requestData))
-        AdLog.debug("*** json = $requestJson")
+        AppLogger.debug("*** json = $requestJson")
         val mediaType = contentType.toMediaTypeOrNull()
         return RequestBody.create(mediaType, requestJson)
     }
 
     fun <T> toRequestBody(requestData: T): RequestBody {
         val requestJson = Gson().toJson(requestData)
-        AdLog.debug("*** json = $requestJson")
+        AppLogger.debug("*** json = $requestJson")
         val mediaType = contentType.toMediaTypeOrNull()
         return RequestBody.create(mediaType, requestJson)
     }

@@ -3,14 +3,14 @@ package com.quaronia.finevideo.launch
 import android.app.Application
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ProcessUtils
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.AgreementNavigator
 import unnamed.ChannelConfig
 import unnamed.LaunchRegistry
 import unnamed.LaunchService
 import unnamed.LoginRouter
 import unnamed.NotificationHelper
-import unnamed.PrivacyPolicy
+import unnamed.AgreementManager
 import unnamed.SceneAdSdk
 import unnamed.SdkPreloader
 import unnamed.ServiceLocator
@@ -37,15 +37,15 @@ object LaunchHandler {
         // Secondary processes only get the platform init after privacy consent, then return before
         // any SDK setup.
         if (!ProcessUtils.isMainProcess()) {
-            if (PrivacyPolicy.getInstance().isAgreed()) {
-                AdLog.log(3, TAG, "非主进程且已同意隐私政策, 初始化Bugly", null)
+            if (AgreementManager.getInstance().hasAgreed()) {
+                AppLogger.log(3, TAG, "非主进程且已同意隐私政策, 初始化Bugly", null)
                 mLaunchService.initPlatform(mApplication)
             }
             return
         }
 
         //预先初始化商业化SDK和友盟SDK
-        SceneAdSdk.setupDebug(mApplication, ChannelConfig.activityChannel.isEmpty())
+        SceneAdSdk.setupDebug(mApplication, ChannelConfig.getActivityChannel().isEmpty())
         /**
          * 注册初始化
          */
@@ -53,11 +53,11 @@ object LaunchHandler {
         // Unlike the background call in initSdksAsync, this passes true, marking the early
         // pre-init call.
         mLaunchService.initSdk(mApplication, true)
-        AdLog.log(3, TAG, "预初始化商业化SDK和友盟SDK", null)
+        AppLogger.log(3, TAG, "预初始化商业化SDK和友盟SDK", null)
 
         // Full init needs both a non-empty activity channel and privacy consent; otherwise only
         // the light pre-init above has run.
-        if (ChannelConfig.activityChannel.isNotEmpty() && PrivacyPolicy.getInstance().isAgreed()) {
+        if (ChannelConfig.getActivityChannel().isNotEmpty() && AgreementManager.getInstance().hasAgreed()) {
             initAllSdks()
             SdkPreloader.preload(mApplication) {
             }
@@ -71,7 +71,7 @@ object LaunchHandler {
     fun onCreate(application: Application, launchService: LaunchService) {
         this.mApplication = application
         this.mLaunchService = launchService
-        AdLog.log(3, TAG, "onCreate", null)
+        AppLogger.log(3, TAG, "onCreate", null)
         initForProcess()
     }
 
@@ -79,7 +79,7 @@ object LaunchHandler {
         // Guards against a second run, but isInited is set only at the end and is not
         // synchronized, so two callers racing here can both proceed.
         if (isInited) return
-        AdLog.log(4, TAG, "初始化所有SDK", null)
+        AppLogger.log(4, TAG, "初始化所有SDK", null)
 
         val service = this.mLaunchService
         // The background work captures the service in a local, so it never reads the lateinit
@@ -97,6 +97,13 @@ object LaunchHandler {
         isInited = true
     }
 
+    /**
+     * Called by the splash screen once the user agrees to the privacy policy.
+     */
+    fun onPrivacyAgreed() {
+        initAllSdks()
+    }
+
     fun registerCallbacks() {
         LaunchRegistry.register(LaunchCallbacks())
     }
@@ -108,7 +115,7 @@ object LaunchHandler {
          * Uses the same condition as initForProcess for running full SDK init.
          */
         override fun shouldInitSdks(): Boolean {
-            return ChannelConfig.activityChannel.isNotEmpty() && PrivacyPolicy.getInstance().isAgreed()
+            return ChannelConfig.getActivityChannel().isNotEmpty() && AgreementManager.getInstance().hasAgreed()
         }
 
         override fun getChannel(): String {
@@ -132,7 +139,7 @@ object LaunchHandler {
         }
 
         override fun navigateToLogin() {
-            LoginRouter.navigateToLogin(mApplication)
+            LoginRouter.openLogin(mApplication)
         }
 
         override fun logout() {

@@ -1,9 +1,9 @@
 package com.quaronia.finevideo.module.adhelper
 
 import android.app.Activity
+import com.quaronia.finevideo.common.ad.AdState
 import java.lang.ref.WeakReference
 import unnamed.AdError2
-import unnamed.AdHolder
 import unnamed.AdListener2
 import unnamed.AdLoader2
 import unnamed.AdRequest
@@ -30,9 +30,9 @@ class NiceTempAdHelper(
 
     private val hostActivityRef = WeakReference(hostActivity)
 
-    private var adState: NiceAdState = NiceAdState.INITIALIZED
+    private var adState: AdState = AdState.PREPARING
 
-    val adHolders = HashMap<String, AdHolder>()
+    val adHolders = HashMap<String, AdLoader2>()
 
     var loadedCallback: (() -> Unit)? = null
 
@@ -50,7 +50,7 @@ class NiceTempAdHelper(
     fun destroy() {
         hostActivityRef.clear()
         if (ygAdHolder.isDestroyed()) return
-        adState = NiceAdState.DESTROY
+        adState = AdState.DESTROYED
         ygAdHolder.destroy()
     }
 
@@ -71,7 +71,7 @@ class NiceTempAdHelper(
             return
         }
         if (!isAdReady()) {
-            val result = callback?.invoke(adState == NiceAdState.LOADING) ?: false
+            val result = callback?.invoke(adState == AdState.LOADING) ?: false
             if (result) {
                 loadAd(true)
             }
@@ -96,7 +96,7 @@ class NiceTempAdHelper(
         AppLogger.info(tag, StringDecoder.decode("", ""))
         this.autoShow = autoShow
         ygAdHolder.load()
-        adState = NiceAdState.LOADING
+        adState = AdState.LOADING
     }
 
     fun isUnavailable() = hostActivityRef.get() == null || ygAdHolder.isDestroyed()
@@ -109,9 +109,9 @@ class NiceTempAdHelper(
 
     private val adListener = AdListener()
 
-    inner class AdListener : AdListener2() {
+    inner class AdListener : AdListener2 {
         override fun onAdLoaded() {
-            adState = NiceAdState.IS_READY
+            adState = AdState.LOADED
             loadedCallback?.invoke()
             AppLogger.info(
                 tag,
@@ -136,7 +136,7 @@ class NiceTempAdHelper(
         }
 
         override fun onAdClosed() {
-            adState = NiceAdState.SHOWED
+            adState = AdState.SHOWED
             AppLogger.info(
                 tag,
                 StringDecoder.decode(
@@ -161,7 +161,7 @@ class NiceTempAdHelper(
                     ""
                 ) + message
             )
-            adState = NiceAdState.FAILED
+            adState = AdState.LOAD_FAILED
             failCallback?.invoke()
         }
     }

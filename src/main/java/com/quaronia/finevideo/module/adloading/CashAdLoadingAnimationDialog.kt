@@ -9,8 +9,8 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogCashAdLoadingAnimationBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 class CashAdLoadingAnimationDialog(
     context: Context,
@@ -19,9 +19,9 @@ class CashAdLoadingAnimationDialog(
 ) : BasePopupWindow(context) {
     private lateinit var binding: DialogCashAdLoadingAnimationBinding
     private var animator: ValueAnimator? = null
-    override fun O2zX(): Boolean {
+    override fun onBackPressed(): Boolean {
         startAnimation()
-        return super.O2zX()
+        return super.onBackPressed()
     }
 
     override fun onDismiss() {
@@ -51,8 +51,8 @@ class CashAdLoadingAnimationDialog(
         animator?.start()
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogCashAdLoadingAnimationBinding.bind(contentView)
     }
 
@@ -65,7 +65,7 @@ class CashAdLoadingAnimationDialog(
         if (completeProgress) {
             binding.pbProgress.setProgress(binding.pbProgress.max)
         }
-        qfi5F()
+        dismiss()
         autoDismissListener?.invoke()
         autoDismissListener = null
     }
@@ -81,18 +81,15 @@ class CashAdLoadingAnimationDialog(
     }
 
     init {
-        g(
-            kaP(R.layout.dialog_cash_ad_loading_animation)
+        setContentView(createPopupById(R.layout.dialog_cash_ad_loading_animation)
         )
-        K(false)
-        L(false)
-        gPDzv(false)
-        M(true)
+        setOutSideDismiss(false)
+        setOutSideTouchable(false)
+        setBackPressEnable(false)
+        setPopupFadeEnable(true)
     }
 
-    override fun qkwD(): Animation {
-        return AnimationBuilder.create()
-            .withConfig(AnimationConfig.DEFAULT)
-            .build()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -87,8 +87,8 @@ class BabyPredictVipOrAdUnLockPageActivity :
         }
     }
 
-    override fun onPageCreated() {
-        super.onPageCreated()
+    override fun onTrackPageView() {
+        super.onTrackPageView()
         viewModel.trackEvent(StringDecoder.decode("", ""))
     }
 
@@ -99,7 +99,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
         trackBabyPredictVipOrAdUnlockPageShow()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.ivBtnWatchAd.setOnClickListener {
             viewModel.trackEvent(StringDecoder.decode("", ""))
             showAd()
@@ -201,7 +201,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
         adLoader = AdLoader2(
             this,
             AdRequest(
-                AdProductIdConst.defaultInstance.commonVideoAdId
+                AdProductIdConst.commonVideoAdId
             ),
             AdConfig3(),
             object : AdListener2 {
@@ -324,18 +324,18 @@ class BabyPredictVipOrAdUnLockPageActivity :
 
     private fun initBackgroundVideo() {
         lifecycleScope.launch {
-            val videoPath = FileUtils.getDirPath() + File.separator + StringDecoder.decode("", "")
+            val videoPath = FileUtils.getRootPath() + File.separator + StringDecoder.decode("", "")
             var flag = File(videoPath).exists()
             if (!flag) {
                 withContext(Dispatchers.IO) {
-                    flag = ResourceUtils.copyFileFromAssets(StringDecoder.decode("", ""), FileUtils.getDirPath())
+                    flag = ResourceUtils.copyFileFromAssets(StringDecoder.decode("", ""), FileUtils.getRootPath())
                 }
             }
             if (!flag) return@launch
             withContext(Dispatchers.Main) {
                 binding.vvBg.apply {
                     lifecycle.addObserver(lifecycleObserver)
-                    setVideoPath(FileUtils.getDirPath() + File.separator + StringDecoder.decode("", ""))
+                    setVideoPath(FileUtils.getRootPath() + File.separator + StringDecoder.decode("", ""))
                     start()
                     setOnCompletionListener {
                         start()

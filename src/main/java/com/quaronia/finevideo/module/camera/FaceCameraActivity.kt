@@ -26,7 +26,7 @@ import java.io.File
 import unnamed.AnalyticsTracker
 import unnamed.CameraListener
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 
 class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraVM>(),
     View.OnClickListener {
@@ -47,14 +47,14 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
         }
     }
 
-    override fun goBack() {
+    override fun handleBackPressed() {
         if (binding.clPreview.visibility == View.VISIBLE) {
-            super.goBack()
+            super.handleBackPressed()
         } else {
             binding.clPreview.visibility = View.VISIBLE
             binding.clConfirm.visibility = View.GONE
         }
-        AnalyticsTracker.currentTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackEffectEvent(
                 StringDecoder.decode("", ""),
                 it,
@@ -66,7 +66,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
     override fun initData() {
         viewModel.saveRecord = intent.getBooleanExtra(EXTRA_AUTO_START, true)
         startLoadingAnimation()
-        AnalyticsTracker.currentTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackEffectEvent(
                 StringDecoder.decode("", ""),
                 it,
@@ -104,7 +104,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
         }
         viewModel.checkResult.observe(this) { result ->
             if (result.isSuccess) {
-                AnalyticsTracker.currentTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEffectEvent(
                         StringDecoder.decode(
                             "",
@@ -131,8 +131,8 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
                         )
                     }
                 }, 1000L)
-            } else if (StringUtils3.isNotEmpty(result.message)) {
-                AnalyticsTracker.currentTrackInfo()?.let {
+            } else if (StringUtils.isNotEmpty(result.message)) {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEffectEvent(
                         StringDecoder.decode(
                             "",
@@ -146,7 +146,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
                 NoFaceDetectedDialog(this) {
                     binding.clPreview.visibility = View.VISIBLE
                     binding.clConfirm.visibility = View.GONE
-                    AnalyticsTracker.currentTrackInfo()?.let {
+                    AnalyticsTracker.trackInfo?.let {
                         AnalyticsTracker.trackEffectEvent(
                             StringDecoder.decode(
                                 "",
@@ -169,14 +169,14 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
     override fun onClick(view: View?) {
         when (view?.id) {
             com.teltenex.texiao.R.id.iv_back -> {
-                goBack()
+                handleBackPressed()
             }
             R.id.iv_shoot -> {
                 if (binding.pvPreview.mode == Mode.VIDEO || binding.pvPreview.isTakingPicture) {
                     return
                 }
                 binding.pvPreview.takePicture()
-                AnalyticsTracker.currentTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEffectEvent(
                         StringDecoder.decode("", ""),
                         it,
@@ -195,7 +195,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
             R.id.iv_change -> {
                 binding.clPreview.visibility = View.VISIBLE
                 binding.clConfirm.visibility = View.GONE
-                AnalyticsTracker.currentTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEffectEvent(
                         StringDecoder.decode("", ""),
                         it,
@@ -206,7 +206,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
             com.teltenex.texiao.R.id.iv_confirm -> {
                 showLoading(true)
                 viewModel.checkAIFaceValid()
-                AnalyticsTracker.currentTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEffectEvent(
                         StringDecoder.decode("", ""),
                         it,

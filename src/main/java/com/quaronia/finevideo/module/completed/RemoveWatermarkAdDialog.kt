@@ -13,10 +13,10 @@ import com.quaronia.finevideo.module.adhelper.NiceAdHelper
 import com.quaronia.finevideo.module.adhelper.NiceTempAdHelper
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
-import unnamed.AnimHelper
 import unnamed.AppLogger
-import unnamed.SlideAnimConfig
 import unnamed.StringDecoder
 import unnamed.UserVipManager
 
@@ -33,26 +33,26 @@ class RemoveWatermarkAdDialog(
     }
 
     init {
-        g(kaP(R.layout.dialog_remove_watermark_ad))
-        K(true)
-        gPDzv(true)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_remove_watermark_ad))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setPopupFadeEnable(true)
     }
     lateinit var binding: DialogRemoveWatermarkAdBinding
 
     private var adWatched = false
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogRemoveWatermarkAdBinding.bind(contentView)
-        H(object : BasePopupWindow.JZ6() {
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
                 onDismissCallback?.invoke(adWatched)
             }
         })
 
         binding.ivBtnBack.setOnClickListener {
-            qfi5F()
+            dismiss()
         }
 
         //打开广告
@@ -68,7 +68,7 @@ class RemoveWatermarkAdDialog(
     private fun initAd() {
         adHelper.setRewardCallback {
             onDismissCallback?.invoke(true)
-            qfi5F()
+            dismiss()
         }
         //加载失败时不做处理
         adHelper.setFailCallback {
@@ -107,15 +107,11 @@ class RemoveWatermarkAdDialog(
         }
     }
 
-    override fun gCs(): Animation {
-        return AnimHelper.create()
-            .withSlide(SlideAnimConfig.SHOW)
-            .toShow()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
-    override fun qkwD(): Animation {
-        return AnimHelper.create()
-            .withSlide(SlideAnimConfig.DISMISS)
-            .toDismiss()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 }

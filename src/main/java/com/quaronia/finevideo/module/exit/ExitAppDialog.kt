@@ -9,13 +9,13 @@ import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogExitAppBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AdConfig3
 import unnamed.AdListener2
 import unnamed.AdLoader2
 import unnamed.AdRequest
 import unnamed.AnalyticsTracker
-import unnamed.AnimRes
-import unnamed.AnimationFactory
 import unnamed.StringDecoder
 import unnamed.UserVipManager
 
@@ -46,7 +46,7 @@ class ExitAppDialog(val activity: Activity) : BasePopupWindow(activity) {
             scene = StringDecoder.decode("", "")
         }
         exitAd = AdLoader2(context, AdRequest(AdProductIdConst.exitAppInteractiveAdId), adConfig,
-            object : AdListener2() {
+            object : AdListener2 {
 
                 override fun onAdClosed() {
                     exitAd?.destroy()
@@ -95,9 +95,9 @@ class ExitAppDialog(val activity: Activity) : BasePopupWindow(activity) {
         }
     }
 
-    override fun onCreateDismissAnimation(): Animation = AnimationFactory.getInstance()
-        .createAnimation(AnimRes.exitAnim)
-        .build()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss()
+    }
 
     /**
      * 加载退出广告
@@ -111,7 +111,7 @@ class ExitAppDialog(val activity: Activity) : BasePopupWindow(activity) {
             scene = StringDecoder.decode("", "")
         }
         bannerAd = AdLoader2(context, AdRequest(AdProductIdConst.exitAppFlowAdId), adConfig,
-            object : AdListener2() {
+            object : AdListener2 {
                 override fun onAdLoaded() {
                     if (isShowing) {
                         bannerAd?.show(activity)

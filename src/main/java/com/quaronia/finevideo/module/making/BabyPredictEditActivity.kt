@@ -41,7 +41,7 @@ import unnamed.ClickFilter
 import unnamed.DensityUtil
 import unnamed.ImageLoader
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import unnamed.StringUtils
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
 import unnamed.PermissionRequester
@@ -66,12 +66,12 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
     override fun initData() {
         val babyId = intent.getStringExtra(StringDecoder.decode("", "")).orEmpty()
         viewModel.requestBabyList(babyId)
-        AnalyticsTracker.setTrackInfo(VideoEffectTrackInfo.createDefault())
+        AnalyticsTracker.trackInfo = VideoEffectTrackInfo.createDefault()
 
-        AnalyticsTracker.trackPage(viewModel.getTitle(), "", AnalyticsTracker.getTrackInfo())
+        AnalyticsTracker.trackPage(viewModel.getTitle(), "", AnalyticsTracker.trackInfo)
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.ivBack.setOnClickListener(this)
         binding.flFather.setOnClickListener(this)
         binding.flMother.setOnClickListener(this)
@@ -151,7 +151,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                         return
                     }
                     val localFile = data.getSerializableExtra(StringDecoder.decode("", "")) as LocalFile
-                    if (StringUtils2.isNotEmpty(localFile.path) && FileUtils.isFileValid(localFile.path) && viewModel.isValidGender(localFile.gender)) {
+                    if (StringUtils.isNotEmpty(localFile.path) && FileUtils.isFileExists(localFile.path) && viewModel.isValidGender(localFile.gender)) {
                         if (viewModel.getEnabled()) {
                             viewModel.selectLocalFile(localFile)
                             ImageLoader.loadRoundedWithPlaceholder(
@@ -209,17 +209,17 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
         when (v?.id) {
             com.teltenex.texiao.R.id.iv_back -> {
                 navigateBack()
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.getTrackInfo())
+                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
             R.id.fl_father -> {
                 viewModel.setEnabled(true)
                 selectMaterial()
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.getTrackInfo())
+                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
             R.id.fl_mother -> {
                 viewModel.setEnabled(false)
                 selectMaterial()
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.getTrackInfo())
+                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
             R.id.fl_girl -> {
                 binding.flGirl.setBackgroundResource(R.drawable.bg_baby_predict_girl_selected)
@@ -235,7 +235,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                     0, 0, 0
                 )
                 viewModel.setPrimaryMode(true)
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.getTrackInfo())
+                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
             R.id.fl_boy -> {
                 binding.flBoy.setBackgroundResource(R.drawable.bg_baby_predict_boy_selected)
@@ -251,7 +251,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                     0, 0, 0
                 )
                 viewModel.setPrimaryMode(false)
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.getTrackInfo())
+                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
 
             R.id.iv_start_predict -> {
@@ -265,7 +265,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                 } else {
                     mBabyPredictToast.show(StringDecoder.decode("", ""))
                 }
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.getTrackInfo())
+                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
         }
     }
@@ -279,12 +279,12 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
     fun showSubscribeVipDialog() {
         VipSubscribePlanDialog.create(
             2,
-            AnalyticsTracker.getTrackInfo(),
+            AnalyticsTracker.trackInfo,
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
             {
                 if (it.isLoggedIn()) {
-                    AnalyticsTracker.getTrackInfo()?.let { safeInfo->
+                    AnalyticsTracker.trackInfo?.let { safeInfo->
                         AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), safeInfo)
                     }
                     if (UserVipManager.needsPhoneBinding(true)) {
@@ -292,7 +292,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                     }
                 } else if (it.isVipPurchased()) {
                     viewModel.requestImageFaceFusion()
-                    AnalyticsTracker.getTrackInfo()?.let { safeInfo->
+                    AnalyticsTracker.trackInfo?.let { safeInfo->
                         AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), safeInfo)
                     }
                 }

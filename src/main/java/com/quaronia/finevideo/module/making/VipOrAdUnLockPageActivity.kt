@@ -32,7 +32,7 @@ import unnamed.AdRequest
 import unnamed.AdStateHolder
 import unnamed.AppLogger
 import unnamed.DensityUtil
-import unnamed.EventDispatcher
+import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.LoadingTipViews
 import unnamed.StringDecoder
@@ -77,7 +77,7 @@ class VipOrAdUnLockPageActivity :
                 null
         )
         binding.tvBtnWatchAd.compoundDrawablePadding = DensityUtil.dp2px(5, binding.tvBtnWatchAd.context)
-        EventDispatcher.getDefault().post(EventMessage<Any>(20001))
+        AppEventBus.getDefault().post(EventMessage<Any>(20001))
         binding.flBtnWatchAd.setOnClickListener {
             viewModel.reportEvent(StringDecoder.decode("", ""))
             watchAd()
@@ -114,8 +114,8 @@ class VipOrAdUnLockPageActivity :
     }
 
 
-    override fun onPageShow() {
-        super.onPageShow()
+    override fun onTrackPageView() {
+        super.onTrackPageView()
         viewModel.reportEvent(StringDecoder.decode("", ""))
     }
 
@@ -199,10 +199,10 @@ class VipOrAdUnLockPageActivity :
         // 开始广告流程，设置状态为准备中
         adStateHolder.setState(AdState.PREPARING)
         rewardAd = AdLoader2(
-            activity = this,
-            request = AdRequest(AdProductIdConst.UNLOCK_REWARD.productId),
-            config = AdConfig3(),
-            listener = object : AdListener2 {
+            this,
+            AdRequest(AdProductIdConst.commonVideoAdId),
+            AdConfig3(),
+            object : AdListener2 {
                 override fun onAdError(error: AdError2?) {
                     setAdShowSideTipView(true)
                     setAdShowCenterTipView(true)

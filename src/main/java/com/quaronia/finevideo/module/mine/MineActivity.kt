@@ -33,12 +33,12 @@ import unnamed.AdRequest
 import unnamed.AnalyticsTracker
 import unnamed.ApiEndpoints
 import unnamed.ChannelConfig
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.ImageLoader
 import unnamed.SchedulerTransformer
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.UserVipManager
 import unnamed.ViewUtils2
 
@@ -48,7 +48,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
 
 
     override fun initData() {
-        mViewModel.protectedLoginLiveData.observe(this) { response ->
+        viewModel.protectedLoginLiveData.observe(this) { response ->
             handleLoginResponse(response)
         }
 
@@ -62,23 +62,23 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
 
 
         // Setup UI listeners
-        mViewModel.run {
-            mBinding.ivMineCustomService.setOnClickListener(this@MineActivity)
-            mBinding.ivMineSetting.setOnClickListener(this@MineActivity)
-            mBinding.ivMineHead.setOnClickListener(this@MineActivity)
-            mBinding.tvMineNickname.setOnClickListener(this@MineActivity)
-            mBinding.ivMineVipTag.setOnClickListener(this@MineActivity)
-            mBinding.clUpgradeVip.setOnClickListener(this@MineActivity)
-            mBinding.llUpgradeVip.setOnClickListener(this@MineActivity)
-            mBinding.ivBtnBack.setOnClickListener { onBackClick(it) }
+        viewModel.run {
+            binding.ivMineCustomService.setOnClickListener(this@MineActivity)
+            binding.ivMineSetting.setOnClickListener(this@MineActivity)
+            binding.ivMineHead.setOnClickListener(this@MineActivity)
+            binding.tvMineNickname.setOnClickListener(this@MineActivity)
+            binding.ivMineVipTag.setOnClickListener(this@MineActivity)
+            binding.clUpgradeVip.setOnClickListener(this@MineActivity)
+            binding.llUpgradeVip.setOnClickListener(this@MineActivity)
+            binding.ivBtnBack.setOnClickListener { onBackClick(it) }
         }
-        mBinding.tlMine.addOnTabSelectedListener(object : MineTabLayout.OnTabSelectedListener {
+        binding.tlMine.addOnTabSelectedListener(object : MineTabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: MineTabLayout.Tab) {
 
             }
 
             override fun onTabSelected(tab: MineTabLayout.Tab) {
-                mViewModel.mode = tab.getPosition()
+                viewModel.mode = tab.getPosition()
                 val event = when (tab.getPosition()) {
                     TAB_CREATION -> StringDecoder.decode("", "")
                     TAB_DRAFT -> StringDecoder.decode("", "")
@@ -96,7 +96,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
 
 
         // Setup event listener
-        val disposable = EventBus.getInstance().toObservable(EventMessage::class.java)
+        val disposable = AppEventBus.getDefault().toObservable(EventMessage::class.java)
             .compose(SchedulerTransformer())
             .subscribe { event ->
                 onUserEvent(event)
@@ -106,7 +106,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
         updateVipViewAndVipText()
 
 
-        mViewModel.postCachedThenRefresh()
+        viewModel.postCachedThenRefresh()
 
         refreshTabCounts()
 
@@ -116,18 +116,18 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
     }
 
     private fun updateVipViewAndVipText() {
-        if (UserVipManager.isNewUser) {
-            mBinding.tvUpgradeVipDetail3.setText(if (ChannelConfig.isPromotionEligible) StringDecoder.decode(
+        if (UserVipManager.isNewUser()) {
+            binding.tvUpgradeVipDetail3.setText(if (ChannelConfig.isPromotionEligible) StringDecoder.decode(
                 "", "") else StringDecoder.decode(
                 "", ""))
 
-            mBinding.clUpgradeVip.visibility =
+            binding.clUpgradeVip.visibility =
                 if (ChannelConfig.isPromotionEligible) View.GONE else View.VISIBLE
-            mBinding.ivMineVipTag.visibility =
+            binding.ivMineVipTag.visibility =
                 if (ChannelConfig.isPromotionEligible) View.GONE else View.VISIBLE
         } else {
-            mBinding.clUpgradeVip.visibility = View.GONE
-            mBinding.ivMineVipTag.visibility = View.GONE
+            binding.clUpgradeVip.visibility = View.GONE
+            binding.ivMineVipTag.visibility = View.GONE
         }
     }
 
@@ -155,7 +155,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
             }
 
             R.id.iv_mine_head, R.id.tv_mine_nickname -> {
-                if (mViewModel.isLoginValid) {
+                if (viewModel.isLoginValid) {
                     val intent3 = Intent()
                     intent3.setClass(this@MineActivity, PersonalEdActivity::class.java)
                     startActivity(intent3)
@@ -166,7 +166,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
             }
 
             R.id.cl_upgrade_vip, R.id.iv_mine_vip_tag -> {
-                if (mViewModel.isVipUser) {
+                if (viewModel.isVipUser) {
                     val jumpToVipCenter = Intent()
                     jumpToVipCenter.setClass(this@MineActivity, VipCenterActivity::class.java)
                     startActivity(jumpToVipCenter)
@@ -177,7 +177,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
                         from = 1009,
                         extraEntrance = StringDecoder.decode("", "")
                     )
-                    AnalyticsTracker.currentTrackInfo
+                    AnalyticsTracker.trackInfo
                         ?.let {
                             AnalyticsTracker.trackEvent(
                                 StringDecoder.decode("", ""),
@@ -203,7 +203,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
     private var interstitialAd: AdLoader2? = null
 
     private fun handleLoginResponse(response: LoginResponse?) {
-        if (response == null || !mViewModel.isLoginValid) {
+        if (response == null || !viewModel.isLoginValid) {
             showUnloggedState()
             return
         }
@@ -214,84 +214,84 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
         ImageLoader.loadBorderedImage(
             activity = this,
             loadUrl = response.avatarUrl,
-            imageView = mBinding.ivMineHead,
+            imageView = binding.ivMineHead,
             needDefaultImage = true,
-            isVip = mViewModel.isVipUser
+            isVip = viewModel.isVipUser
         )
-        mBinding.tvMineNickname.text = if (StringUtils3.isNotEmpty(response.phone)) response.phone else response.nickname
+        binding.tvMineNickname.text = if (StringUtils.isNotEmpty(response.phone)) response.phone else response.nickname
         updateVipState(response)
     }
 
     private fun updateVipState(response: LoginResponse?) {
-        if (!mViewModel.isVipUser) {
-            mBinding.ivMineVipTag.setImageResource(R.mipmap.btn_mine_no_vip_tag)
+        if (!viewModel.isVipUser) {
+            binding.ivMineVipTag.setImageResource(R.mipmap.btn_mine_no_vip_tag)
 
-            mBinding.llUpgradeVip.visibility = View.VISIBLE
-            mBinding.tvUpgradeVip.setText(R.string.text_mine_no_vip_button)
-            if (response?.vipContext != null && StringUtils3.isNotEmpty(response.vipContext)) {
-                mBinding.tvUpgradeVipTips.text = response.vipContext
+            binding.llUpgradeVip.visibility = View.VISIBLE
+            binding.tvUpgradeVip.setText(R.string.text_mine_no_vip_button)
+            if (response?.vipContext != null && StringUtils.isNotEmpty(response.vipContext)) {
+                binding.tvUpgradeVipTips.text = response.vipContext
             } else {
-                mBinding.tvUpgradeVipTips.setText(R.string.text_mine_no_vip_title)
+                binding.tvUpgradeVipTips.setText(R.string.text_mine_no_vip_title)
             }
-            mBinding.clUpgradeVip.setBackgroundResource(R.mipmap.bg_mine_vip_full)
-            mBinding.clUpgradeVipDetail.visibility = View.VISIBLE
+            binding.clUpgradeVip.setBackgroundResource(R.mipmap.bg_mine_vip_full)
+            binding.clUpgradeVipDetail.visibility = View.VISIBLE
             return
         }
 
         val vipExpireDay = response?.vipExpireDay ?: 0L
         val isAutoRenewal = response?.isAutoRenewal == 1
 
-        mBinding.ivMineVipTag.setImageResource(R.mipmap.btn_mine_vip_tag)
-        mBinding.clUpgradeVip.setBackgroundResource(R.mipmap.bg_mine_vip_small)
-        mBinding.clUpgradeVipDetail.visibility = View.GONE
+        binding.ivMineVipTag.setImageResource(R.mipmap.btn_mine_vip_tag)
+        binding.clUpgradeVip.setBackgroundResource(R.mipmap.bg_mine_vip_small)
+        binding.clUpgradeVipDetail.visibility = View.GONE
 
         if (vipExpireDay >= 1 && vipExpireDay < 30) {
-            mBinding.tvUpgradeVipTips.text = String.format(getString(R.string.text_vip_days_due), vipExpireDay)
+            binding.tvUpgradeVipTips.text = String.format(getString(R.string.text_vip_days_due), vipExpireDay)
             if (!isAutoRenewal) {
-                mBinding.llUpgradeVip.visibility = View.VISIBLE
-                mBinding.tvUpgradeVip.setText(R.string.text_mine_renew_immediately)
+                binding.llUpgradeVip.visibility = View.VISIBLE
+                binding.tvUpgradeVip.setText(R.string.text_mine_renew_immediately)
             } else {
-                mBinding.llUpgradeVip.visibility = View.GONE
+                binding.llUpgradeVip.visibility = View.GONE
             }
             return
         }
-        mBinding.tvUpgradeVipTips.text = response?.vipExpireTimeStr ?: ""
-        mBinding.llUpgradeVip.visibility = View.GONE
+        binding.tvUpgradeVipTips.text = response?.vipExpireTimeStr ?: ""
+        binding.llUpgradeVip.visibility = View.GONE
     }
 
     private fun initTabs() {
         if (pagerAdapter != null) return
         pagerAdapter = FragmentPagerAdapter(supportFragmentManager).apply {
-            mBinding.vpCreation.offscreenPageLimit = 3
+            binding.vpCreation.offscreenPageLimit = 3
             addFragment(CreationFragment.newInstance(), StringDecoder.decode("", ""))
             addFragment(DraftFragment.newInstance(), StringDecoder.decode("", ""))
             addFragment(CollectFragment.newInstance(), StringDecoder.decode("", ""))
-            mBinding.vpCreation.adapter = this
-            mBinding.vpCreation.currentItem = mViewModel.mode
-            mBinding.tlMine.setupWithViewPager(mBinding.vpCreation)
-            mBinding.tlMine.setmTabSelectedTextSize(16f)
-            mBinding.tlMine.setIsSelectedBold(true)
+            binding.vpCreation.adapter = this
+            binding.vpCreation.currentItem = viewModel.mode
+            binding.tlMine.setupWithViewPager(binding.vpCreation)
+            binding.tlMine.setmTabSelectedTextSize(16f)
+            binding.tlMine.setIsSelectedBold(true)
         }
     }
 
     private fun showUnloggedState() {
-        mBinding.tvMineNickname.setText(R.string.text_mine_unlogin_tips)
-        mBinding.ivMineHead.setImageResource(R.mipmap.ic_empty_head)
-        updateVipState(mViewModel.cachedLogin)
+        binding.tvMineNickname.setText(R.string.text_mine_unlogin_tips)
+        binding.ivMineHead.setImageResource(R.mipmap.ic_empty_head)
+        updateVipState(viewModel.cachedLogin)
     }
 
 
     private fun onUserEvent(event: EventMessage) {
-        when (event.getCode()) {
-            10002 -> mViewModel.refreshUserInfo()
+        when (event.code) {
+            10002 -> viewModel.refreshUserInfo()
             20018 -> refreshTabCounts()
             10200 -> {
-                var count = event.getData()?.toString() ?: ""
+                var count = event.data?.toString() ?: ""
 
-                if (StringUtils3.isNotEmpty(count)) {
-                    mBinding.tlMine.getTabAt(TAB_COLLECT)?.setText(StringDecoder.decode("", "") + count)
+                if (StringUtils.isNotEmpty(count)) {
+                    binding.tlMine.getTabAt(TAB_COLLECT)?.setText(StringDecoder.decode("", "") + count)
                 } else {
-                    mBinding.tlMine.getTabAt(TAB_COLLECT)?.setText(StringDecoder.decode("", ""))
+                    binding.tlMine.getTabAt(TAB_COLLECT)?.setText(StringDecoder.decode("", ""))
                 }
             }
         }
@@ -300,13 +300,13 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
 
     private fun refreshTabCounts() {
         val versionTemplateCount = LitePal.count(UploadVideo::class.java) + LitePal.count(LocalCreation::class.java)
-        mBinding.tlMine.getTabAt(TAB_CREATION)?.setText(StringDecoder.decode("", "") + versionTemplateCount)
+        binding.tlMine.getTabAt(TAB_CREATION)?.setText(StringDecoder.decode("", "") + versionTemplateCount)
 
         val draftCount = LitePal.count(DraftTemplate::class.java)
-        mBinding.tlMine.getTabAt(TAB_DRAFT)?.setText(StringDecoder.decode("", "") + draftCount)
+        binding.tlMine.getTabAt(TAB_DRAFT)?.setText(StringDecoder.decode("", "") + draftCount)
 
         val cachedCollect = UserVipManager.getCachedLoginResponse()?.collectCount ?: 0
-        mBinding.tlMine.getTabAt(TAB_COLLECT)?.setText(StringDecoder.decode("", "") + cachedCollect)
+        binding.tlMine.getTabAt(TAB_COLLECT)?.setText(StringDecoder.decode("", "") + cachedCollect)
     }
 
     private fun onBackClick(view: View) {

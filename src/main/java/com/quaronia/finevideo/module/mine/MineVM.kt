@@ -11,7 +11,7 @@ import com.quaronia.finevideo.http.bean.UserDeRequest
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import com.quaronia.finevideo.utils.DateTimeUtils
 
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.HttpCallback
 import unnamed.SceneAdSdk
@@ -66,7 +66,7 @@ class MineVM : ViewModel() {
                             ToastUtils.showShort(StringDecoder.decode("", "") + e.message)
                     }
                     // 发送用户信息网络请求成功事件
-                    EventBus.getInstance().post(EventMessage(10033))
+                    AppEventBus.getDefault().post(EventMessage(10033))
                 }
             },
             onError = {  }

@@ -9,10 +9,10 @@ import com.quaronia.finevideo.databinding.DialogCommonCashDoubleRewardBinding
 import com.quaronia.finevideo.module.newuser.bean.NewUserCashRewardType
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 import unnamed.AnalyticsTracker
-import unnamed.PopupAnimationConfig
-import unnamed.PopupAnimationHelper
 import unnamed.StringDecoder
 
 /**
@@ -45,35 +45,35 @@ class CommonCashDoubleRewardDialog(
                 StringDecoder.decode("", "")
             }
 
-        g(kaP(R.layout.dialog_common_cash_double_reward))
-        K(true)
-        gPDzv(true)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_common_cash_double_reward))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setPopupFadeEnable(true)
 
         binding.ivBtnClose.setOnClickListener {
             AnalyticsTracker.trackClick(titleText, StringDecoder.decode("", ""), trackExtra)
             listener.invoke(false)
-            qfi5F()
+            dismiss()
         }
         binding.tvBtnConfirm.setOnClickListener {
             AnalyticsTracker.trackClick(titleText, binding.tvBtnConfirm.text.toString(), trackExtra)
             listener.invoke(true)
-            qfi5F()
+            dismiss()
         }
         binding.lavBackground.setOnClickListener {
             AnalyticsTracker.trackClick(titleText, StringDecoder.decode("", ""), trackExtra)
             listener.invoke(false)
-            qfi5F()
+            dismiss()
         }
     }
 
-    override fun YFZ(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackClick(
             titleText,
             StringDecoder.decode("", ""),
             trackExtra
         )
-        return super.YFZ()
+        return super.onBeforeShow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -96,18 +96,20 @@ class CommonCashDoubleRewardDialog(
         }
     }
 
-    override fun qkwD(): Animation = PopupAnimationHelper.builder().withConfig(PopupAnimationConfig.DEFAULT).toShowAnimation()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
+    }
 
-    override fun O2zX(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.trackExposure(
             titleText,
             trackExtra
         )
-        binding.lavBackground.ZkO()
-        return super.O2zX()
+        binding.lavBackground.playAnimation()
+        return super.onBackPressed()
     }
 
     fun dismissDialog() {
-        qfi5F()
+        dismiss()
     }
 }

@@ -11,14 +11,14 @@ import com.quaronia.finevideo.module.newuser.bean.NewUserCashRewardType
 import com.robinhood.ticker.TickerView
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 import unnamed.AnalyticsTracker
-import unnamed.AnimRes
-import unnamed.AnimationLoader
-import unnamed.AsyncRunner
+import unnamed.ThreadUtils
 import unnamed.ClickFilter
 import unnamed.StringDecoder
-import unnamed.TickerCharacters
+import com.robinhood.ticker.TickerUtils
 
 class CommonCashRewardDialog(
     context: Context,
@@ -64,16 +64,16 @@ class CommonCashRewardDialog(
             else -> ""
         }
 
-        g(kaP(R.layout.dialog_common_cash_reward))
-        K(false)
-        gPDzv(false)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_common_cash_reward))
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setPopupFadeEnable(true)
     }
 
-    override fun O2zX(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.trackShow(eventId,rewardTitle)
 
-        dialogBinding.lavBackground.ZkO()
+        dialogBinding.lavBackground.playAnimation()
         scheduleShowClose()
         dialogBinding.clMain.setBackgroundResource(R.mipmap.bg_new_user_cash_main_updated)
         // 数字变化动画
@@ -85,9 +85,9 @@ class CommonCashRewardDialog(
         }
         dialogBinding.lavGuide.apply {
             visibility = View.VISIBLE
-            ZkO()
+            playAnimation()
         }
-        return super.O2zX()
+        return super.onBackPressed()
     }
 
     override fun onDismiss() {
@@ -95,17 +95,15 @@ class CommonCashRewardDialog(
         animator?.cancel()
     }
 
-    override fun qkwD(): Animation {
-        return AnimationLoader.create()
-            .load(AnimRes.ANIM_CASH_REWARD)
-            .build()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         dialogBinding = DialogCommonCashRewardBinding.bind(contentView)
         dialogBinding.tvMoney.apply {
-            setCharacterLists(TickerCharacters.provideNumberList())
+            setCharacterLists(TickerUtils.provideNumberList())
         }
         dialogBinding.ivBtnClose.setOnClickListener {
             if (ClickFilter.isFastClick()) {
@@ -116,7 +114,7 @@ class CommonCashRewardDialog(
             AnalyticsTracker.trackClick(eventId, StringDecoder.decode("", ""),rewardTitle)
 
             listener.invoke(false)
-            qfi5F()
+            dismiss()
         }
 
         dialogBinding.ivBtnDoubleReceive.setOnClickListener {
@@ -132,11 +130,11 @@ class CommonCashRewardDialog(
     }
 
     fun dismissDialog() {
-        qfi5F()
+        dismiss()
     }
 
     private fun scheduleShowClose() {
-        AsyncRunner.runDelayed(
+        ThreadUtils.postDelayed(
             {
                 dialogBinding.ivBtnClose.visibility = View.VISIBLE
             },

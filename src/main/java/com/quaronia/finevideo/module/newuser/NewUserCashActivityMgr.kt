@@ -61,7 +61,7 @@ object NewUserCashActivityMgr {
         ) {
             val configData = data.data
             if (configData == null) {
-                CacheManager.remove(
+                CacheManager.removeKey(
                     StringDecoder.decode("", "")
                 )
                 cont.resume(null)
@@ -124,7 +124,7 @@ object NewUserCashActivityMgr {
         private val cont: Continuation<NewUserCashActivityConfig?>
     ) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            CacheManager.remove(
+            CacheManager.removeKey(
                 StringDecoder.decode("", "")
             )
             cont.resume(null)

@@ -20,7 +20,7 @@ import unnamed.AppLogger
 import unnamed.ClickFilter
 import unnamed.StringDecoder
 import unnamed.ThreadUtils
-import unnamed.TickerCharLists
+import com.robinhood.ticker.TickerUtils
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
 
@@ -47,21 +47,21 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
     private val mainAdHelper: NiceAdHelper by lazy {
         NiceAdHelper(
             activity,
-            AdProductIdConst.NEW_USER_DRAW_VIDEO_AD_ID
+            AdProductIdConst.newUserDrawVideoAdId
         )
     }
 
     private val doubleRewardAdHelper: NiceAdHelper by lazy {
         NiceAdHelper(
             activity,
-            AdProductIdConst.NEW_USER_DRAW_VIDEO_AD_ID
+            AdProductIdConst.newUserDrawVideoAdId
         )
     }
     init {
-        g(kaP(R.layout.dialog_new_user_cash))
-        K(false)
-        gPDzv(false)
-        M(false)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash))
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setPopupFadeEnable(false)
     }
 
     private fun startProgressAnimation() {
@@ -125,7 +125,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
             adResults[StringDecoder.decode("", "")] = false
             adResults[StringDecoder.decode("", "")] = false
         }
-        adResults[AdProductIdConst.NEW_USER_DRAW_VIDEO_AD_ID] = false
+        adResults[AdProductIdConst.newUserDrawVideoAdId] = false
         mainAdHelper.apply {
             putTips(
                 createEdgeTip(
@@ -174,8 +174,8 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
         }
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashBinding.bind(contentView)
 
         binding.ivBtnClose.setOnClickListener {
@@ -185,10 +185,10 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
                 StringDecoder.decode("", ""),
                 pageSource
             )
-            qfi5F()
+            dismiss()
         }
 
-        binding.tvMoney.setCharacterLists(TickerCharLists.provideNumberList())
+        binding.tvMoney.setCharacterLists(TickerUtils.provideNumberList())
         binding.ivBtnDoubleReceive.setOnClickListener {
             if (ClickFilter.isFast()) return@setOnClickListener
             AnalyticsTracker.onShowAdClick(
@@ -223,11 +223,11 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
         }
     }
 
-    override fun O2zX(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.onShowStart(pageName, pageSource)
         showLoading(true)
         initAllAd()
-        return super.O2zX()
+        return super.onBackPressed()
     }
 
     override fun onDismiss() {
@@ -253,7 +253,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
                     ),
                     activity
                 )
-                qfi5F()
+                dismiss()
             }
 
         }
@@ -267,9 +267,9 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
                     binding.flContainer.visibility = View.GONE
                     doubleRewardDialog =
                         NewUserCashDoubleRewardDialog(activity, it) {
-                            qfi5F()
+                            dismiss()
                         }
-                    doubleRewardDialog?.f0()
+                    doubleRewardDialog?.showPopupWindow()
                 } ?: kotlin.run {
                 ToastUtils2.showToast(
                     StringDecoder.decode(
@@ -278,7 +278,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
                     ),
                     activity
                 )
-                qfi5F()
+                dismiss()
             }
 
         }
@@ -287,7 +287,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
 
     private fun showReward(money: String) {
         binding.clMain.visibility = View.VISIBLE
-        binding.lavBackground.ZkO()
+        binding.lavBackground.playAnimation()
 
 
         scheduleShowCloseButton()
@@ -298,17 +298,17 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
             text = money
         }
         binding.lavGuide.visibility = View.VISIBLE
-        binding.lavGuide.ZkO()
+        binding.lavGuide.playAnimation()
     }
 
     fun closeAfterReward() {
         rewarded = true
-        doubleRewardDialog?.qfi5F()
-        qfi5F()
+        doubleRewardDialog?.dismiss()
+        dismiss()
     }
 
     private fun scheduleShowCloseButton() {
-        ThreadUtils.runOnUiThreadDelayed({ binding.ivBtnClose.visibility = View.VISIBLE }, 3_000)
+        ThreadUtils.postDelayed({ binding.ivBtnClose.visibility = View.VISIBLE }, 3_000)
     }
 
     private fun allAdsFinished(): Boolean {

@@ -6,9 +6,9 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserCashDoubleRewardBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
-import unnamed.PopupAnimation
-import unnamed.PopupScaleStyle
 import unnamed.StringDecoder
 
 class NewUserCashDoubleRewardDialog(
@@ -24,48 +24,48 @@ class NewUserCashDoubleRewardDialog(
     private lateinit var binding: DialogNewUserCashDoubleRewardBinding
 
     init {
-        g(kaP(R.layout.dialog_new_user_cash_double_reward))
-        K(true)
-        gPDzv(true)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash_double_reward))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setPopupFadeEnable(true)
 
         binding.ivBtnClose.setOnClickListener {
             AnalyticsTracker.itUpload(trackPageId, StringDecoder.decode("", ""), trackParam)
             listener.invoke(false)
-            qfi5F()
+            dismiss()
         }
         binding.tvBtnConfirm.setOnClickListener {
             AnalyticsTracker.itUpload(trackPageId, binding.tvBtnConfirm.text.toString(), trackParam)
             listener.invoke(true)
-            qfi5F()
+            dismiss()
         }
         binding.lavBackground.setOnClickListener {
             AnalyticsTracker.itUpload(trackPageId, StringDecoder.decode("", ""), trackParam)
             listener.invoke(false)
-            qfi5F()
+            dismiss()
         }
     }
 
-    override fun O2zX(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.trackPopupShow(trackPageId, trackParam)
-        binding.lavBackground.ZkO()
-        return super.O2zX()
+        binding.lavBackground.playAnimation()
+        return super.onBackPressed()
     }
 
-    override fun YFZ(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.itUpload(trackPageId, StringDecoder.decode("", ""), trackParam)
-        return super.YFZ()
+        return super.onBeforeShow()
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashDoubleRewardBinding.bind(contentView)
 
         binding.tvMoney.text = money
         binding.tvBtnConfirm.text = StringDecoder.decode("", "")
     }
 
-    override fun qkwD(): Animation {
-        return PopupAnimation.builder().scale(PopupScaleStyle.ZOOM_IN).build()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

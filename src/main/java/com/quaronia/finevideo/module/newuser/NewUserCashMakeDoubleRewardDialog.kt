@@ -6,9 +6,9 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserCashMakeDoubleRewardBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
-import unnamed.PopupAnimation
-import unnamed.PopupScaleStyle
 import unnamed.StringDecoder
 
 class NewUserCashMakeDoubleRewardDialog(
@@ -24,39 +24,39 @@ class NewUserCashMakeDoubleRewardDialog(
     private lateinit var binding: DialogNewUserCashMakeDoubleRewardBinding
 
     init {
-        g(kaP(R.layout.dialog_new_user_cash_make_double_reward))
-        K(true)
-        gPDzv(true)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash_make_double_reward))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setPopupFadeEnable(true)
 
         binding.ivBtnClose.setOnClickListener {
             AnalyticsTracker.itUpload(TRACK_PAGE_ID, StringDecoder.decode("", ""), "")
-            qfi5F()
+            dismiss()
         }
         binding.ivBtnGoToMake.setOnClickListener {
             AnalyticsTracker.itUpload(TRACK_PAGE_ID, StringDecoder.decode("", ""), "")
             listener.onConfirm()
-            qfi5F()
+            dismiss()
         }
         binding.lavBackground.setOnClickListener {
             AnalyticsTracker.itUpload(TRACK_PAGE_ID, StringDecoder.decode("", ""), "")
-            qfi5F()
+            dismiss()
         }
     }
 
-    override fun O2zX(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.trackPopupShow(TRACK_PAGE_ID, "")
-        binding.lavBackground.ZkO()
-        return super.O2zX()
+        binding.lavBackground.playAnimation()
+        return super.onBackPressed()
     }
 
-    override fun YFZ(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.itUpload(TRACK_PAGE_ID, StringDecoder.decode("", ""), "")
-        return super.YFZ()
+        return super.onBeforeShow()
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashMakeDoubleRewardBinding.bind(contentView)
 
         binding.tvMoney.text = money
@@ -74,8 +74,8 @@ class NewUserCashMakeDoubleRewardDialog(
         }
     }
 
-    override fun qkwD(): Animation {
-        return PopupAnimation.builder().scale(PopupScaleStyle.ZOOM_IN).build()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
     interface OnConfirmListener {

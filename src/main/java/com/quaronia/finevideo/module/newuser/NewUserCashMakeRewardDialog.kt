@@ -32,6 +32,8 @@ import com.robinhood.ticker.TickerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AdConfig3
 import unnamed.AdError2
 import unnamed.AdFeatureSwitch
@@ -40,15 +42,13 @@ import unnamed.AdLoader2
 import unnamed.AdRequest
 import unnamed.AdStateHolder
 import unnamed.AnalyticsTracker
-import unnamed.AnimationFactory
-import unnamed.AnimationType
 import unnamed.AppLogger
-import unnamed.AsyncRunner
+import unnamed.ThreadUtils
 import unnamed.ClickFilter
 import unnamed.DensityUtil
 import unnamed.LoadingTipViews
-import unnamed.PreferenceStore
-import unnamed.TickerCharacters
+import unnamed.CacheManager
+import com.robinhood.ticker.TickerUtils
 import unnamed.TipLogger
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
@@ -126,7 +126,7 @@ class NewUserCashMakeRewardDialog(
             tvMoney.run {
                 animationDuration = 1500
                 animationDelay = 500
-                preferredScrollingDirection = TickerView.ScrollingDirection.UP
+                setPreferredScrollingDirection(TickerView.ScrollingDirection.UP)
                 text = money
             }
             if (cashActivityConfig == null || cashActivityConfig.materialCashStatus == 1) {
@@ -173,12 +173,12 @@ class NewUserCashMakeRewardDialog(
     }
 
     private fun delayShowCloseButton() {
-        AsyncRunner.postDelayed(::showCloseButton, 3000)
+        ThreadUtils.postDelayed(::showCloseButton, 3000)
     }
 
     // 自动翻倍动画控制
     private fun startAutoDoubleCountdown() {
-        val countdown = PreferenceStore.getInt(
+        val countdown = CacheManager.getInt(
             StringDecoder.decode(
                 "",
                 ""
@@ -252,7 +252,7 @@ class NewUserCashMakeRewardDialog(
      * 按开关展示互动广告
      */
     private fun checkShowInteractiveAd() {
-        if (!UserVipManager.isAdEnabled) {
+        if (!UserVipManager.isAdEnabled()) {
             return
         }
         val curActivity = ActivityUtils.getTopActivity()
@@ -471,9 +471,7 @@ class NewUserCashMakeRewardDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationFactory.create()
-            .setType(AnimationType.CENTER_SCALE)
-            .build()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
     override fun onDismiss() {
@@ -487,7 +485,7 @@ class NewUserCashMakeRewardDialog(
         super.onViewCreated(contentView)
         binding = DialogNewUserCashMakeRewardBinding.bind(contentView)
         // 数字滚动动画
-        binding.tvMoney.characterLists = TickerCharacters.provideNumberList()
+        binding.tvMoney.setCharacterLists(TickerUtils.provideNumberList())
         // 开始自动翻倍倒计时
         startAutoDoubleCountdown()
     }

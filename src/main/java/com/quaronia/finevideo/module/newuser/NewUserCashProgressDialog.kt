@@ -26,13 +26,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 import unnamed.AnalyticsTracker
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
-import unnamed.gx4
-import unnamed.q9
 import unnamed.xn0
 
 /**
@@ -45,22 +45,22 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
     private var isFlipped = false
 
     init {
-        g(kaP(R.layout.dialog_new_user_cash_progress))
-        K(false)
-        gPDzv(true)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash_progress))
+        setOutSideDismiss(false)
+        setBackPressEnable(true)
+        setPopupFadeEnable(true)
     }
 
-    override fun qkwD(): Animation {
-        return q9.RKKFr().kaP(gx4.NQga).JZ6()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
-    override fun gCs(): Animation {
-        return q9.RKKFr().kaP(gx4.UJV).JZ6()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashProgressBinding.bind(contentView)
         binding.run {
             viewBg.setOnClickListener {
@@ -69,7 +69,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
                     StringDecoder.decode("", ""),
                     ""
                 )
-                qfi5F()
+                dismiss()
             }
             ivBtnGoToFinish.setOnClickListener {
                 AnalyticsTracker.trackEvent(
@@ -77,7 +77,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
                     StringDecoder.decode("", ""),
                     ""
                 )
-                qfi5F()
+                dismiss()
             }
             ivBtnWithdraw.setOnClickListener {
                 AnalyticsTracker.trackEvent(
@@ -87,12 +87,12 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
                 )
                 ToastUtils2.showToast(
                     StringDecoder.decode("", ""),
-                    JGww()
+                    getContext()
                 )
             }
             ivBtnQuestion.setOnClickListener {
-                val context = JGww()
-                NewUserCashRuleDialog(context).f0()
+                val context = getContext()
+                NewUserCashRuleDialog(context).showPopupWindow()
             }
             ivBtnClose.setOnClickListener {
                 AnalyticsTracker.trackEvent(
@@ -100,7 +100,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
                     StringDecoder.decode("", ""),
                     ""
                 )
-                qfi5F()
+                dismiss()
             }
         }
 
@@ -195,7 +195,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
         var index = Random().nextInt(lamps.size)
         var item = lamps[index]
 
-        val activity = JGww()
+        val activity = getContext()
         item.run {
             ImageLoader.loadBorderedImage(activity, userHeadUrl, binding.ivRecentVipRecordHead, true, false)
             val userName = this@run.userName
@@ -284,9 +284,9 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
         alphaAnimator?.cancel()
     }
 
-    override fun YFZ(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackEvent(pageName, StringDecoder.decode("", ""), "")
-        return super.YFZ()
+        return super.onBeforeShow()
     }
 
     companion object {

@@ -6,34 +6,34 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserCashRuleBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.PopupAlphaStyle
-import unnamed.PopupAnimation
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 class NewUserCashRuleDialog(context: Context) : BasePopupWindow(context) {
 
     private lateinit var binding: DialogNewUserCashRuleBinding
 
     init {
-        g(kaP(R.layout.dialog_new_user_cash_rule))
-        K(true)
-        gPDzv(true)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash_rule))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setPopupFadeEnable(true)
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashRuleBinding.bind(contentView)
 
         binding.ivBtnKnown.setOnClickListener {
-            qfi5F()
+            dismiss()
         }
     }
 
-    override fun qkwD(): Animation {
-        return PopupAnimation.builder().alpha(PopupAlphaStyle.FADE_IN).build()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
-    override fun gCs(): Animation {
-        return PopupAnimation.builder().alpha(PopupAlphaStyle.FADE_OUT).build()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 }

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import unnamed.AdError2
 import unnamed.AdListener2
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.AdRequest
-import unnamed.AdSlot
-import unnamed.LoadStrategy
+import unnamed.AdLoader2
+import unnamed.AdConfig3
 import unnamed.StringDecoder
 
 class NewUserCashSplashAdActivity : BaseVBActivity<ActivityNewUserCashSplashAdBinding, ViewModel>() {
@@ -22,7 +22,7 @@ class NewUserCashSplashAdActivity : BaseVBActivity<ActivityNewUserCashSplashAdBi
         val TRACK_TAG = StringDecoder.decode("", "")
     }
 
-    private var splashAd: AdSlot? = null
+    private var splashAd: AdLoader2? = null
     private var adUnitId = StringDecoder.decode("", "")
     var disposable: Disposable? = null
 
@@ -34,7 +34,7 @@ class NewUserCashSplashAdActivity : BaseVBActivity<ActivityNewUserCashSplashAdBi
         }
 
         override fun onAdClosed() {
-            AdLog.d(
+            AppLogger.d(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )
@@ -55,14 +55,14 @@ class NewUserCashSplashAdActivity : BaseVBActivity<ActivityNewUserCashSplashAdBi
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
     }
 
     override fun initData() {
         loadSplashAd()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
     override fun initStatusBar() {
@@ -76,10 +76,10 @@ class NewUserCashSplashAdActivity : BaseVBActivity<ActivityNewUserCashSplashAdBi
     }
 
     private fun loadSplashAd() {
-        val loadStrategy = LoadStrategy().apply {
-            setAdContainer(binding.flStartAdContainer)
+        val loadStrategy = AdConfig3().apply {
+            setContainer(binding.flStartAdContainer)
         }
-        splashAd = AdSlot(
+        splashAd = AdLoader2(
             this,
             AdRequest(adUnitId),
             loadStrategy,

@@ -72,13 +72,13 @@ class TemplatePreviewActivity :
             StringDecoder.decode("", "")
         }
         val trackInfo = AnalyticsTracker.run {
-            initTrack(viewModel.getTrackKey(), "", currentTrackInfo())
-            currentTrackInfo()
+            initTrack(viewModel.getTrackKey(), "", this.trackInfo)
+            this.trackInfo
         }
         trackInfo?.run {
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("", ""),
-                trackInfo
+                this.trackInfo
             )
         }
 
@@ -210,7 +210,7 @@ class TemplatePreviewActivity :
             com.teltenex.texiao.R.id.iv_back -> {
                 onBackPressedSupport()
                 viewModel.submitPathTrack(StringDecoder.decode("", ""))
-                AnalyticsTracker.currentTrackInfo()?.run {
+                AnalyticsTracker.trackInfo?.run {
                     AnalyticsTracker.trackEvent(
                         StringDecoder.decode("", ""),
                         this,
@@ -226,7 +226,7 @@ class TemplatePreviewActivity :
             R.id.tv_set_wallpaper -> {
                 viewModel.setAsWallpaper()
                 viewModel.submitPathTrack(StringDecoder.decode("", ""))
-                AnalyticsTracker.currentTrackInfo()?.run {
+                AnalyticsTracker.trackInfo?.run {
                     AnalyticsTracker.trackEvent(
                         StringDecoder.decode("", ""),
                         this,
@@ -236,7 +236,7 @@ class TemplatePreviewActivity :
             }
             R.id.tv_share -> {
                 viewModel.submitPathTrack(StringDecoder.decode("", ""))
-                AnalyticsTracker.currentTrackInfo()?.run {
+                AnalyticsTracker.trackInfo?.run {
                     AnalyticsTracker.trackEvent(
                         StringDecoder.decode("", ""),
                         this,
@@ -370,7 +370,7 @@ class TemplatePreviewActivity :
 
     private fun proceedSave() {
         viewModel.submitPathTrack(StringDecoder.decode("", ""))
-        AnalyticsTracker.currentTrackInfo()?.run {
+        AnalyticsTracker.trackInfo?.run {
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("", ""),
                 this,

@@ -6,10 +6,10 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogTemplatePreviewRetainBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
 import unnamed.StringDecoder
-import unnamed.f34
-import unnamed.q9
 
 /**
  * 留存弹窗
@@ -24,19 +24,19 @@ class TemplatePreviewRetainDialog(
     private var eventPage:String=StringDecoder.decode("", "")
 
     init {
-        g(kaP(R.layout.dialog_template_preview_retain))
-        K(false)
-        gPDzv(false)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_template_preview_retain))
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setPopupFadeEnable(true)
     }
 
-    override fun O2zX(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.trackBackPress(eventPage, "")
-        return super.O2zX()
+        return super.onBackPressed()
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogTemplatePreviewRetainBinding.bind(contentView)
         binding.tvBtnGiveUp.setOnClickListener { view: View? ->
             AnalyticsTracker.trackClick(
@@ -44,7 +44,7 @@ class TemplatePreviewRetainDialog(
                 binding.tvBtnGiveUp.text.toString(), ""
             )
             onGiveUpClicked()
-            qfi5F()
+            dismiss()
         }
         binding.tvBtnSave.setOnClickListener { view: View? ->
             AnalyticsTracker.trackClick(
@@ -52,13 +52,11 @@ class TemplatePreviewRetainDialog(
                 binding.tvBtnSave.text.toString(), ""
             )
             onSaveClicked()
-            qfi5F()
+            dismiss()
         }
     }
 
-    override fun qkwD(): Animation {
-        return q9.RKKFr()
-            .sdJ(f34.iRy)
-            .JZ6()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -4,10 +4,10 @@ import com.quaronia.finevideo.http.bean.LoginResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.HttpCallback
-import unnamed.PreferenceStore
+import unnamed.CacheManager
 import unnamed.StringDecoder
 import unnamed.UserVipManager
 
@@ -16,8 +16,8 @@ class LoginSuccessCallback(private val continuation: Continuation<Boolean>) :
     override fun onSuccess(it: HttpResult<LoginResponse>) {
         val response = it.data ?: return
         UserVipManager.saveLoginResponse(response, true, true)
-        PreferenceStore.put(StringDecoder.decode("", ""), response.registerType);
-        EventBus.getDefault().post(EventMessage(10002))
+        CacheManager.put(StringDecoder.decode("", ""), response.registerType);
+        AppEventBus.getDefault().post(EventMessage(10002))
         continuation.resume(true)
     }
 }

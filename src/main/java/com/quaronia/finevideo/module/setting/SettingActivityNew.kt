@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_setting.*
 import unnamed.AgreementNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ApiEndpoints
-import unnamed.AppInfo
+import com.blankj.utilcode.util.AppUtils
 import unnamed.CacheManager
 import unnamed.ChannelConfig
 import unnamed.DensityUtils
@@ -34,7 +34,7 @@ import unnamed.SceneAdSdk
 import unnamed.ServiceChecker
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
-import unnamed.StringUtils4
+import unnamed.StringUtils
 import unnamed.TextFileUtils
 import unnamed.ToastHelper
 import unnamed.UserVipManager
@@ -101,9 +101,9 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             binding.tvCacheSize.visibility = View.GONE
         }
         binding.tvCacheSize.text = FileUtils.formatSize(viewModel.getCacheSize())
-        binding.tvVersionName.text = AppInfo.getVersionName()
+        binding.tvVersionName.text = AppUtils.getAppVersionName()
         if (ChannelConfig.isFlagEnabled()) {
-            binding.tvTestSwitcher.text = if (ChannelConfig.isTestModeAllowed()) {
+            binding.tvTestSwitcher.text = if (ChannelConfig.isShowTestMode()) {
                 StringDecoder.decode("", "")
             } else {
                 StringDecoder.decode("", "")
@@ -158,7 +158,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             return
         }
         if (viewModel.versionResponse != null) {
-            if (!StringUtils4.isEmpty(
+            if (!StringUtils.isEmpty(
                     if (viewModel.versionResponse == null) null else viewModel.versionResponse!!.config?.downUrl
                 )
             ) {
@@ -216,7 +216,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             alertDialog?.dismiss()
         }
         val builder = AlertDialog.Builder(this)
-        if (StringUtils4.isNotEmpty(title)) {
+        if (StringUtils.isNotEmpty(title)) {
             builder.setTitle(title)
         }
         alertDialog = builder.setItems(itemsId, itemClickListener).create()
@@ -227,7 +227,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
         val layoutParams = alertDialog?.window?.attributes
         layoutParams?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         layoutParams?.gravity = Gravity.CENTER
-        if (UserVipManager.canShowAds()) {
+        if (UserVipManager.needShowAd()) {
             layoutParams?.flags = WindowManager.LayoutParams.FLAG_SECURE
         }
         alertDialog?.window?.attributes = layoutParams
@@ -302,7 +302,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             }
 
             com.teltenex.texiao.R.id.sb_export_720p -> {
-                if (!UserVipManager.hasValidVip() && !ChannelConfig.isPromotionEligible()) {
+                if (!UserVipManager.hasValidVip() && !ChannelConfig.isUserActivate()) {
                     binding.sbExport720p.isChecked = false
                     val intent = Intent()
                     intent.putExtra(
@@ -421,12 +421,12 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             alertDialog?.dismiss()
         }
         val builder = AlertDialog.Builder(this)
-        if (StringUtils4.isNotEmpty(title)) {
+        if (StringUtils.isNotEmpty(title)) {
             builder.setTitle(title)
         }
         builder.setMessage(message)
         builder.setPositiveButton(positiveButtonText, positiveClickListener)
-        if (StringUtils4.isNotEmpty(negativeButtonText)) {
+        if (StringUtils.isNotEmpty(negativeButtonText)) {
             builder.setNegativeButton(negativeButtonText, negativeClickListener)
         }
         alertDialog = builder.create()
@@ -438,7 +438,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
         layoutParams?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         layoutParams?.gravity = Gravity.CENTER
         alertDialog?.window?.attributes = layoutParams
-        if (UserVipManager.canShowAds()) {
+        if (UserVipManager.needShowAd()) {
             alertDialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         alertDialog?.window?.attributes = layoutParams

@@ -18,9 +18,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
-import unnamed.FocusedUserRepository
+import unnamed.AdFocusedUserRepository
 import unnamed.HttpCallback
-import unnamed.PreferenceStore
+import unnamed.CacheManager
 import unnamed.StringDecoder
 
 class SettingVM : ViewModel() {
@@ -31,7 +31,7 @@ class SettingVM : ViewModel() {
     var versionResponse: CheckVersionResponse? = null
 
     //缓存字节大小
-    var cacheSize: Long = FileUtils.getFolderSize(File(FileUtils.getCachePath()))
+    var cacheSize: Long = FileUtils.getFolderSize(File(FileUtils.getCacheDir()))
     private val _logoutLiveData = UnPeekLiveData<Boolean>()
     val logoutLiveData: ProtectedUnPeekLiveData<Boolean>
         get() = _logoutLiveData
@@ -50,11 +50,11 @@ class SettingVM : ViewModel() {
     }
 
     fun isRememberedFlagSet(): Boolean {
-        return PreferenceStore.getBoolean<Boolean>(StringDecoder.decode("", ""), true)
+        return CacheManager.getBoolean(StringDecoder.decode("", ""), true)
     }
 
     fun setRememberedFlag(value: Boolean) {
-        PreferenceStore.putBoolean(StringDecoder.decode("", ""), value)
+        CacheManager.putBoolean(StringDecoder.decode("", ""), value)
     }
 
     fun logout(activity:Activity) {
@@ -68,9 +68,9 @@ class SettingVM : ViewModel() {
 
                     //自动登录
                     autoLogin()
-                    FocusedUserRepository.fetchBusinessInfo()
+                    AdFocusedUserRepository.fetchBusinessInfo()
 
-                    PreferenceStore.put<Int>(StringDecoder.decode("", ""),
+                    CacheManager.put<Int>(StringDecoder.decode("", ""),
                         result.data.lastLoginType)
                     _logoutLiveData.postValue(true)
                 }

@@ -12,9 +12,9 @@ import com.quaronia.finevideo.databinding.DialogSignDoubleRewardBinding
 import com.quaronia.finevideo.module.main.main.vm.MainVM
 import com.quaronia.finevideo.module.sign.bean.SignConfig
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
-import unnamed.AnimHelper
-import unnamed.AnimRes
 import unnamed.DensityUtil
 import unnamed.MoneyFormatter
 import unnamed.StringDecoder
@@ -46,14 +46,14 @@ class SignDoubleRewardDialog(
     }
 
     init {
-        g(kaP(R.layout.dialog_sign_double_reward))
-        K(true)
-        gPDzv(true)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_sign_double_reward))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setPopupFadeEnable(true)
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogSignDoubleRewardBinding.bind(contentView)
         binding.run {
             flBtnBottomBtn.setOnClickListener {
@@ -62,7 +62,7 @@ class SignDoubleRewardDialog(
                     StringDecoder.decode("", ""),
                     popupSource
                 )
-                qfi5F()
+                dismiss()
             }
             ivBtnClose.setOnClickListener {
                 AnalyticsTracker.trackClick(
@@ -70,7 +70,7 @@ class SignDoubleRewardDialog(
                     StringDecoder.decode("", ""),
                     popupSource
                 )
-                qfi5F()
+                dismiss()
             }
             tvCongratulation.text =
                 String.format(
@@ -120,12 +120,14 @@ class SignDoubleRewardDialog(
         }
     }
 
-    override fun O2zX(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.trackPopupClose(popupId, popupSource)
-        return super.O2zX()
+        return super.onBackPressed()
     }
 
-    override fun qkwD(): Animation = AnimHelper.get().withResource(AnimRes.popupIn).toShow()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
+    }
 
     fun startPrizePoolAnimation() {
         try {

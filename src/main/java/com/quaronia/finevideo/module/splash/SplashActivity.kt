@@ -38,32 +38,28 @@ import kotlinx.coroutines.withContext
 import me.jessyan.autosize.internal.CancelAdapt
 import java.io.File
 import java.util.concurrent.TimeUnit
-import unnamed.AccountStore
-import unnamed.AdDisplayParams
-import unnamed.AdErrorInfo
-import unnamed.AdLoader
-import unnamed.AdRequestParams
+import unnamed.SceneAdSdk
+import unnamed.AdConfig3
+import unnamed.AdError2
+import unnamed.AdLoader2
+import unnamed.AdRequest
 import unnamed.AgreementManager
 import unnamed.AppExit
-import unnamed.ConfigCache
 import unnamed.ConfigStore
 import unnamed.ExitConfig
-import unnamed.KeyValueStore
+import unnamed.CacheManager
 import unnamed.LaunchCountdown
-import unnamed.LogHelper
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.NetworkHelper
 import unnamed.NotificationChannelHelper
 import unnamed.PrivacyDialogCallback
-import unnamed.RemoteSettings
 import unnamed.SdkInitializer
-import unnamed.SimpleAdListener
+import unnamed.AdListener2
 import unnamed.SplashAdRecord
 import unnamed.StartupHelper
-import unnamed.StringChecks
+import unnamed.StringUtils
 import unnamed.StringDecoder
-import unnamed.TraceLogger
-import unnamed.Tracker
+import unnamed.AnalyticsTracker
 
 @SensorsDataIgnoreTrackAppViewScreen
 @SuppressLint("CustomSplashScreen")
@@ -71,11 +67,11 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
     private val TAG = StringDecoder.decode("", "")
 
     var mTimeTaskDis: Disposable? = null
-    private var mSplashAdLoader: AdLoader? = null
-    private var mSubstituteAdLoader: AdLoader? = null
+    private var mSplashAdLoader: AdLoader2? = null
+    private var mSubstituteAdLoader: AdLoader2? = null
     private var mValueAnimator: ValueAnimator? = null
     private val mTimeoutMillis = 10 * 1000L
-    private var mPreLoadingNiceAdLoader: AdLoader? = null
+    private var mPreLoadingNiceAdLoader: AdLoader2? = null
     private var mPlayer: JZ6? = null
     private var videoStop: Boolean = false
     private var playWhenCache: Boolean = false
@@ -84,7 +80,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
         override fun CAg() {
             super.CAg()
             if (videoStop.not()) {
-                Tracker.trackSplashVideo(true)
+                AnalyticsTracker.trackSplashVideo(true)
                 videoStop = true
             }
         }
@@ -92,7 +88,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
         override fun qkwD(error: PlaybackException) {
             super.qkwD(error)
             if (videoStop.not()) {
-                Tracker.trackSplashVideo(false)
+                AnalyticsTracker.trackSplashVideo(false)
                 videoStop = true
             }
         }
@@ -105,7 +101,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
     }
 
     override fun initData() {
-        with(KeyValueStore) {
+        with(CacheManager) {
             if (getBoolean(StringDecoder.decode("", ""), false).not()) {
                 putBoolean(StringDecoder.decode("", ""), true)
             }
@@ -113,12 +109,12 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
         requestPermissions()
         prepareSplashVideo()
         if (intent.action == StringDecoder.decode("", "")) {
-            Tracker.trackActionLaunch(StringDecoder.decode(
+            AnalyticsTracker.trackActionLaunch(StringDecoder.decode(
                 "",
                 "",
             ))
         } else if (intent.getBooleanExtra(StringDecoder.decode("", ""), false)) {
-            Tracker.trackLaunchEvent(StringDecoder.decode(
+            AnalyticsTracker.trackLaunchEvent(StringDecoder.decode(
                 "",
                 "",
             ))
@@ -127,19 +123,19 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
 
     override fun initObservers() {
         // 监听LiveData
-        viewModel.loginSuccessLiveData.observe(this) {
+        viewModel.getLoginSuccessLiveData().observe(this) {
             if (ConfigStore.isSubstituteMode().not()) {
                 preloadAd()
                 viewModel.setup()
             }
         }
-        viewModel.isBannerLoadedLiveData.observe(this) { loaded ->
+        viewModel.getBannerLoadedLiveData().observe(this) { loaded ->
             val countDown = LaunchCountdown.remaining()
             if (0 < countDown) {
                 LaunchCountdown.decrement()
             } else {
                 LaunchCountdown.reset()
-                Tracker.trackLaunchEvent(StringDecoder.decode(
+                AnalyticsTracker.trackLaunchEvent(StringDecoder.decode(
                     "",
                     "",
                 ))
@@ -148,7 +144,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                 }, 500)
             }
         }
-        viewModel.pathLiveData.observe(this) {
+        viewModel.getPathLiveData().observe(this) {
             cancelProgressAnimation()
             if (viewModel.isFirstLaunch()) {
                 mSplashAdLoader?.show(this)
@@ -169,11 +165,11 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
     // 延迟后再次检查计数，如果大于此前的值，则上报并记录标记。
     private fun checkLaunchCount(countdownToReview: Int) {
         if (LaunchCountdown.remaining() > countdownToReview) {
-            Tracker.trackLaunchEvent(StringDecoder.decode(
+            AnalyticsTracker.trackLaunchEvent(StringDecoder.decode(
                 "",
                 "",
             ))
-            KeyValueStore.putBoolean(StringDecoder.decode(
+            CacheManager.putBoolean(StringDecoder.decode(
                 "",
                 "",
             ), true)
@@ -181,12 +177,12 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
     }
 
     private fun requestPermissions() {
-        if (StringChecks.isNotEmpty(ConfigStore.getConfig()) && AgreementManager.getInstance().hasAgreed()) {
+        if (StringUtils.isNotEmpty(ConfigStore.getConfig()) && AgreementManager.getInstance().hasAgreed()) {
             // 已有配置且已同意协议，直接进入。
             proceedLaunch()
             return
         }
-        Logger.log(
+        AppLogger.log(
             Log.DEBUG,
             TAG,
             StringDecoder.decode(
@@ -198,14 +194,14 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
         StartupHelper.showPrivacyDialog(this, object : PrivacyDialogCallback {
             override fun onOptionClick(clickPosition: Int) {
                 when (clickPosition) {
-                    0 -> Tracker.trackPrivacyOption()
-                    1 -> Tracker.trackPrivacyChoice(true)
-                    2 -> Tracker.trackPrivacyChoice(false)
+                    0 -> AnalyticsTracker.trackPrivacyOption()
+                    1 -> AnalyticsTracker.trackPrivacyChoice(true)
+                    2 -> AnalyticsTracker.trackPrivacyChoice(false)
                 }
             }
 
             override fun onAgree() {
-                Logger.log(
+                AppLogger.log(
                     Log.DEBUG,
                     TAG,
                     StringDecoder.decode(
@@ -231,7 +227,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
     }
 
     private fun fetchConfig() {
-        Logger.log(
+        AppLogger.log(
             Log.INFO,
             TAG,
             StringDecoder.decode(
@@ -243,7 +239,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
         StartupHelper.fetchRemoteConfig(1) { config ->
             var fetchRemoteConfig = false
             if (config != null && !config.data.isNullOrEmpty()) {
-                LogHelper.i(
+                AppLogger.i(
                     TAG,
                     StringDecoder.decode(
                         "",
@@ -256,7 +252,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                         "",
                     ) + config.tag
                 )
-                Logger.log(
+                AppLogger.log(
                     Log.DEBUG,
                     TAG, StringDecoder.decode(
                         "",
@@ -265,12 +261,12 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                     null,
                 )
                 ConfigStore.setConfig(config.data ?: "")
-                ConfigCache.save(config.data ?: "")
+                ConfigStore.save(config.data ?: "")
                 ConfigStore.setConfigTag(config.tag)
                 SdkInitializer.init(application, ConfigStore.isFeatureEnabled())
-                RemoteSettings.load()
+                SceneAdSdk.reloadSettings()
                 proceedLaunch()
-                Tracker.trackConfigFetch(StringDecoder.decode(
+                AnalyticsTracker.trackConfigFetch(StringDecoder.decode(
                     "",
                     "",
                 ))
@@ -279,7 +275,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
             if (fetchRemoteConfig.not()) {
                 val oldConfig = ConfigStore.getDefaultConfig(this)
                 ConfigStore.setConfig(oldConfig)
-                LogHelper.w(
+                AppLogger.w(
                     TAG, StringDecoder.decode(
                         "",
                         "",
@@ -292,7 +288,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                     ),
                 )
                 proceedLaunch()
-                Tracker.trackConfigFetch(StringDecoder.decode(
+                AnalyticsTracker.trackConfigFetch(StringDecoder.decode(
                     "",
                     "",
                 ))
@@ -308,18 +304,18 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
 
     private fun preloadAd() {
         // 检测广告是否已经加载过，已加载则不再加载
-        val hasLoadingUnionAd = KeyValueStore.getBoolean(
+        val hasLoadingUnionAd = CacheManager.getBoolean(
             StringDecoder.decode(
                 "",
                 "",
             ), false,
         )
         if (hasLoadingUnionAd) return
-        AdLoader(
+        AdLoader2(
             this,
-            AdRequestParams(AdProductIdConst.getCommonVideoAdId()),
-            AdDisplayParams(),
-            object : SimpleAdListener() {
+            AdRequest(AdProductIdConst.commonVideoAdId),
+            AdConfig3(),
+            object : AdListener2 {
                 override fun onAdLoaded() {
                     val ad = mPreLoadingNiceAdLoader?.currentAdInfo()
                     if (ad == null) {
@@ -331,7 +327,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                                 "",
                                 "",
                             ), ad.ecpm())
-                        KeyValueStore.putBoolean(StringDecoder.decode(
+                        CacheManager.putBoolean(StringDecoder.decode(
                             "",
                             "",
                         ), true)
@@ -393,7 +389,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
             viewModel.prepareLaunch()
             viewModel.handleLaunchIntent(intent)
             startVideoIfReady()
-            if (AccountStore.isLoggedIn()) {
+            if (SceneAdSdk.isLoggedInFlag()) {
                 viewModel.setup()
             } else {
                 viewModel.loginForGuest()
@@ -402,11 +398,11 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
     }
 
     private fun loadSplashAd() {
-        val shadowClickConfig = AdDisplayParams()
+        val shadowClickConfig = AdConfig3()
         shadowClickConfig.setContainer(binding.flStartAdContainer)
-        AdLoader(
+        AdLoader2(
             this@SplashActivity,
-            AdRequestParams(AdProductIdConst.getSplashAdId()),
+            AdRequest(AdProductIdConst.splashAdId),
             shadowClickConfig,
             adListener,
         ).also { mSplashAdLoader = it }.load()
@@ -428,7 +424,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
         // 把 assets 中的视频复制到本地目录
         lifecycleScope.launch(Dispatchers.IO) {
             val splashVideoDir =
-                File(FileUtils.getDir() + File.separator + StringDecoder.decode("", ""))
+                File(FileUtils.getRootPath() + File.separator + StringDecoder.decode("", ""))
             if (!splashVideoDir.exists()) {
                 splashVideoDir.mkdir()
             }
@@ -449,23 +445,23 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
 
     private fun prepareSubstituteAd() {
         val adSwitchOpen =
-            SubstituteAdUtils.isSwitchOpen(StringDecoder.decode(
+            SubstituteAdUtils.isAdAllowed(StringDecoder.decode(
                 "",
                 "",
             ))
         if (!adSwitchOpen) {
             exitApp()
         }
-        val shadowClickConfig = AdDisplayParams()
+        val shadowClickConfig = AdConfig3()
         shadowClickConfig.setContainer(binding.flStartAdContainer)
-        AdLoader(
+        AdLoader2(
             this@SplashActivity,
-            AdRequestParams(StringDecoder.decode(
+            AdRequest(StringDecoder.decode(
                 "",
                 "",
             )),
             shadowClickConfig,
-            object : SimpleAdListener() {
+            object : AdListener2 {
                 override fun onAdLoaded() {
                     mSubstituteAdLoader?.show(this@SplashActivity)
                 }
@@ -514,7 +510,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
         }
     }
 
-    private val adListener = object : SimpleAdListener() {
+    private val adListener = object : AdListener2 {
         override fun onAdFailed(msg: String?) {
             trackEvent(StringDecoder.decode(
                 "",
@@ -528,7 +524,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
             }
         }
 
-        override fun onAdError(error: AdErrorInfo?) {
+        override fun onAdError(error: AdError2?) {
             trackEvent(StringDecoder.decode(
                 "",
                 "",
@@ -614,14 +610,14 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                 "",
                 "",
             )) ?: ""
-            TraceLogger.log(TAG, StringDecoder.decode(
+            AppLogger.log(TAG, StringDecoder.decode(
                 "",
                 "",
             ) + thirdInfo + StringDecoder.decode(
                 "",
                 "",
             ) + extraInfo)
-            if (StringChecks.isNotEmpty(thirdInfo)) {
+            if (StringUtils.isNotEmpty(thirdInfo)) {
                 intent.setClass(this, MainActivity::class.java)
                 startActivity(intent)
             }
@@ -681,11 +677,11 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
     }
 
     private fun trackEvent(event: String?, adError: String? = null) {
-        Tracker.trackAd(
+        AnalyticsTracker.trackAd(
             event,
             null,
             null,
-            AdProductIdConst.getSplashAdId(),
+            AdProductIdConst.splashAdId,
             adError,
         )
     }

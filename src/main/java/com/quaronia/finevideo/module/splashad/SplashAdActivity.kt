@@ -14,7 +14,7 @@ import unnamed.AdConfig3
 import unnamed.AdError2
 import unnamed.AdListener2
 import unnamed.AdLoader2
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.AdRequest
 import unnamed.AppState
 import unnamed.StringDecoder
@@ -50,11 +50,11 @@ class SplashAdActivity : BaseVBActivity<ActivitySplashAdBinding, ViewModel>(),
         startSplashAd()
     }
 
-    override fun initEvent() {
+    override fun initListener() {
 
     }
 
-    override fun onPageReady() {
+    override fun initObservers() {
 
     }
 
@@ -98,7 +98,7 @@ class SplashAdActivity : BaseVBActivity<ActivitySplashAdBinding, ViewModel>(),
 
         override fun onAdClosed() {
             AppState.setSplashAdClosed(true)
-            AdLog.log(
+            AppLogger.log(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )

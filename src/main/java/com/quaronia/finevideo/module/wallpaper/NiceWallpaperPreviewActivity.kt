@@ -62,14 +62,14 @@ class NiceWallpaperPreviewActivity :
         }
     }
 
-    override fun onNavigateBack() {
-        super.onNavigateBack()
+    override fun handleBackPressed() {
+        super.handleBackPressed()
         AnalyticsTracker.trackEventDetail(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
             null,
             null,
-            AnalyticsTracker.currentTrackInfo()
+            AnalyticsTracker.trackInfo
         )
     }
 
@@ -81,31 +81,31 @@ class NiceWallpaperPreviewActivity :
         AnalyticsTracker.trackEventWithInfo(
             StringDecoder.decode("", ""),
             "",
-            AnalyticsTracker.currentTrackInfo()
+            AnalyticsTracker.trackInfo
         )
         path = intent.getStringExtra(EXTRA_PATH) ?: ""
-        mBinding.ivBack.setOnClickListener { onBackClick() }
+        binding.ivBack.setOnClickListener { onBackClick() }
         ViewUtils.applyFont(
-            mBinding.tvClock.context,
-            mBinding.tvClock,
+            binding.tvClock.context,
+            binding.tvClock,
             false,
             StringDecoder.decode("", "")
         )
-        mBinding.tvClock.text =
+        binding.tvClock.text =
             TimeUtils.getNowString(TimeUtils.getSafeDateFormat(StringDecoder.decode("", "")))
         val chineseWeek = TimeUtils.getChineseWeek(System.currentTimeMillis())
-        mBinding.tvDate.text =
+        binding.tvDate.text =
             TimeUtils.getNowString(
                 TimeUtils.getSafeDateFormat(
                     StringDecoder.decode("", "") + chineseWeek
                 )
             )
-        mBinding.clBtnBottom.setOnClickListener { onBottomButtonClick() }
+        binding.clBtnBottom.setOnClickListener { onBottomButtonClick() }
         try {
             setupPlayback()
         } catch (e: Exception) {
             e.printStackTrace()
-            mBinding.root.post { showLoadError() }
+            binding.root.post { showLoadError() }
         }
     }
 
@@ -113,8 +113,8 @@ class NiceWallpaperPreviewActivity :
     @Throws(IOException::class)
     private fun setupPlayback() {
         if (viewModel.isVideo(path).not()) {
-            mBinding.viewFullTexture.visibility = View.GONE
-            ImageLoader.loadImagePlain(this, path, mBinding.ivPreview)
+            binding.viewFullTexture.visibility = View.GONE
+            ImageLoader.loadImagePlain(this, path, binding.ivPreview)
             return
         }
 
@@ -124,7 +124,7 @@ class NiceWallpaperPreviewActivity :
             lifecycle.addObserver(playerLifecycleObserver)
             setDataSource(path)
             setOnVideoSizeChangedListener(::onVideoSizeChanged)
-            mBinding.viewFullTexture.surfaceTextureListener =
+            binding.viewFullTexture.surfaceTextureListener =
                 object : TextureView.SurfaceTextureListener {
                     override fun onSurfaceTextureAvailable(
                         surface: SurfaceTexture,
@@ -162,21 +162,21 @@ class NiceWallpaperPreviewActivity :
         width: Int,
         height: Int
     ) {
-        mBinding.viewFullTexture.post {
+        binding.viewFullTexture.post {
             updateTextureSize(width, height)
         }
     }
 
     private fun updateTextureSize(width: Int, height: Int) {
-        mBinding.viewFullTexture.setVideoSize(width, height)
+        binding.viewFullTexture.setVideoSize(width, height)
     }
 
     override fun onResume() {
         super.onResume()
         val unlockButtonText = StringDecoder.decode("", "")
         if (UserVipManager.hasValidVip()) {
-            if (mBinding.tvBtnBottom.text != unlockButtonText) {
-                mBinding.tvBtnBottom.text = unlockButtonText
+            if (binding.tvBtnBottom.text != unlockButtonText) {
+                binding.tvBtnBottom.text = unlockButtonText
             }
         }
     }
@@ -191,7 +191,7 @@ class NiceWallpaperPreviewActivity :
             StringDecoder.decode("", ""),
             null,
             null,
-            AnalyticsTracker.currentTrackInfo()
+            AnalyticsTracker.trackInfo
         )
         finish()
     }
@@ -220,7 +220,7 @@ class NiceWallpaperPreviewActivity :
                 StringDecoder.decode("", ""),
                 null,
                 null,
-                AnalyticsTracker.currentTrackInfo()
+                AnalyticsTracker.trackInfo
             )
         }
     }
@@ -286,7 +286,7 @@ class NiceWallpaperPreviewActivity :
                     viewModel.isUnlocked =
                         data?.getBooleanExtra(StringDecoder.decode("", ""), false) ?: false
                     if (viewModel.isUnlocked) {
-                        mBinding.clBtnBottom.performClick()
+                        binding.clBtnBottom.performClick()
                     }
                 }
             }

@@ -45,8 +45,7 @@ import unnamed.LoadingTipViews
 import unnamed.PermissionRequester
 import unnamed.PreviewNavigator
 import unnamed.StringDecoder
-import unnamed.StringUtils2
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.TipLogger
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
@@ -366,7 +365,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
      * 满足条件时在栈顶页面加载并展示插屏广告。
      */
     private fun checkShowInteractiveAd() {
-        if (!UserVipManager.shouldShowInteractiveAd()) return
+        if (!UserVipManager.isInteractiveAdEnabled()) return
         val topActivity = ActivityUtils.getTopActivity()
         val adType = StringDecoder.decode("", "")
         val interactiveAdHelper = NiceTempAdHelper(topActivity, adType)
@@ -384,7 +383,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
     private suspend fun checkPermission(): Boolean = suspendCoroutine { continuation ->
         PermissionRequester.request(
             this@AIEffectPreviewActivity,
-            StringUtils2.asList(StringDecoder.decode("", "")),
+            StringUtils.asList(StringDecoder.decode("", "")),
             StringDecoder.decode(
                 "",
                 ""
@@ -494,7 +493,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
                 it.classifyUrl == viewModel.specifyClassifyUrl
             }
             info?.bgUrlSmall?.let { bgBmp ->
-                if (StringUtils3.isNotEmpty(bgBmp)) {
+                if (StringUtils.isNotEmpty(bgBmp)) {
                     ImageLoader.loadImageWithExtension(
                         this@AIEffectPreviewActivity,
                         bgBmp,
@@ -581,7 +580,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
     private fun showSubscribeVipDialog() {
         VipSubscribePlanDialog.create(
             lockType = viewModel.lockType,
-            fromTrackInfo = AnalyticsTracker.getTrackInfo(),
+            fromTrackInfo = AnalyticsTracker.trackInfo,
             pageName = viewModel.actionCategory + StringDecoder.decode("", ""),
             pageFrom = viewModel.actionCategory,
             selectAction = viewModel.actionType2,

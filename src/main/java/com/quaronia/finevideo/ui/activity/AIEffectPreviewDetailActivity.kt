@@ -18,7 +18,7 @@ import com.quaronia.finevideo.vm.AIEffectPreviewDetailVM
 import unnamed.AnalyticsTracker
 import unnamed.CacheManager
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
 import unnamed.ViewUtils2
@@ -28,38 +28,38 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
 
     override fun initData() {
         UserVipManager.markFirstRunDone()
-        mViewModel.classifyList = intent.getParcelableArrayListExtra(EXTRA_ITEM_LIST)
-        mViewModel.position = intent.getIntExtra(EXTRA_START_POSITION, 0)
-        if (mViewModel.classifyList.isNullOrEmpty()) {
-            mViewBinding.root.post {
+        viewModel.classifyList = intent.getParcelableArrayListExtra(EXTRA_ITEM_LIST)
+        viewModel.position = intent.getIntExtra(EXTRA_START_POSITION, 0)
+        if (viewModel.classifyList.isNullOrEmpty()) {
+            binding.root.post {
                 ToastUtils2.show(getString(R.string.toast_template_error), this@AIEffectPreviewDetailActivity)
             }
             return
         }
-        mViewModel.itemList = mViewModel.classifyList ?: arrayListOf()
-        setToolbarTitle(mViewModel.itemList[mViewModel.position].name)
+        viewModel.itemList = viewModel.classifyList ?: arrayListOf()
+        setToolbarTitle(viewModel.itemList[viewModel.position].name)
 
-        ViewUtils2.applyTopInset(this, mViewBinding.tbToolbar,false)
+        ViewUtils2.applyTopInset(this, binding.tbToolbar,false)
         pagerAdapter = FragmentPagerAdapter(supportFragmentManager)
-        for (item in mViewModel.itemList) {
+        for (item in viewModel.itemList) {
             val name = item.name
             val fragment = AIEffectPreviewDetailFragment.newInstance(item)
             pagerAdapter?.addFragment(fragment, name)
         }
-        mViewBinding.vpTemplateDetail
+        binding.vpTemplateDetail
             .apply {
                 offscreenPageLimit = 3
                 adapter = pagerAdapter
                 setOnPageChangeListener(pageChangeListener)
                 overScrollMode = View.OVER_SCROLL_NEVER
-                setCurrentItem(mViewModel.position)
+                setCurrentItem(viewModel.position)
             }
     }
 
-    override fun initToolbar() {
-        setSupportActionBar(mViewBinding.tbToolbar)
-        mViewBinding.tbToolbar.setNavigationOnClickListener {
-            val trackInfo = mViewModel.trackInfo
+    override fun initView() {
+        setSupportActionBar(binding.tbToolbar)
+        binding.tbToolbar.setNavigationOnClickListener {
+            val trackInfo = viewModel.trackInfo
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("",
                 ""),
@@ -80,7 +80,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
     }
 
     private fun setToolbarTitle(title: String?) {
-        mViewBinding.tbToolbar.findViewById<TextView>(com.teltenex.texiao.R.id.tv_toolbar_title)?.text = title
+        binding.tbToolbar.findViewById<TextView>(com.teltenex.texiao.R.id.tv_toolbar_title)?.text = title
     }
 
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -91,7 +91,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
             positionOffset: Float,
             positionOffsetPixels: Int
         ) {
-            if (position >= mViewModel.itemList.size - 1 && positionOffset == 0f && isLastSelected && settledOnLast) {
+            if (position >= viewModel.itemList.size - 1 && positionOffset == 0f && isLastSelected && settledOnLast) {
                 ToastUtils2.show(StringDecoder.decode("",
                     ""), this@AIEffectPreviewDetailActivity)
                 isLastSelected = false
@@ -99,19 +99,19 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
         }
 
         override fun onPageSelected(position: Int) {
-            isLastSelected = position == mViewModel.itemList.size - 1
-            if (position >= 0 && position < mViewModel.itemList.size) {
-                mViewModel.position = position
-                mViewModel.item = mViewModel.itemList[position]
-                val lockType = mViewModel.item?.lockType ?: 0
+            isLastSelected = position == viewModel.itemList.size - 1
+            if (position >= 0 && position < viewModel.itemList.size) {
+                viewModel.position = position
+                viewModel.item = viewModel.itemList[position]
+                val lockType = viewModel.item?.lockType ?: 0
                 val templateCategory =
-                    if (StringUtils3.isNullOrEmpty(mViewModel.item?.name)) "${mViewModel.actionCategory}-${mViewModel.item?.name}"
-                    else mViewModel.actionCategory
-                val templateName = mViewModel.item?.name.orEmpty()
-                mViewModel.trackInfo = AIEffectTrackInfo(
+                    if (StringUtils.isEmpty(viewModel.item?.name)) "${viewModel.actionCategory}-${viewModel.item?.name}"
+                    else viewModel.actionCategory
+                val templateName = viewModel.item?.name.orEmpty()
+                viewModel.trackInfo = AIEffectTrackInfo(
                     lockType,
                     templateCategory,
-                    mViewModel.actionCategory,
+                    viewModel.actionCategory,
                     templateName
                 )
                 setToolbarTitle(templateName)
@@ -120,7 +120,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
 
         override fun onPageScrollStateChanged(state: Int) {
             if (state == ViewPager.SCROLL_STATE_IDLE) {
-                settledOnLast = mViewModel.position == mViewModel.itemList.size - 1
+                settledOnLast = viewModel.position == viewModel.itemList.size - 1
             }
         }
     }
@@ -131,7 +131,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        val fragment = pagerAdapter?.getItem(mViewModel.position)
+        val fragment = pagerAdapter?.getItem(viewModel.position)
         if (fragment != null && fragment.isAdded && !fragment.isDetached) {
             fragment.onActivityResult(requestCode, resultCode, data)
         }
@@ -139,7 +139,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
 
     override fun onDestroy() {
         super.onDestroy()
-        AnalyticsTracker.lastTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.track(StringDecoder.decode("",
                 ""), it)
         }
@@ -149,32 +149,32 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
         if (CacheManager.getBoolean(StringDecoder.decode("",
                 ""),
                 true) &&
-            mViewModel.position >= 0 &&
-            mViewModel.position < mViewModel.itemList.size - 1
+            viewModel.position >= 0 &&
+            viewModel.position < viewModel.itemList.size - 1
         ) {
             CacheManager.putBoolean(StringDecoder.decode("",
                 ""),
                 false)
-            mViewBinding.flGuide.visibility = View.VISIBLE
-            mViewBinding.flGuide.setOnClickListener {
-                mViewBinding.vpTemplateDetail.scrollToNext()
-                mViewBinding.lavGuide.clearAnimation()
-                mViewBinding.flGuide.visibility = View.GONE
+            binding.flGuide.visibility = View.VISIBLE
+            binding.flGuide.setOnClickListener {
+                binding.vpTemplateDetail.scrollToNext()
+                binding.lavGuide.clearAnimation()
+                binding.flGuide.visibility = View.GONE
             }
-            mViewBinding.lavGuide.apply {
+            binding.lavGuide.apply {
                 imageAssetsFolder = StringDecoder.decode("",
                     "")
                 setAnimation(StringDecoder.decode("",
                     ""))
                 addAnimatorUpdateListener {
                     if (it.animatedFraction == 1.0f) {
-                        mViewBinding.flGuide.visibility = View.GONE
+                        binding.flGuide.visibility = View.GONE
                     }
                 }
                 playAnimation()
             }
-            mViewBinding.root.postDelayed({
-                                              mViewBinding.vpTemplateDetail.peekNext()
+            binding.root.postDelayed({
+                                              binding.vpTemplateDetail.peekNext()
                                           }, 175)
         }
     }

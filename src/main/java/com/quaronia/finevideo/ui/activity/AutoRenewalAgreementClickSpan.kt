@@ -18,7 +18,7 @@ class AutoRenewalAgreementClickSpan(private val activity: VipActivity) : Clickab
         // 自动续费协议
         intent.putExtra(
             StringDecoder.decode("", ""),
-            ApiEndpoints.buildAgreementUrlType8(ChannelConfig.activityChannel)
+            ApiEndpoints.buildAgreementUrlType8(ChannelConfig.getActivityChannel())
         )
         activity.startActivity(intent)
         SensorsDataAutoTrackHelper.trackViewOnClick(widget)

@@ -14,11 +14,10 @@ import com.quaronia.finevideo.http.bean.LoginResponse
 import com.quaronia.finevideo.utils.DateTimeUtils
 import com.quaronia.finevideo.vm.LoginVM
 import unnamed.AnalyticsTracker
-import unnamed.EventReporter
 import unnamed.KeyboardHelper
 import unnamed.NetworkHelper
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.ToastUtils2
 
 /**
@@ -66,7 +65,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
         AnalyticsTracker.trackPage(viewModel.pageName)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.etLoginPhone.addTextChangedListener(inputWatcher)
         binding.etLoginPhoneCode.addTextChangedListener(inputWatcher)
         binding.ivLoginClose.setOnClickListener(this)
@@ -82,14 +81,14 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
     private fun handleCodeError(it: String) {
         dismissLoading()
         KeyboardHelper.hideKeyboard(this, this.currentFocus)
-        if (StringUtils3.isNotEmpty(it)) {
+        if (StringUtils.isNotEmpty(it)) {
             ToastUtils2.showToast(it, this)
         }
     }
 
     private fun handleLoginError(it: String) {
         dismissLoading()
-        if (StringUtils3.isNotEmpty(it)) {
+        if (StringUtils.isNotEmpty(it)) {
             ToastUtils2.showToast(it, this)
         }
     }
@@ -149,7 +148,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
                     setCodeButtonState(true)
                     codeTimer.start()
                     viewModel.sendCode(binding.etLoginPhone.text.toString())
-                    EventReporter.reportShare(
+                    AnalyticsTracker.reportShare(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
                         ""
@@ -166,7 +165,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
                     ToastUtils2.showToastRes(R.string.toast_login_input_correct_phone, this)
                     return
                 }
-                if (StringUtils3.isEmpty(code)) {
+                if (StringUtils.isEmpty(code)) {
                     ToastUtils2.showToastRes(R.string.toast_login_input_correct_code, this)
                     return
                 }
@@ -177,7 +176,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
                     } else {
                         viewModel.login(phone, code)
                     }
-                    EventReporter.reportShare(
+                    AnalyticsTracker.reportShare(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
                         ""

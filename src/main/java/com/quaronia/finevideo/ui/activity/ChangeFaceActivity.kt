@@ -1,5 +1,7 @@
 package com.quaronia.finevideo.ui.activity
 
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -14,10 +16,8 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseActivity
 import com.quaronia.finevideo.ui.widget.ClipView
 import java.io.File
-import unnamed.AdLog
-import unnamed.ResourceTransition
+import unnamed.AppLogger
 import unnamed.StringDecoder
-import unnamed.ViewResourceTarget
 import unnamed.ViewUtils2
 
 class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
@@ -63,7 +63,7 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
         Glide.with(this)
             .asBitmap()
             .load(path)
-            .into(object : ViewResourceTarget<ClipView, Bitmap>(clipView!!) {
+            .into(object : CustomViewTarget<ClipView, Bitmap>(clipView!!) {
                 override fun onResourceCleared(placeholder: Drawable?) {
 
                 }
@@ -71,7 +71,7 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                 }
 
-                override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     bitmap = resource
                     clipView?.setImageBitmap(resource)
                 }
@@ -86,7 +86,7 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
             val file = File(picPath)
             if (file.exists()) {
                 file.delete()
-                AdLog.d(StringDecoder.decode("", ""))
+                AppLogger.d(StringDecoder.decode("", ""))
                 picPath = null
             }
         }

@@ -8,7 +8,7 @@ import unnamed.StringDecoder
 
 private fun copyBackgroundVideo(result: Ref.BooleanRef) {
     val videoDir = File(
-        FileUtils.getAppDirPath() + File.separator + StringDecoder.decode("", "")
+        FileUtils.getRootPath() + File.separator + StringDecoder.decode("", "")
     )
     if (!videoDir.exists()) {
         videoDir.mkdir()

@@ -35,11 +35,11 @@ import kotlinx.android.synthetic.main.activity_emoji_classify.*
 
 import unnamed.DensityUtils
 import unnamed.DiyContract
-import unnamed.EventReporter
+import unnamed.AnalyticsTracker
 import unnamed.MaterialImageManager
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.TemplateActionListener
@@ -246,30 +246,30 @@ class EmojiClassifyActivity : BaseActivity(), DiyContract.DiyView, OnLoadMoreLis
                 intent.putExtra(StringDecoder.decode("", ""), position + 1)
                 startForResult(intent)
                 val actionType = intent.getIntExtra(StringDecoder.decode("", ""), 0)
-                EventReporter.reportEvent(StringDecoder.decode("", ""), videoItem.id, 5, videoItem.name, 1, categoryName, actionType, 15, false)
+                AnalyticsTracker.reportEvent(StringDecoder.decode("", ""), videoItem.id, 5, videoItem.name, 1, categoryName, actionType, 15, false)
             }
 
             override fun onDownloadForSave(item: DiyTemplateItem?) {
                 if (!item?.coverUrl.isNullOrEmpty()) {
-                    val localPath: String = FileUtils.downloadDir() + File.separator + item?.coverUrl!!.substringAfterLast('/')
+                    val localPath: String = FileUtils.getDownloadDir() + File.separator + item?.coverUrl!!.substringAfterLast('/')
                     startDownloadTask(item.coverUrl!!, localPath, 2000)
-                    EventReporter.reportShare(getSensorTitle()!!, StringDecoder.decode("", ""), "")
+                    AnalyticsTracker.reportShare(getSensorTitle()!!, StringDecoder.decode("", ""), "")
                 }
             }
 
             override fun onDownloadForWeixin(item: DiyTemplateItem?) {
                 if (!item?.coverUrl.isNullOrEmpty()) {
-                    val localPath: String = FileUtils.downloadDir() + File.separator + item?.coverUrl!!.substringAfterLast('/')
+                    val localPath: String = FileUtils.getDownloadDir() + File.separator + item?.coverUrl!!.substringAfterLast('/')
                     startDownloadTask(item.coverUrl!!, localPath, 2001)
-                    EventReporter.reportEmojiClick(getSensorTitle()!!, StringDecoder.decode("", ""), "", item.id, 5, item.name, categoryName, 3)
+                    AnalyticsTracker.reportEmojiClick(getSensorTitle()!!, StringDecoder.decode("", ""), "", item.id, 5, item.name, categoryName, 3)
                 }
             }
 
             override fun onDownloadForShare(item: DiyTemplateItem?) {
                 if (!item?.coverUrl.isNullOrEmpty()) {
-                    val localPath: String = FileUtils.downloadDir() + File.separator + item?.coverUrl!!.substringAfterLast('/')
+                    val localPath: String = FileUtils.getDownloadDir() + File.separator + item?.coverUrl!!.substringAfterLast('/')
                     startDownloadTask(item.coverUrl!!, localPath, 2005)
-                    EventReporter.reportEmojiClick(getSensorTitle()!!, StringDecoder.decode("", ""), "", item.id, 5, item.name, categoryName, 3)
+                    AnalyticsTracker.reportEmojiClick(getSensorTitle()!!, StringDecoder.decode("", ""), "", item.id, 5, item.name, categoryName, 3)
                 }
             }
         })

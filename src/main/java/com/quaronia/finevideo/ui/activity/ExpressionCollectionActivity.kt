@@ -20,7 +20,7 @@ import com.quaronia.finevideo.ui.fragment.ExpressionListFragment
 import com.quaronia.finevideo.ui.widget.tablayout.TabLayout
 import unnamed.AdInfoHelper
 import unnamed.CacheManager
-import unnamed.EventReporter
+import unnamed.AnalyticsTracker
 import unnamed.ImageLoader
 import unnamed.ShareContract
 import unnamed.StringDecoder
@@ -86,7 +86,7 @@ class ExpressionCollectionActivity : BaseActivity(),
                     }, 500)
                 }
                 hoverAd?.let {
-                    EventReporter.reportAdView(
+                    AnalyticsTracker.reportAdView(
                         page = getSensorTitle(),
                         adName = it.adName,
                         location = 1,
@@ -135,7 +135,7 @@ class ExpressionCollectionActivity : BaseActivity(),
         when (v?.id) {
             com.teltenex.texiao.R.id.iv_hover_ad -> {
                 handleAdClick(hoverAd)
-                EventReporter.reportEvent(
+                AnalyticsTracker.reportEvent(
                     page = getSensorTitle(),
                     adName = hoverAd?.adName,
                     type = hoverAd!!.redirectType,
@@ -211,7 +211,7 @@ class ExpressionCollectionActivity : BaseActivity(),
     }
 
     override fun onPageSelected(position: Int) {
-        EventReporter.reportExpressionSelected(
+        AnalyticsTracker.reportExpressionSelected(
             showPage = 5,
             categoryName = sortItems[position].name,
             tabPosition = position + 1

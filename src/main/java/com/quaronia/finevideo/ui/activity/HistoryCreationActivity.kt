@@ -33,17 +33,17 @@ import java.util.Date
 
 import kotlinx.android.synthetic.main.activity_history_creation.*
 
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.ClickFilter
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
-import unnamed.EventReporter
+import unnamed.AnalyticsTracker
 import unnamed.ItemChildClickCallback
-import unnamed.OnLoadMoreListener
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 import unnamed.UserVipManager
-import unnamed.RefreshContract.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
     BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener, OnLoadMoreListener,
@@ -164,7 +164,7 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
     private fun onCastDownloadFinished() {
         val localFile = File(downloadFilePath!!)
         if (localFile.exists() && selectedVideo != null) {
-            AdLog.d(StringDecoder.decode("", "") + downloadFilePath)
+            AppLogger.d(StringDecoder.decode("", "") + downloadFilePath)
             val uploadVideo = UploadVideo()
             uploadVideo.title = selectedVideo!!.name
             uploadVideo.filePath = downloadFilePath
@@ -225,13 +225,13 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
         val videoDownResponse = httpResult.getData() as VideoDownResponse
         if (!TextUtils.isEmpty(videoDownResponse.downloadUrl)) {
             downloadFilePath =
-                FileUtils.downloadPath + File.separator + selectedVideo?.id + StringDecoder.decode(
+                FileUtils.getDownloadDir() + File.separator + selectedVideo?.id + StringDecoder.decode(
                     "",
                     ""
                 )
             presenter.downloadVideo(
                 videoDownResponse.downloadUrl, File(
-                    FileUtils.downloadPath
+                    FileUtils.getDownloadDir()
                 ), selectedVideo?.id + StringDecoder.decode(
                     "",
                     ""
@@ -286,7 +286,7 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
                         false
                     )
                 )
-                EventReporter.reportShare(
+                AnalyticsTracker.reportShare(
                     StringDecoder.decode(
                         "",
                         ""
@@ -308,7 +308,7 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
                         // Videos still being processed are not deleted
                         if (!isInProgress(selectedVideo!!.id)) {
                             presenter.deleteVideo(selectedVideo!!.id)
-                            EventReporter.reportVideoState(selectedVideo?.id,
+                            AnalyticsTracker.reportVideoState(selectedVideo?.id,
                                     1, selectedVideo?.name, selectedVideo!!.progressState)
                         }
                     }, StringDecoder.decode(
@@ -316,7 +316,7 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
                         ""
                     ), null
                 )
-                EventReporter.reportShare(
+                AnalyticsTracker.reportShare(
                     StringDecoder.decode(
                         "",
                         ""
@@ -347,7 +347,7 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
                     ), selectedVideo!!.id
                 )
                 openActivity(intent)
-                EventReporter.reportShare(
+                AnalyticsTracker.reportShare(
                     StringDecoder.decode(
                         "",
                         ""
@@ -376,11 +376,11 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
         disposables.clear()
         // Notify other screens to refresh their lists
         if (hasExported) {
-            EventBus.getInstance().post(EventMessage(10011))
-            EventBus.getInstance().post(EventMessage(10010))
+            AppEventBus.getDefault().post(EventMessage(10011))
+            AppEventBus.getDefault().post(EventMessage(10010))
         }
         if (hasDeleted) {
-            EventBus.getInstance().post(EventMessage(10012))
+            AppEventBus.getDefault().post(EventMessage(10012))
         }
         super.onDestroy()
 

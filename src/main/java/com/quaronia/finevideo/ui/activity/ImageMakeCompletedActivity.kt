@@ -28,10 +28,10 @@ import java.io.File
 
 import org.litepal.LitePal
 
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.CacheManager
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.AnalyticsTracker
 import unnamed.ExportContract
 import unnamed.ImageLoader
 import unnamed.LoginRouter
@@ -69,7 +69,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 val formatTime = DateTimeUtils.formatTime(now, DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
                 CacheManager.put(StringDecoder.decode("", ""), formatTime)
                 val log = StringDecoder.decode("", "") + formatTime
-                AdLog.log(log)
+                AppLogger.log(log)
             } else {
                 val now = DateTimeUtils.now()
                 val formatTime = DateTimeUtils.formatTime(now, DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
@@ -92,7 +92,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         } else {
             StringDecoder.decode("", "")
         }
-        val path = FileUtils.getOutputDir() + File.separator + System.currentTimeMillis() + suffix
+        val path = FileUtils.getSaveDir() + File.separator + System.currentTimeMillis() + suffix
         FileUtils.copyFile(File(filePath), path)
         var uri = Uri.parse(StringDecoder.decode("", "") + path)
         var intent = Intent(
@@ -130,7 +130,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             if (value == formatTime) {
                 //当前是同一天
                 val log = StringDecoder.decode("", "") + formatTime
-                AdLog.log(log)
+                AppLogger.log(log)
             } else {
                 dateTag = StringDecoder.decode("", "")
                 completedPresenter.finishTask(StringDecoder.decode("", ""))
@@ -188,7 +188,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             if (value == formatTime) {
                 //当前是同一天
                 val log = StringDecoder.decode("", "") + formatTime
-                AdLog.log(log)
+                AppLogger.log(log)
             } else {
                 dateTag = StringDecoder.decode("", "")
                 completedPresenter.finishTask(StringDecoder.decode("", ""))
@@ -249,7 +249,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 } else {
                     StringDecoder.decode("", "")
                 }
-                EventReporter.reportShare(layerGroup, StringDecoder.decode("", ""), "")
+                AnalyticsTracker.reportShare(layerGroup, StringDecoder.decode("", ""), "")
             }
             R.id.iv_toolbar_more -> {
                 MaterialImageManager.instance.showMoreMenu(this,
@@ -293,7 +293,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                                 }
                             }
                         }
-                        EventReporter.reportCreationOpen(
+                        AnalyticsTracker.reportCreationOpen(
                             creation?.templateId,
                             4,
                             creation?.title,
@@ -311,9 +311,9 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                                 } else {
                                     5
                                 }
-                                FileUtils.delete(creation.filePath)
+                                FileUtils.deleteFile(creation.filePath)
                                 creation.delete()
-                                EventReporter.reportDelete(
+                                AnalyticsTracker.reportDelete(
                                     creation.templateId,
                                     resourceMode,
                                     creationTitle,
@@ -330,7 +330,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                         } else {
                             StringDecoder.decode("", "")
                         }
-                        EventReporter.reportShare(layerGroup, StringDecoder.decode("", ""), "")
+                        AnalyticsTracker.reportShare(layerGroup, StringDecoder.decode("", ""), "")
                     },
                     { v: View ->
                         val intent = Intent(this, SimpleActivity::class.java)
@@ -345,7 +345,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                         } else {
                             StringDecoder.decode("", "")
                         }
-                        EventReporter.reportShare(layerGroup, StringDecoder.decode("", ""), "")
+                        AnalyticsTracker.reportShare(layerGroup, StringDecoder.decode("", ""), "")
                     }
                 )
             }
@@ -353,7 +353,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 ensureExported(creation?.filePath)
                 ToastUtils.showLong(R.string.toast_export_video_success)
                 val isFirstVideoExport = creation?.exportPath.isEmptyText()
-                EventReporter.reportExport(
+                AnalyticsTracker.reportExport(
                     "",
                     creation?.templateId,
                     4,
@@ -367,7 +367,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 } else {
                     StringDecoder.decode("", "")
                 }
-                EventReporter.reportShare(
+                AnalyticsTracker.reportShare(
                     layerGroup, StringDecoder.decode("", ""), ""
                 )
             }
@@ -383,7 +383,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 } else {
                     5
                 }
-                EventReporter.reportShareDetail(
+                AnalyticsTracker.reportShareDetail(
                     layerGroup,
                     StringDecoder.decode("", ""),
                     "",
@@ -407,7 +407,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 } else {
                     5
                 }
-                EventReporter.reportShareDetail(
+                AnalyticsTracker.reportShareDetail(
                     layerGroup,
                     StringDecoder.decode("", ""),
                     "",
@@ -431,7 +431,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 } else {
                     5
                 }
-                EventReporter.reportShareDetail(
+                AnalyticsTracker.reportShareDetail(
                     layerGroup,
                     StringDecoder.decode("", ""),
                     "",
@@ -455,7 +455,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 } else {
                     5
                 }
-                EventReporter.reportShareDetail(
+                AnalyticsTracker.reportShareDetail(
                     layerGroup,
                     StringDecoder.decode("", ""),
                     "",
@@ -479,7 +479,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 } else {
                     5
                 }
-                EventReporter.reportShareDetail(
+                AnalyticsTracker.reportShareDetail(
                     layerGroup,
                     StringDecoder.decode("", ""),
                     "",

@@ -49,7 +49,7 @@ import unnamed.KeyboardHelper
 import unnamed.NetworkHelper
 import unnamed.ServiceLocator
 import unnamed.StringDecoder.decode
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.ToastUtils2
 
 /**
@@ -63,7 +63,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                 try {
                     if (!isFinishing) {
                         val remainTime =
-                            DateTimeUtils.formatCountdown(millisUntilFinished) +
+                            DateTimeUtils.millisToSeconds(millisUntilFinished).toString() +
                                     decode("", "")
                         binding.tvLoginGetCode.text = remainTime
                     }
@@ -239,7 +239,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                         return
                     }
                     //检验验证码是否为空
-                    if (StringUtils3.isEmpty(code)) {
+                    if (StringUtils.isEmpty(code)) {
                         ToastUtils2.showToastRes(R.string.toast_login_input_correct_code, this)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return

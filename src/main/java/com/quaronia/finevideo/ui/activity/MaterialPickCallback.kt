@@ -3,7 +3,7 @@ package com.quaronia.finevideo.ui.activity
 import android.view.View
 import com.quaronia.finevideo.ui.widget.ImageEditView
 import kotlin.jvm.internal.Ref
-import unnamed.EventReporter
+import unnamed.AnalyticsTracker
 import unnamed.MaterialImageManager
 import unnamed.StringDecoder
 
@@ -16,7 +16,7 @@ class MaterialPickCallback(
         if (view is ImageEditView) {
             activity.processedCount += 1
             view.addImage(false)
-            EventReporter.reportTemplateEvent(
+            AnalyticsTracker.reportTemplateEvent(
                 ImageEditActivity.getVideoDetail(activity)?.id,
                 4,
                 ImageEditActivity.getVideoDetail(activity)?.name,
@@ -40,7 +40,7 @@ class MaterialPickCallback(
         if (view is ImageEditView) {
             activity.processedCount += 1
             view.replaceImage()
-            EventReporter.reportTemplateEvent(
+            AnalyticsTracker.reportTemplateEvent(
                 ImageEditActivity.getVideoDetail(activity)?.id,
                 4,
                 ImageEditActivity.getVideoDetail(activity)?.name,
@@ -58,7 +58,7 @@ class MaterialPickCallback(
                 ImageEditActivity.getVideoDetail(activity)?.templateLockType ?: 0
             )
         }
-        EventReporter.reportShare(
+        AnalyticsTracker.reportShare(
             StringDecoder.decode(
                 "",
                 ""
@@ -71,7 +71,7 @@ class MaterialPickCallback(
 
     override fun onPreview() {
         ImageEditActivity.pickImageFromView(activity, view)
-        EventReporter.reportShare(
+        AnalyticsTracker.reportShare(
             StringDecoder.decode(
                 "",
                 ""
@@ -92,7 +92,7 @@ class MaterialPickCallback(
             val diff = element - ref.element
             ref.element = element
             view.applyProgress(diff, true)
-            EventReporter.reportTemplateEvent(
+            AnalyticsTracker.reportTemplateEvent(
                 ImageEditActivity.getVideoDetail(activity)?.id,
                 4,
                 ImageEditActivity.getVideoDetail(activity)?.name,
@@ -116,7 +116,7 @@ class MaterialPickCallback(
         if (view is ImageEditView) {
             activity.processedCount += 1
             view.removeImage()
-            EventReporter.reportTemplateEvent(
+            AnalyticsTracker.reportTemplateEvent(
                 ImageEditActivity.getVideoDetail(activity)?.id,
                 4,
                 ImageEditActivity.getVideoDetail(activity)?.name,
@@ -134,7 +134,7 @@ class MaterialPickCallback(
                 ImageEditActivity.getVideoDetail(activity)?.templateLockType ?: 0
             )
         }
-        EventReporter.reportShare(
+        AnalyticsTracker.reportShare(
             StringDecoder.decode(
                 "",
                 ""
@@ -149,7 +149,7 @@ class MaterialPickCallback(
         if (view is ImageEditView) {
             activity.processedCount += 1
             view.clearImage()
-            EventReporter.reportTemplateEvent(
+            AnalyticsTracker.reportTemplateEvent(
                 ImageEditActivity.getVideoDetail(activity)?.id,
                 4,
                 ImageEditActivity.getVideoDetail(activity)?.name,

@@ -16,7 +16,7 @@ class PaymentAgreementClickSpan(private val activity: VipActivity) : ClickableSp
     override fun onClick(widget: View) {
         val intent = Intent(activity, CommonWebActivity::class.java)
         // 支付协议
-        intent.putExtra(StringDecoder.decode("", ""), ApiEndpoints.buildAgreementUrlType7(ChannelConfig.activityChannel))
+        intent.putExtra(StringDecoder.decode("", ""), ApiEndpoints.buildAgreementUrlType7(ChannelConfig.getActivityChannel()))
         activity.startActivity(intent)
         SensorsDataAutoTrackHelper.trackViewOnClick(widget)
     }

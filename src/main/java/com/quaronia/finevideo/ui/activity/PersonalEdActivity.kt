@@ -45,14 +45,14 @@ import java.io.File
 
 import unnamed.AddressPicker
 import unnamed.CacheManager
-import unnamed.ConfigTags
+import unnamed.ConfigStore
 import unnamed.EventMessage
 import unnamed.HttpContract
 import unnamed.ImageCompressor
 import unnamed.ImageLoader
 import unnamed.KeyboardHelper
 import unnamed.MaterialImageManager
-import unnamed.MessageBus
+import unnamed.AppEventBus
 import unnamed.NetworkHelper
 import unnamed.StringDecoder
 import unnamed.UserVipManager
@@ -381,7 +381,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener, HttpContract
         ) {
             if (result.code == 0) {
                 showToast(StringDecoder.decode("", ""))
-                MessageBus.getDefault().post(EventMessage<Any>(10002))
+                AppEventBus.getDefault().post(EventMessage<Any>(10002))
                 hasChanges = false
                 finish()
             }
@@ -389,7 +389,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener, HttpContract
     }
 
     override fun onSuccess(tag: String, action: String, result: HttpResult<*>) {
-        if (tag == ConfigTags.getConfigTag()) {
+        if (tag == ConfigStore.getConfigTag()) {
             val getConfigResponse = result.data as GetConfigResponse
             if (isNotEmptyText(getConfigResponse.value) &&
                 action == StringDecoder.decode("", "")

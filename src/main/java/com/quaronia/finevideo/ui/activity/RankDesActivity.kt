@@ -19,10 +19,10 @@ import com.quaronia.finevideo.ui.adapter.RankDetailsAdapter
 import com.quaronia.finevideo.utils.DateTimeUtils
 import kotlinx.android.synthetic.main.activity_rank.*
 import kotlin.math.abs
-import unnamed.EventReporter
-import unnamed.OnRefreshListener
+import unnamed.AnalyticsTracker
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.RankContract
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 import unnamed.ViewUtils2
 
@@ -229,7 +229,7 @@ class RankDesActivity : BaseActivity(), RankContract.View, OnRefreshListener,
                 openActivity(intent)
 
                 // 事件上报
-                EventReporter.reportBannerClick(
+                AnalyticsTracker.reportBannerClick(
                     id,
                     name,
                     adapter.listDivideLevelTitle,

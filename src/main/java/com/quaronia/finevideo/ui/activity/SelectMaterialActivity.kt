@@ -52,7 +52,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
     private var folderAdapter: FolderAdapter? = null
     private val folderPopupWindow: ListPopupWindow by lazy {
         val app = ListPopupWindow(this)
-        if (UserVipManager.canShowAds()) {
+        if (UserVipManager.needShowAd()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         app
@@ -142,11 +142,11 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
         }
     }
 
-    override fun handleBack() {
+    override fun handleBackPressed() {
         cancelTemplate()
         setResult(Activity.RESULT_CANCELED)
-        super.handleBack()
-        val trackInfo = AnalyticsTracker.getTrackInfo() ?: return
+        super.handleBackPressed()
+        val trackInfo = AnalyticsTracker.trackInfo ?: return
         AnalyticsTracker.trackTemplateEvent(
             StringDecoder.decode("", ""),
             trackInfo,
@@ -189,7 +189,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
             showTemplate(path)
         }
         if (viewModel.materialType == 12 || viewModel.materialType == 13) {
-            val trackInfo = AnalyticsTracker.getTrackInfo() ?: return
+            val trackInfo = AnalyticsTracker.trackInfo ?: return
             AnalyticsTracker.trackTemplateResult(
                 StringDecoder.decode("", ""),
                 trackInfo,
@@ -210,7 +210,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
     override fun onClick(v: View?) {
         when (v?.id) {
             com.quaronia.base.R.id.iv_close -> {
-                handleBack()
+                handleBackPressed()
             }
 
             R.id.tv_selected_folder -> {
@@ -290,7 +290,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
                     if (viewModel.isBusy) return
                     val path = selected.path ?: return
                     ImageCompressor.compress(this, path, compressListener)
-                    AnalyticsTracker.getTrackInfo()?.let {
+                    AnalyticsTracker.trackInfo?.let {
                         AnalyticsTracker.trackTemplateEvent(
                             StringDecoder.decode("", ""),
                             it,
@@ -298,7 +298,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
                         )
                     }
                     if (viewModel.materialType == 12 || viewModel.materialType == 13) {
-                        AnalyticsTracker.getTrackInfo()?.let {
+                        AnalyticsTracker.trackInfo?.let {
                             AnalyticsTracker.trackTemplateEvent(
                                 StringDecoder.decode(
                                     "",
@@ -320,7 +320,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
         }
         val adManager = AdLoader2(
             this,
-            AdRequest(AdProductIdConst.getSelectMaterialFlowAdId()),
+            AdRequest(AdProductIdConst.selectMaterialFlowAdId),
             config,
             object : AdListener2 {
 
@@ -362,9 +362,9 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
     private fun reportAdEvent(eventName: String, failReason: String? = null) {
         AnalyticsTracker.trackAdEvent(
             eventName,
-            AnalyticsTracker.getTrackInfo()?.templateType,
-            AnalyticsTracker.getTrackInfo()?.template,
-            AdProductIdConst.getSelectMaterialFlowAdId(),
+            AnalyticsTracker.trackInfo?.templateType,
+            AnalyticsTracker.trackInfo?.template,
+            AdProductIdConst.selectMaterialFlowAdId,
             failReason
         )
     }

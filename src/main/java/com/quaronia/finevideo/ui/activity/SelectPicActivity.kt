@@ -43,10 +43,9 @@ import java.io.File
 
 import top.zibin.luban.OnCompressListener
 
-import unnamed.EventReporter
+import unnamed.AnalyticsTracker
 import unnamed.DensityUtils
 import unnamed.FolderAdapter
-import unnamed.GlideApp
 import unnamed.ImageCompressor
 import unnamed.ImageLoader
 import unnamed.MediaLoaderContract
@@ -95,7 +94,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
             any ?: throw NullPointerException(StringDecoder.decode("",
                     ""))
             folders = any as ArrayList<LocalFolder>
-            GlideApp.with(this).load(folders[1].cover).into(findViewById<CopeImageView>(R.id.iv_cv))
+            Glide.with(this).load(folders[1].cover).into(findViewById<CopeImageView>(R.id.iv_cv))
             showFolderPopup()
         }
     }
@@ -160,7 +159,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
             findViewById<FrameLayout>(R.id.fl_content).layoutParams.width = crop_view_area[0]
             findViewById<FrameLayout>(R.id.fl_content).layoutParams.height = crop_view_area[1]
             findViewById<CoordinatorRecyclerView>(R.id.rv_list).setMaxParentScrollRange(crop_view_area[1])
-            GlideApp.with(this).load(path).into(findViewById<AppCompatImageView>(R.id.crop_view))
+            Glide.with(this).load(path).into(findViewById<AppCompatImageView>(R.id.crop_view))
         }
         findViewById<CoordinatorRecyclerView>(R.id.rv_list).setOnCoordinatorListener(object : CoordinatorRecyclerView.OnCoordinatorListener {
 
@@ -218,7 +217,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
                 } else {
                     when {
                         item.path.contains(StringDecoder.decode("", "")) ->
-                            GlideApp.with(mContext).`as`(RKKFr::class.java).load(item.path).into(helper.getView<ImageView>(R.id.iv_album_cover))
+                            Glide.with(mContext).`as`(RKKFr::class.java).load(item.path).into(helper.getView<ImageView>(R.id.iv_album_cover))
                         else -> ImageLoader.loadImageWithResource(mContext, item.path, helper.getView(R.id.iv_album_cover), R.color.color_d9d9)
                     }
                 }
@@ -266,7 +265,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
                     this@SelectPicActivity.finish()
 
                 }
-                EventReporter.reportShare(StringDecoder.decode("", ""), StringDecoder.decode("", ""), "")
+                AnalyticsTracker.reportShare(StringDecoder.decode("", ""), StringDecoder.decode("", ""), "")
             }
         }
 

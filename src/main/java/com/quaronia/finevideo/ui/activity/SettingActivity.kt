@@ -31,19 +31,19 @@ import unnamed.ApiEndpoints
 import unnamed.BaseView
 import unnamed.ChannelConfig
 import unnamed.DeviceInfo
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.HttpCallback
-import unnamed.PreferenceStore
+import unnamed.CacheManager
 import unnamed.ServiceLocator
 import unnamed.ServiceUtils
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.TextFileUtils
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
 import unnamed.ViewUtils2
-import unnamed.AppInfo
+import com.blankj.utilcode.util.AppUtils
 
 class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
     CompoundButton.OnCheckedChangeListener, NewVersionDialog.Callback {
@@ -114,7 +114,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                 showToast(R.string.toast_bind_success)
                 updateWechatBindStatus(true)
                 btn_logout.visibility = View.VISIBLE
-                EventBus.getDefault().post(EventMessage(10002))
+                AppEventBus.getDefault().post(EventMessage(10002))
             }
 
             StringDecoder.decode(
@@ -123,7 +123,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
             ) -> {
                 showToast(R.string.toast_bind_success)
                 btn_logout.visibility = View.VISIBLE
-                EventBus.getDefault().post(EventMessage(10002))
+                AppEventBus.getDefault().post(EventMessage(10002))
             }
         }
     }
@@ -151,11 +151,11 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
             return
         }
         //校验下载地址
-        if (!StringUtils3.isNotEmpty(downloadUrl)) {
+        if (!StringUtils.isNotEmpty(downloadUrl)) {
             newVersionDialog?.dismiss()
             return
         }
-        if (!StringUtils3.isNotEmpty(versionResponse!!.config.versionName)) {
+        if (!StringUtils.isNotEmpty(versionResponse!!.config.versionName)) {
             newVersionDialog?.dismiss()
             return
         }
@@ -194,15 +194,15 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
     override fun initViews(savedInstanceState: Bundle?) {
         startPersonTask()
         if (UserVipManager.hasValidVip()) {
-            export720pEnabled = PreferenceStore.get(
+            export720pEnabled = CacheManager.get(
                 StringDecoder.decode("", ""), true
             )
             sb_export_720p.isChecked = export720pEnabled
             ll_wallpaper_float_ball_switcher.visibility = View.VISIBLE
             sb_wallpaper_float_ball.isChecked =
-                PreferenceStore.get(StringDecoder.decode("", ""), true)
+                CacheManager.get(StringDecoder.decode("", ""), true)
             sb_wallpaper_float_ball.setOnCheckedChangeListener { buttonView, isChecked ->
-                PreferenceStore.put(
+                CacheManager.put(
                     StringDecoder.decode("", ""),
                     isChecked
                 )
@@ -227,18 +227,18 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
             line_under_account_cancellation.visibility = View.GONE
         }
 
-        cacheSize = FileUtils.getFolderSize(File(FileUtils.getCachePath()))
+        cacheSize = FileUtils.getFolderSize(File(FileUtils.getCacheDir()))
         if (cacheSize != 0L) {
             tv_cache_size.visibility = View.VISIBLE
         } else {
             tv_cache_size.visibility = View.GONE
         }
         tv_cache_size.text = FileUtils.formatSize(cacheSize)
-        tv_version_name.text = AppInfo.getVersionName()
+        tv_version_name.text = AppUtils.getAppVersionName()
 
         if (ChannelConfig.isFlagEnabled()) {
             tv_test_switcher.text =
-                if (ChannelConfig.isTestModeAllowed()) StringDecoder.decode(
+                if (ChannelConfig.isShowTestMode()) StringDecoder.decode(
                     "",
                     ""
                 ) else StringDecoder.decode("", "")
@@ -281,7 +281,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
             val enabled = UserVipManager.hasValidVip()
             sb_export_720p.isChecked = enabled
             if (enabled) {
-                PreferenceStore.put(StringDecoder.decode("", ""), true)
+                CacheManager.put(StringDecoder.decode("", ""), true)
             }
         } else {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
@@ -290,23 +290,23 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         showMessage(getString(R.string.toast_home_4g_play_tip_5))
-        PreferenceStore.put(StringDecoder.decode("", ""), isChecked)
+        CacheManager.put(StringDecoder.decode("", ""), isChecked)
     }
 
     override fun onClick(view: View) {
         when (view.id) {
             R.id.sb_export_720p -> {
-                if (!UserVipManager.hasValidVip() && !ChannelConfig.isPromotionEligible()) {
+                if (!UserVipManager.hasValidVip() && !ChannelConfig.isUserActivate()) {
                     sb_export_720p.isChecked = false
                     startLoginForResult(this, 14, null, 1009)
                 } else {
-                    PreferenceStore.put(
+                    CacheManager.put(
                         StringDecoder.decode("", ""),
                         !export720pEnabled
                     )
                 }
                 val switchStatus =
-                    if (PreferenceStore.get(
+                    if (CacheManager.get(
                             StringDecoder.decode("", ""),
                             false
                         )
@@ -332,7 +332,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                         getString(R.string.tips_clear_cache),
                         getString(R.string.confirm),
                         { _, _ ->
-                            FileUtils.deleteFile(FileUtils.getCachePath())
+                            FileUtils.deleteFile(FileUtils.getCacheDir())
                             showToast(R.string.toast_clear_cache)
                             tv_cache_size.setText(R.string.text_zero_cahce)
                             tv_cache_size.visibility = View.GONE
@@ -412,7 +412,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                                     clearPlatformAuth(SHARE_MEDIA.WEIXIN)
                                     basePresenter.logout()
                                     hideLoading()
-                                    PreferenceStore.put(
+                                    CacheManager.put(
                                         StringDecoder.decode("", ""),
                                         result.data.lastLoginType
                                     )
@@ -465,7 +465,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                                     ""
                                 ), null
                             )
-                            PreferenceStore.put(StringDecoder.decode("", ""), true)
+                            CacheManager.put(StringDecoder.decode("", ""), true)
                             tv_test_switcher.text = StringDecoder.decode("", "")
                         }
 
@@ -476,7 +476,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                                     ""
                                 ), null
                             )
-                            PreferenceStore.put(StringDecoder.decode("", ""), false)
+                            CacheManager.put(StringDecoder.decode("", ""), false)
                             tv_test_switcher.text = StringDecoder.decode("", "")
                         }
                     }

@@ -22,15 +22,15 @@ import com.quaronia.finevideo.ui.widget.VideoListItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DensityUtils
-import unnamed.EventReporter
-import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import unnamed.AnalyticsTracker
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.StringDecoder
 import unnamed.VideoListContract
-import unnamed.VideoLoadMoreView
+import unnamed.QuickLoadMoreView
 
 class VideoClassifyActivity : BaseActivity(), VideoListContract.ResultCallback,
-    VideoListAdapter.OnItemClickListener, RefreshListener, View.OnClickListener,
+    VideoListAdapter.OnItemClickListener, OnRefreshListener, View.OnClickListener,
     BaseQuickAdapter.RequestLoadMoreListener {
     private var categoryId: String? = null
     private val pageSize = 40
@@ -131,7 +131,7 @@ class VideoClassifyActivity : BaseActivity(), VideoListContract.ResultCallback,
                     .putExtra(StringDecoder.decode("vKVeRtCAouWBrldTxA==\n", "yMAzNrzh1oA=\n"), adapterPosition)
                     .putExtra(StringDecoder.decode("jlMwmLAp4Qmf\n", "5ydV9flHhWw=\n"), tabPosition)
             )
-            EventReporter.reportTemplateClick(
+            AnalyticsTracker.reportTemplateClick(
                 templateId,
                 templateName,
                 pageSource,
@@ -201,7 +201,7 @@ class VideoClassifyActivity : BaseActivity(), VideoListContract.ResultCallback,
         findViewById<RecyclerView>(R.id.video_list).setHasFixedSize(true)
         adapter?.setVideoItemClickListener(this@VideoClassifyActivity)
         adapter?.bindToRecyclerView(findViewById(R.id.video_list))
-        adapter?.setLoadMoreView(VideoLoadMoreView())
+        adapter?.setLoadMoreView(QuickLoadMoreView())
         adapter?.setPreLoadNumber(15)
         adapter?.setOnLoadMoreListener(
             this@VideoClassifyActivity,

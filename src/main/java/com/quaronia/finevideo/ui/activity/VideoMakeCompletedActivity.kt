@@ -51,7 +51,7 @@ import kotlinx.android.synthetic.main.activity_video_make_completed.*
 import org.litepal.LitePal
 
 import unnamed.AdLoader2
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.AnalyticsTracker
 import unnamed.AppConstants
 import unnamed.AppEventBus
@@ -65,11 +65,11 @@ import unnamed.EventMessage
 import unnamed.ExportContract
 import unnamed.ExportTask
 import unnamed.JumpInfoConverter
-import unnamed.LoadMoreCallback
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import unnamed.LoginRouter
 import unnamed.MaterialImageManager
 import unnamed.NetworkHelper
-import unnamed.RefreshContainer
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.UserVipManager
@@ -77,7 +77,7 @@ import unnamed.ViewUtils
 
 class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, View.OnClickListener,
     ScrollViewHasListener.OnScrollListener, AppBarLayout.OnOffsetChangedListener,
-    LoadMoreCallback, VideoListAdapter.OnVideoItemClickListener {
+    OnLoadMoreListener, VideoListAdapter.OnVideoItemClickListener {
     private val mCompletedPresenter by lazy { VideoMakeCompletedPresenter() }
     private var sourceType = 0
     var showWaterMark = true
@@ -233,7 +233,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 AppEventBus.getDefault().post(EventMessage<Any>(10025))
                 trackClick(StringDecoder.decode("", ""))
                 if (isSaveMode) {
-                    AnalyticsTracker.trackPageEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), null, "", AnalyticsTracker.getTrackInfo())
+                    AnalyticsTracker.trackPageEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), null, "", AnalyticsTracker.trackInfo)
                 }
             }
             com.teltenex.texiao.R.id.iv_export -> onShareClick(view)
@@ -295,7 +295,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             }
             com.teltenex.texiao.R.id.iv_water_mark -> {
                 VipActivity.start(this, null, REQUEST_CODE_VIP, source = StringDecoder.decode("", ""))
-                val hasFormatData = AnalyticsTracker.getTrackInfo()
+                val hasFormatData = AnalyticsTracker.trackInfo
                 hasFormatData?.let {
                     AnalyticsTracker.trackEventWithInfo(StringDecoder.decode("", ""), StringDecoder.decode("", ""), it)
                 }
@@ -326,7 +326,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         } else if (requestCode == REQUEST_CODE_WECHAT_SHARE && resultCode == RESULT_OK) {
             showToast(R.string.toast_share_success)
         } else if (requestCode == REQUEST_CODE_GO_LOGIN && resultCode == RESULT_OK) {
-            LoginRouter.login(this)
+            LoginRouter.openLogin(this)
         } else {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         }
@@ -346,7 +346,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     
     override fun onOffsetChanged(p0: AppBarLayout?, verticalOffset: Int) {
         val containerHeight = video_view.bottom
-        AdLog.log(
+        AppLogger.log(
             StringDecoder.decode("", "") + Math.abs(verticalOffset) + StringDecoder.decode("", "") + containerHeight
         )
         // 播放器滑出屏幕时暂停播放
@@ -638,7 +638,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 if (trackingType == StringDecoder.decode("", "")) {
                     val currentDate = DateTimeUtils.formatTime(DateTimeUtils.now(), DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
                     CacheManager.put(StringDecoder.decode("", ""), currentDate)
-                    AdLog.log(StringDecoder.decode("", "") + currentDate)
+                    AppLogger.log(StringDecoder.decode("", "") + currentDate)
                 } else {
                     val currentDate = DateTimeUtils.formatTime(DateTimeUtils.now(), DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
                     CacheManager.put(StringDecoder.decode("", ""), currentDate)
@@ -732,7 +732,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             mCompletedPresenter.finishTask(StringDecoder.decode("", ""))
         } else {
             if (cachedDate == currentDate) {
-                AdLog.log(StringDecoder.decode("", "") + currentDate)
+                AppLogger.log(StringDecoder.decode("", "") + currentDate)
             } else {
                 trackingType = StringDecoder.decode("", "")
                 mCompletedPresenter.finishTask(StringDecoder.decode("", ""))
@@ -748,7 +748,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             mCompletedPresenter.finishTask(StringDecoder.decode("", ""))
         } else {
             if (cachedDate == currentDate) {
-                AdLog.log(StringDecoder.decode("", "") + currentDate)
+                AppLogger.log(StringDecoder.decode("", "") + currentDate)
             } else {
                 trackingType = StringDecoder.decode("", "")
                 mCompletedPresenter.finishTask(StringDecoder.decode("", ""))
@@ -763,7 +763,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         }
     }
 
-    override fun onLoadMore(layout: RefreshContainer) {
+    override fun onLoadMore(layout: RefreshLayout) {
         pageNumber++
         loadRecommendVideos()
         refresh_layout?.setEnableLoadMore(true)
@@ -836,9 +836,9 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         intent.putExtra(StringDecoder.decode("", ""), position)
         intent.putExtra(StringDecoder.decode("", ""), currentIndex)
         openActivity(intent)
-        AnalyticsTracker.setTrackInfo(VideoEffectTrackInfo.create(template, StringDecoder.decode("", ""), isClipVideo()))
+        AnalyticsTracker.trackInfo = VideoEffectTrackInfo.create(template, StringDecoder.decode("", ""), isClipVideo())
 
-        AnalyticsTracker.getTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackAction(if (isClipVideo()) StringDecoder.decode("", "") else StringDecoder.decode("", ""), it)
         }
     }
@@ -869,13 +869,13 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     }
 
     private fun trackClick(path: String) {
-        AnalyticsTracker.getTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackAction(path, it)
         }
     }
 
     private fun trackShare(path: String) {
-        AnalyticsTracker.getTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), it, path)
         }
     }

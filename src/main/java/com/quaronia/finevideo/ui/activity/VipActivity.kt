@@ -84,11 +84,11 @@ import unnamed.EventMessage
 import unnamed.ExitVipWithTryTimesListener
 import unnamed.ImageLoader
 import unnamed.LogPrinter
-import unnamed.PreferenceStore
+import unnamed.CacheManager
 import unnamed.SceneAdSdk
 import unnamed.ServiceChecker
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.TextFileUtils
 import unnamed.ToastUtils2
 import unnamed.TryVipListener
@@ -185,7 +185,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     val mBuyVipCancelDialog: BuyVipCancelDialog by lazy {
-        BuyVipCancelDialog(this, this, vipVM.getPageSource())
+        BuyVipCancelDialog(this, this, viewModel.getPageSource())
     }
 
     val evaluationAdapter: VipSubscribeEvaluationAdapter by lazy {
@@ -196,18 +196,18 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_DESTROY -> {
-                    val vvBg = viewBinding.vvBg
+                    val vvBg = binding.vvBg
                     vvBg.suspend()
                     vvBg.setOnCompletionListener(null)
                 }
                 Lifecycle.Event.ON_RESUME -> {
-                    val vvBg = viewBinding.vvBg
-                    vvBg.seekTo(vipVM.getVideoPosition())
+                    val vvBg = binding.vvBg
+                    vvBg.seekTo(viewModel.getVideoPosition())
                     vvBg.start()
                 }
                 Lifecycle.Event.ON_PAUSE -> {
-                    val vvBg = viewBinding.vvBg
-                    vipVM.setVideoPosition(vvBg.currentPosition)
+                    val vvBg = binding.vvBg
+                    viewModel.setVideoPosition(vvBg.currentPosition)
                     vvBg.pause()
                 }
                 else -> {}
@@ -218,7 +218,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     val paymentAgreementClickSpan: ClickableSpan by lazy {
         object : ClickableSpan() {
             override fun onClick(widget: View) {
-                vipVM.getSelectedPlan()?.let {
+                viewModel.getSelectedPlan()?.let {
                     SimpleSubscribeRuleDialog.show(this@VipActivity, it.agreementDto)
                 }
             }
@@ -228,7 +228,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     val autoRenewalAgreementClickSpan: ClickableSpan by lazy {
         object : ClickableSpan() {
             override fun onClick(widget: View) {
-                vipVM.getSelectedPlan()?.let {
+                viewModel.getSelectedPlan()?.let {
                     SimpleSubscribeRuleDialog.show(this@VipActivity, it.agreementDto)
                 }
             }
@@ -240,7 +240,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 if (item != null) {
-                    vipVM.setSelectedPosition(position)
+                    viewModel.setSelectedPosition(position)
                     updateSelectedPlan(position, item)
                 }
             }
@@ -249,9 +249,9 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
 
     private val tryoutListener = object : TryVipListener {
         override fun onContinue() {
-            viewBinding.vvBg.apply {
-                vipVM.setSource(StringDecoder.decode("", ""))
-                seekTo(vipVM.getVideoPosition())
+            binding.vvBg.apply {
+                viewModel.setSource(StringDecoder.decode("", ""))
+                seekTo(viewModel.getVideoPosition())
                 start()
             }
         }
@@ -262,15 +262,15 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         }
 
         override fun onPurchase() {
-            viewBinding.ivPurchaseNow.performClick()
+            binding.ivPurchaseNow.performClick()
         }
     }
 
     private val mExitVipWithTryTimesListener = object : ExitVipWithTryTimesListener {
         override fun onContinue() {
-            viewBinding.vvBg.apply {
-                vipVM.setSource(StringDecoder.decode("", ""))
-                seekTo(vipVM.getVideoPosition())
+            binding.vvBg.apply {
+                viewModel.setSource(StringDecoder.decode("", ""))
+                seekTo(viewModel.getVideoPosition())
                 start()
             }
         }
@@ -293,7 +293,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         }
 
         override fun onPurchase() {
-            viewBinding.ivPurchaseNow.performClick()
+            binding.ivPurchaseNow.performClick()
         }
     }
 
@@ -302,15 +302,15 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             ToastUtils2.showText(StringDecoder.decode("", ""), this)
             return
         }
-        if (StringUtils3.isNotEmpty(vipVM.getUpdateConfig()?.downUrl)
-            && StringUtils3.isNotEmpty(vipVM.getUpdateConfig()?.versionName)
+        if (StringUtils.isNotEmpty(viewModel.getUpdateConfig()?.downUrl)
+            && StringUtils.isNotEmpty(viewModel.getUpdateConfig()?.versionName)
         ) {
-            val isForceUpdate = vipVM.getUpdateConfig()?.forceUpdate == 1
-            val apkPathName = FileUtils.getApkPath(vipVM.getUpdateConfig()?.versionName!!)
+            val isForceUpdate = viewModel.getUpdateConfig()?.forceUpdate == 1
+            val apkPathName = FileUtils.getApkPath(viewModel.getUpdateConfig()?.versionName!!)
             val apkFile = File(apkPathName)
-            if (!TextUtils.isEmpty(vipVM.getUpdateConfig()?.apkMd5) && apkFile.exists()) {
+            if (!TextUtils.isEmpty(viewModel.getUpdateConfig()?.apkMd5) && apkFile.exists()) {
                 val fMd5 = TextFileUtils.getFileMd5(apkFile)!!.replace("\n", "")
-                if (vipVM.getUpdateConfig()?.apkMd5 == fMd5) {
+                if (viewModel.getUpdateConfig()?.apkMd5 == fMd5) {
                     FileUtils.installApk(this, apkPathName)
                     if (!isForceUpdate) {
                         newVersionDialog?.dismiss()
@@ -322,15 +322,15 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             val intentService = Intent(this, UpdateApkService::class.java)
             intentService.putExtra(
                 StringDecoder.decode("", ""),
-                vipVM.getUpdateConfig()?.downUrl
+                viewModel.getUpdateConfig()?.downUrl
             )
             intentService.putExtra(
                 StringDecoder.decode("", ""),
-                vipVM.getUpdateConfig()?.apkMd5
+                viewModel.getUpdateConfig()?.apkMd5
             )
             intentService.putExtra(
                 StringDecoder.decode("", ""),
-                FileUtils.getApkPath(vipVM.getUpdateConfig()?.versionName!!)
+                FileUtils.getApkPath(viewModel.getUpdateConfig()?.versionName!!)
             )
             startService(intentService)
             if (!isForceUpdate) {
@@ -348,10 +348,10 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
 
     override fun onBuyVipCancelDialogResult(continuePurchase: Boolean) {
         if (continuePurchase) {
-            vipVM.setSource(StringDecoder.decode("", ""))
-            viewBinding.ivPurchaseNow.performClick()
+            viewModel.setSource(StringDecoder.decode("", ""))
+            binding.ivPurchaseNow.performClick()
         } else {
-            vipVM.setSource(sourceKey)
+            viewModel.setSource(sourceKey)
         }
     }
 
@@ -359,9 +359,9 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
 
     override fun initView() {
         initVIPSubscribePlanList()
-        vipVM.requestPlanList()
-        vipVM.requestRecentVipRecords()
-        vipVM.requestEvaluations()
+        viewModel.requestPlanList()
+        viewModel.requestRecentVipRecords()
+        viewModel.requestEvaluations()
         startFeatureIntroRotation()
         initBackgroundVideo()
         setupGallery()
@@ -377,22 +377,22 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     override fun initListener() {
-        vipVM.parseIntent(intent)
-        viewBinding.ivCloseBtn.setOnClickListener {
+        viewModel.parseIntent(intent)
+        binding.ivCloseBtn.setOnClickListener {
             AnalyticsTracker.trackPageClick(
                 sourceKey,
                 StringDecoder.decode("", ""),
-                vipVM.getPageSource()
+                viewModel.getPageSource()
             )
             exitAppFlow()
         }
-        viewBinding.ivPurchaseNow.setOnClickListener {
+        binding.ivPurchaseNow.setOnClickListener {
             if (ClickFilter.isFastClick()) return@setOnClickListener
-            vipVM.trackPurchaseClick()
-            val item = vipVM.getSelectedPlan()
+            viewModel.trackPurchaseClick()
+            val item = viewModel.getSelectedPlan()
             if (item != null) {
                 if (item.commodityProperty == StringDecoder.decode("", "")) {
-                    if (viewBinding.cbPaymentAgreement.isChecked) {
+                    if (binding.cbPaymentAgreement.isChecked) {
                         attemptPurchase()
                     } else {
                         PaymentComplianceTipsDialog.show(this) { attemptPurchase() }
@@ -402,36 +402,36 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 }
             }
         }
-        viewBinding.ivAutoRenewalTips.setOnClickListener {
+        binding.ivAutoRenewalTips.setOnClickListener {
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("", "")
             )
-            vipVM.getSelectedPlan()?.let {
+            viewModel.getSelectedPlan()?.let {
                 SimpleSubscribeRuleDialog.show(this, it.agreementDto)
             }
         }
-        vipVM.getPlanLiveData().observe(this) { response ->
+        viewModel.getPlanLiveData().observe(this) { response ->
             setupSubscribePlans(response)
         }
-        vipVM.getRecentVipLiveData().observe(this) { response ->
+        viewModel.getRecentVipLiveData().observe(this) { response ->
             if (response != null && response.lamps.isNotEmpty()) {
                 showRecentVipRecords(response.lamps)
             }
         }
-        vipVM.getUpdateConfigLiveData().observe(this) { config ->
+        viewModel.getUpdateConfigLiveData().observe(this) { config ->
             showNewVersionDialog(config)
         }
-        vipVM.getEvaluationLiveData().observe(this) { list ->
+        viewModel.getEvaluationLiveData().observe(this) { list ->
             setupEvaluations(list)
         }
     }
 
     fun showRecentVipRecords(list: List<RecentVipRecordResponse.LampsBean>) {
         if (list.isEmpty()) {
-            viewBinding.clRecentVipRecord.visibility = View.GONE
+            binding.clRecentVipRecord.visibility = View.GONE
             return
         }
-        viewBinding.clRecentVipRecord.post { startVipRecordAnimator(list) }
+        binding.clRecentVipRecord.post { startVipRecordAnimator(list) }
     }
 
     fun setupSubscribePlans(response: VIPSubscribePlanResponse) {
@@ -440,13 +440,13 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             return
         }
         planListAdapter.setNewData(response)
-        val item = response[vipVM.getDefaultSelectedIndex()]
-        updateSelectedPlan(vipVM.getDefaultSelectedIndex(), item)
-        viewBinding.rvSubscribePlan.post { checkPlanListVisibility() }
+        val item = response[viewModel.getDefaultSelectedIndex()]
+        updateSelectedPlan(viewModel.getDefaultSelectedIndex(), item)
+        binding.rvSubscribePlan.post { checkPlanListVisibility() }
     }
 
     fun setupEvaluations(list: List<VipSubscribeEvaluationItem>) {
-        with(viewBinding.rvEvaluation) {
+        with(binding.rvEvaluation) {
             val dividerHeight = DensityUtil.dp2px(1, context)
             val dividerColor = Color.parseColor(StringDecoder.decode("", ""))
             addItemDecoration(VipSubscribeEvaluationDividerItemDecoration(dividerHeight, dividerColor))
@@ -462,10 +462,10 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 StringDecoder.decode("", "")
         updateAgreementCheckbox()
         if (isAutoProperty) {
-            viewBinding.clAutoRenewalTips.visibility = View.VISIBLE
-            viewBinding.tvAutoRenewalTips.text = item.complianceCopywrite
+            binding.clAutoRenewalTips.visibility = View.VISIBLE
+            binding.tvAutoRenewalTips.text = item.complianceCopywrite
         } else {
-            viewBinding.clAutoRenewalTips.visibility = View.GONE
+            binding.clAutoRenewalTips.visibility = View.GONE
         }
         val readAgreedStr =
             StringDecoder.decode("", "")
@@ -516,7 +516,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        with(viewBinding.cbPaymentAgreement) {
+        with(binding.cbPaymentAgreement) {
             highlightColor = Color.TRANSPARENT
             movementMethod = LinkMovementMethod.getInstance()
             text = agreement
@@ -533,12 +533,12 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     fun showBuyVipSuccessDialog() {
         if (isDestroyed || isFinishing) return
         setResult(Activity.RESULT_OK)
-        vipVM.refreshUserInfo(true)
+        viewModel.refreshUserInfo(true)
         BuyVipSuccessDialog(this, false, object : BuyVipSuccessDialog.Callback {
             override fun onConfirm() {
                 if (UserVipManager.needLoginAfterPay(true)) LoginActivity.start(this@VipActivity)
                 else finish()
-                AppEventBus.getInstance().post(EventMessage<Any>(10002))
+                AppEventBus.getDefault().post(EventMessage<Any>(10002))
             }
         }).showPopupWindow()
     }
@@ -550,9 +550,9 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     fun startPurchase() {
-        vipVM.getSelectedPlan()?.let { item ->
-            if (vipVM.getPayChannelCode() == 2) {
-                vipVM.updateOrder(
+        viewModel.getSelectedPlan()?.let { item ->
+            if (viewModel.getPayChannelCode() == 2) {
+                viewModel.updateOrder(
                     item.unitPrice,
                     StringDecoder.decode("", ""),
                     item.commodityName,
@@ -560,19 +560,19 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 )
                 if (!AppUtils.isAppInstalled(StringDecoder.decode("", ""))) {
                     ToastUtils2.showText(StringDecoder.decode("", ""), this)
-                    vipVM.setPayFlag(false, StringDecoder.decode("", ""))
+                    viewModel.setPayFlag(false, StringDecoder.decode("", ""))
                 } else {
                     val buyParams = FunctionInnerBuy.OkWP().apply {
                         kaP(item.commodityId)
                         KOJ3(1)
                     }
-                    SceneAdSdk.getInnerBuyFunction()?.Q1z5S(this, 2, buyParams, {
+                    SceneAdSdk.getInnerBuyService()?.Q1z5S(this, 2, buyParams, {
                         showBuyVipSuccessDialog()
                     }, { failure ->
                         if (!isDestroyed && !isFinishing) {
                             mBuyVipCancelDialog.showWithPrice(item.unitPrice)
                         }
-                        vipVM.setPayFlag(false, failure.errorMessage())
+                        viewModel.setPayFlag(false, failure.errorMessage())
                         LogPrinter.println(
                             6,
                             StringDecoder.decode("", ""),
@@ -582,7 +582,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                     })
                 }
             } else {
-                vipVM.updateOrder(
+                viewModel.updateOrder(
                     item.unitPrice,
                     StringDecoder.decode("", ""),
                     item.commodityName,
@@ -592,13 +592,13 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                     kaP(item.commodityId)
                     KOJ3(1)
                 }
-                SceneAdSdk.getInnerBuyFunction()?.Q1z5S(this, 1, buyParams, {
+                SceneAdSdk.getInnerBuyService()?.Q1z5S(this, 1, buyParams, {
                     showBuyVipSuccessDialog()
                 }, { failure ->
                     if (!isDestroyed && !isFinishing) {
                         mBuyVipCancelDialog.showWithPrice(item.unitPrice)
                     }
-                    vipVM.setPayFlag(false, failure.errorMessage())
+                    viewModel.setPayFlag(false, failure.errorMessage())
                 })
             }
         }
@@ -607,17 +607,17 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     fun startVipRecordAnimator(recordList: List<RecentVipRecordResponse.LampsBean>) {
         fadeAnimator?.cancel()
         slideAnimator?.cancel()
-        viewBinding.clRecentVipRecord.visibility = View.VISIBLE
+        binding.clRecentVipRecord.visibility = View.VISIBLE
         val dataBean = recordList[Random().nextInt(recordList.size)]
-        ImageLoader.loadImage(this, dataBean.userHeadUrl, viewBinding.ivRecentVipRecordHead, true, false)
+        ImageLoader.loadImage(this, dataBean.userHeadUrl, binding.ivRecentVipRecordHead, true, false)
         val contentText = dataBean.userName.take(4) + "…" + dataBean.timeMinutes +
                 StringDecoder.decode("", "")
-        viewBinding.tvRecentVipRecordContent.text = contentText
+        binding.tvRecentVipRecordContent.text = contentText
         val vipNameRightText = StringDecoder.decode("", "") + dataBean.vipPackage
-        viewBinding.tvRecentVipRecordRight.text = vipNameRightText
-        val contentHeight = viewBinding.clRecentVipRecord.measuredHeight
+        binding.tvRecentVipRecordRight.text = vipNameRightText
+        val contentHeight = binding.clRecentVipRecord.measuredHeight
         fadeAnimator = ObjectAnimator.ofFloat(
-            viewBinding.clRecentVipRecord,
+            binding.clRecentVipRecord,
             StringDecoder.decode("", ""),
             0f,
             1f
@@ -625,7 +625,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             duration = 750
         }
         slideAnimator = ObjectAnimator.ofFloat(
-            viewBinding.clRecentVipRecord,
+            binding.clRecentVipRecord,
             StringDecoder.decode("", ""),
             0f,
             contentHeight.toFloat()
@@ -651,21 +651,21 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         AnalyticsTracker.trackPageClick(
             sourceKey,
             StringDecoder.decode("", ""),
-            vipVM.getPageSource()
+            viewModel.getPageSource()
         )
         exitAppFlow()
     }
 
     fun checkOutOfTrialModeView() {
-        if (!vipVM.isFlagEnabled()) return
+        if (!viewModel.isFlagEnabled()) return
         lifecycleScope.launch {
-            val isOutOfTrialEntry = vipVM.getEntryType() == 8
+            val isOutOfTrialEntry = viewModel.getEntryType() == 8
             val vipDrawableRes = if (UserVipManager.isTrialExhausted() && isOutOfTrialEntry) {
                 R.mipmap.img_activity_vip_toast_out_of_trial
             } else {
                 R.mipmap.img_activity_vip_toast_vip_only
             }
-            with(viewBinding.ivToastContainer) {
+            with(binding.ivToastContainer) {
                 setImageResource(vipDrawableRes)
                 visibility = View.VISIBLE
                 ObjectAnimator.ofFloat(
@@ -688,19 +688,19 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     fun exitAppFlow() {
-        if (vipVM.isPendingExit() && !UserVipManager.isVip()) {
-            viewBinding.vvBg.apply {
-                vipVM.setVideoPosition(currentPosition)
+        if (viewModel.isPendingExit() && !UserVipManager.isVip) {
+            binding.vvBg.apply {
+                viewModel.setVideoPosition(currentPosition)
                 pause()
             }
-            if (vipVM.getEntryType() == 104) {
+            if (viewModel.getEntryType() == 104) {
                 ExitVipWithTryTimesDialog.showWithTip(
                     this,
                     intent.getStringExtra(extraTrialTipKey) ?: "",
                     mExitVipWithTryTimesListener
                 )
             } else {
-                if (vipVM.isPendingExit() && intent.hasExtra(extraVideoDetailKey)) {
+                if (viewModel.isPendingExit() && intent.hasExtra(extraVideoDetailKey)) {
                     val video = intent.getSerializableExtra(extraVideoDetailKey) as VideoDetailResponse
                     ExitVipWithTryTimesDialog.showWithVideo(this, video, mExitVipWithTryTimesListener)
                     loadTryoutAd()
@@ -726,8 +726,8 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     fun refreshVipInfo() {
-        if (vipVM.needRefresh()) {
-            vipVM.refresh()
+        if (viewModel.needRefresh()) {
+            viewModel.refresh()
         }
     }
 
@@ -737,8 +737,8 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     fun startFeatureIntroRotation() {
-        if (vipVM.isFlagEnabled()) {
-            viewBinding.tvFeatureIntroSubtitle.visibility = View.GONE
+        if (viewModel.isFlagEnabled()) {
+            binding.tvFeatureIntroSubtitle.visibility = View.GONE
             return
         }
         intervalDisposable?.dispose()
@@ -747,12 +747,12 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             3L,
             TimeUnit.SECONDS
         ).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (vipVM.getFeatureIntroIndex() != vipVM.getFeatureIntroList().lastIndex) {
-                vipVM.setFeatureIntroIndex(vipVM.getFeatureIntroIndex() + 1)
+            if (viewModel.getFeatureIntroIndex() != viewModel.getFeatureIntroList().lastIndex) {
+                viewModel.setFeatureIntroIndex(viewModel.getFeatureIntroIndex() + 1)
             } else {
-                vipVM.setFeatureIntroIndex(0)
+                viewModel.setFeatureIntroIndex(0)
             }
-            viewBinding.tvFeatureIntroSubtitle.text = vipVM.getFeatureIntroList()[vipVM.getFeatureIntroIndex()]
+            binding.tvFeatureIntroSubtitle.text = viewModel.getFeatureIntroList()[viewModel.getFeatureIntroIndex()]
         }
     }
 
@@ -790,15 +790,15 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     fun checkPlanListVisibility() {
-        if (PreferenceStore.getBoolean(StringDecoder.decode("", ""), false)) {
+        if (CacheManager.getBoolean(StringDecoder.decode("", ""), false)) {
             return
         }
-        val selectedPlanInfoTop = viewBinding.clSelectedPlanInfo.top
-        val rightsAndInterestsTop = viewBinding.flRightsAndInterests.top
+        val selectedPlanInfoTop = binding.clSelectedPlanInfo.top
+        val rightsAndInterestsTop = binding.flRightsAndInterests.top
         val planInfoOffset = selectedPlanInfoTop - rightsAndInterestsTop
         val approximation = planInfoOffset < DensityUtil.dp2px(50, this)
         if (!approximation) {
-            PreferenceStore.putBoolean(StringDecoder.decode("", ""), true)
+            CacheManager.putBoolean(StringDecoder.decode("", ""), true)
             return
         }
         val animationView = LottieAnimationView(this).apply {
@@ -808,7 +808,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             repeatCount = LottieDrawable.INFINITE
             playAnimation()
         }
-        val list = viewBinding.clVip
+        val list = binding.clVip
         val params = ConstraintLayout.LayoutParams(DensityUtil.dp2px(158, this), DensityUtil.dp2px(34, this))
         params.setMargins(0, 0, DensityUtil.dp2px(12, this), DensityUtil.dp2px(14, this))
         list.addView(animationView, params)
@@ -818,26 +818,26 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             connect(
                 animationView.id,
                 ConstraintSet.BOTTOM,
-                viewBinding.clSelectedPlanInfo.id,
+                binding.clSelectedPlanInfo.id,
                 ConstraintSet.TOP
             )
             connect(animationView.id, ConstraintSet.RIGHT, list.id, ConstraintSet.RIGHT)
             applyTo(list)
         }
-        viewBinding.nsView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-            if (PreferenceStore.getBoolean(StringDecoder.decode("", ""), false)) {
+        binding.nsView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+            if (CacheManager.getBoolean(StringDecoder.decode("", ""), false)) {
                 return@OnScrollChangeListener
             }
             if (scrollY > oldScrollY) {
                 animationView.visibility = View.GONE
-                animationView.QQ4yG()
-                PreferenceStore.putBoolean(StringDecoder.decode("", ""), true)
+                animationView.cancelAnimation()
+                CacheManager.putBoolean(StringDecoder.decode("", ""), true)
             }
         })
     }
 
     fun initVIPSubscribePlanList() {
-        with(viewBinding.rvSubscribePlan) {
+        with(binding.rvSubscribePlan) {
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect, view: View,
@@ -870,11 +870,11 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
 
     fun loadTryoutAd() {
         adLoader?.destroy()
-        vipVM.trackAdRequest(StringDecoder.decode("", ""))
+        viewModel.trackAdRequest(StringDecoder.decode("", ""))
         adStateHolder.changeState(AdState.PREPARING)
         val adConfig = AdConfig3()
         adConfig.setPageName(sourceKey)
-        adLoader = AdLoader2(this, AdRequest(AdProductIdConst.getVipRetainDialogVideoAdId()), adConfig,
+        adLoader = AdLoader2(this, AdRequest(AdProductIdConst.vipRetainDialogVideoAdId), adConfig,
             object : AdListener2 {
                 override fun onAdShowed() {
                     AppLogger.log(
@@ -912,7 +912,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                     )
                     setAdHeaderRewardTipView(true)
                     adStateHolder.changeState(AdState.CLOSED)
-                    vipVM.onTryoutAdClosed()
+                    viewModel.onTryoutAdClosed()
                     Intent().run {
                         putExtra(StringDecoder.decode("", ""), true)
                         setResult(Activity.RESULT_OK, this)
@@ -921,7 +921,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 }
 
                 override fun onAdFailed(errorMsg: String?) {
-                    vipVM.trackAdError(StringDecoder.decode("", ""), errorMsg)
+                    viewModel.trackAdError(StringDecoder.decode("", ""), errorMsg)
                     AppLogger.log(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + errorMsg
@@ -955,7 +955,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 }
 
                 override fun onAdError(error: AdError2?) {
-                    vipVM.trackAdError(
+                    viewModel.trackAdError(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + error?.errorCode() +
                                 StringDecoder.decode("", "") + error?.errorMessage()
@@ -973,7 +973,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
 
     fun attemptPurchase() {
         SceneAdSdk.reportEvent(10965, StringDecoder.decode("", ""))
-        if (vipVM.needAgreementCheck() && !viewBinding.cbPaymentAgreement.isChecked) {
+        if (viewModel.needAgreementCheck() && !binding.cbPaymentAgreement.isChecked) {
             ToastUtils.showShort(getString(R.string.please_read_and_agree_payment_agreement))
             return
         }
@@ -983,7 +983,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             return
         }
         startPurchase()
-        vipVM.setPurchaseClicked(true)
+        viewModel.setPurchaseClicked(true)
     }
 
     fun updateSelectedPlan(
@@ -991,7 +991,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         item: VIPSubscribePlanItem
     ) {
         planListAdapter.setSelectedPosition(position)
-        vipVM.setSelectedPlan(item)
+        viewModel.setSelectedPlan(item)
         updatePaymentChannels(item)
         updateAgreementText(item)
         updateSelectedPlanInfo(item)
@@ -1011,8 +1011,8 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     fun updateAgreementCheckbox() {
-        val cbPaymentAgreement = viewBinding.cbPaymentAgreement
-        if (vipVM.needAgreementCheck()) {
+        val cbPaymentAgreement = binding.cbPaymentAgreement
+        if (viewModel.needAgreementCheck()) {
             cbPaymentAgreement.setButtonDrawable(R.drawable.selector_vip_subscribe_plan_checkbox_full_page)
         } else {
             cbPaymentAgreement.setButtonDrawable(null)
@@ -1023,23 +1023,23 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         item: VIPSubscribePlanItem
     ) {
         val payChannels = item.payChannel
-        with(viewBinding) {
+        with(binding) {
             clPaymentAlipay.visibility = View.GONE
             clPaymentWechat.visibility = View.GONE
             cbPaymentAlipay.isChecked = false
             cbPaymentWechat.isChecked = false
             if (payChannels.isEmpty()) return
             val defaultPayChannel = payChannels[0].channelCode
-            vipVM.setPayChannelCode(defaultPayChannel)
-            vipVM.setSinglePayChannel(payChannels.size == 1)
-            if (vipVM.isSinglePayChannel() && payChannels[0].channelCode == 1) {
+            viewModel.setPayChannelCode(defaultPayChannel)
+            viewModel.setSinglePayChannel(payChannels.size == 1)
+            if (viewModel.isSinglePayChannel() && payChannels[0].channelCode == 1) {
                 llPaymentContainer.visibility = View.GONE
                 clPaymentAlipay.visibility = View.VISIBLE
                 clPaymentWechat.visibility = View.VISIBLE
             } else {
                 llPaymentContainer.visibility = View.VISIBLE
                 viewMultiPaymentGap.visibility =
-                    if (!vipVM.isSinglePayChannel()) {
+                    if (!viewModel.isSinglePayChannel()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -1063,9 +1063,9 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 }
             }
             cbPaymentAlipay.setOnClickListener {
-                if (!vipVM.isSinglePayChannel() && vipVM.getPayChannelCode() != 2) {
+                if (!viewModel.isSinglePayChannel() && viewModel.getPayChannelCode() != 2) {
                     cbPaymentWechat.isChecked = false
-                    vipVM.setPayChannelCode(2)
+                    viewModel.setPayChannelCode(2)
                 } else {
                     cbPaymentAlipay.isChecked = true
                 }
@@ -1074,9 +1074,9 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 cbPaymentAlipay.performClick()
             }
             cbPaymentWechat.setOnClickListener {
-                if (!vipVM.isSinglePayChannel() && vipVM.getPayChannelCode() != 1) {
+                if (!viewModel.isSinglePayChannel() && viewModel.getPayChannelCode() != 1) {
                     cbPaymentAlipay.isChecked = false
-                    vipVM.setPayChannelCode(1)
+                    viewModel.setPayChannelCode(1)
                 } else {
                     cbPaymentWechat.isChecked = true
                 }
@@ -1088,7 +1088,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     fun updateSelectedPlanInfo(item: VIPSubscribePlanItem) {
-        with(viewBinding) {
+        with(binding) {
             tvSelectedPlanSymbolRmb.visibility = View.VISIBLE
             with(tvSelectedPlanTag) {
                 if (item.complianceCopywrite.isNullOrEmpty()) {
@@ -1104,7 +1104,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     fun setupGallery() {
-        val rightsRv = viewBinding.rvRightsAndInterestsGallery
+        val rightsRv = binding.rvRightsAndInterestsGallery
         rightsRv.adapter = VipRightsAndInterestsGalleryAdapter(VipRightsAndInterestsGalleryAdapter.createItems())
         rightsRv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -1120,18 +1120,18 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
 
     fun initBackgroundVideo() {
         lifecycleScope.launch {
-            var videoReady = File(vipVM.getBackgroundVideoPath()).exists()
+            var videoReady = File(viewModel.getBackgroundVideoPath()).exists()
             if (!videoReady) {
                 withContext(Dispatchers.IO) {
-                    videoReady = File(vipVM.getBackgroundVideoPath()).exists()
+                    videoReady = File(viewModel.getBackgroundVideoPath()).exists()
                 }
             }
             if (!videoReady) {
                 return@launch
             }
             withContext(Dispatchers.Main) {
-                with(viewBinding.vvBg) {
-                    setVideoPath(vipVM.getBackgroundVideoPath())
+                with(binding.vvBg) {
+                    setVideoPath(viewModel.getBackgroundVideoPath())
                     setOnCompletionListener { start() }
                     start()
                 }

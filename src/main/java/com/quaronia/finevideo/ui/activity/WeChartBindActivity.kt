@@ -12,10 +12,10 @@ import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import com.quaronia.finevideo.mvp.presenter.LoginPresenter
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.AppEventBus
 import unnamed.EventMessage
-import unnamed.EventReporter
+import unnamed.AnalyticsTracker
 import unnamed.LoginContract
 import unnamed.StringDecoder
 import unnamed.UserVipManager
@@ -77,11 +77,11 @@ class WeChartBindActivity : BaseMvpActivity(), LoginContract.View {
     }
 
     override fun onHttpResult(action: String, result: HttpResult<*>) {
-        AdLog.log(StringDecoder.decode("", "") + action + StringDecoder.decode("", "") + result.code)
+        AppLogger.log(StringDecoder.decode("", "") + action + StringDecoder.decode("", "") + result.code)
         when (result.code) {
             0 -> {
                 val userInfo = result.data as LoginResponse
-                UserVipManager.saveLoginInfo(userInfo)
+                UserVipManager.saveLoginResponse(userInfo)
                 if (postEventOnSuccess) AppEventBus.getDefault().post(EventMessage<Any>(10002))
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -92,6 +92,6 @@ class WeChartBindActivity : BaseMvpActivity(), LoginContract.View {
 
     private fun onBindClick() {
         loginPresenter.login(2, accessToken, openId, null, SHARE_MEDIA.WEIXIN)
-        EventReporter.reportShare(StringDecoder.decode("", ""),StringDecoder.decode("", ""),"")
+        AnalyticsTracker.reportShare(StringDecoder.decode("", ""),StringDecoder.decode("", ""),"")
     }
 }

@@ -8,7 +8,7 @@ import com.teltenex.texiao.substitute.tab1.vm.DouDouTab1VM
 import com.teltenex.texiao.substitute.tab2.DouDouTab2DetailActivity
 import com.jalravan.substitute.databinding.DoudouFragmentTab1Binding
 import com.quaronia.substitute.base.BaseSubstituteFragment
-import unnamed.ActionEvent
+import unnamed.EventMessage
 import unnamed.AppEventBus
 
 class DouDouTab1Fragment : BaseSubstituteFragment<DoudouFragmentTab1Binding>() {
@@ -40,7 +40,7 @@ class DouDouTab1Fragment : BaseSubstituteFragment<DoudouFragmentTab1Binding>() {
                 .z1r()
             // The one-key button opens whichever banner page is showing at the moment of the tap.
             onekeyMakeView.setOnClickListener { onBannerItemClick() }
-            // item1 to item8 post event codes 0 to 7 in order. Receivers of ActionEvent depend on
+            // item1 to item8 post event codes 0 to 7 in order. Receivers of EventMessage depend on
             // these numbers, so reordering the views or codes changes which action runs.
             item1.setOnClickListener { onAction0Click() }
             item2.setOnClickListener { onAction1Click() }
@@ -74,35 +74,35 @@ class DouDouTab1Fragment : BaseSubstituteFragment<DoudouFragmentTab1Binding>() {
     }
 
     private fun onAction0Click() {
-        AppEventBus.getDefault().post(ActionEvent(0))
+        AppEventBus.getDefault().post(EventMessage(0))
     }
 
     private fun onAction1Click() {
-        AppEventBus.getDefault().post(ActionEvent(1))
+        AppEventBus.getDefault().post(EventMessage(1))
     }
 
     private fun onAction2Click() {
-        AppEventBus.getDefault().post(ActionEvent(2))
+        AppEventBus.getDefault().post(EventMessage(2))
     }
 
     private fun onAction3Click() {
-        AppEventBus.getDefault().post(ActionEvent(3))
+        AppEventBus.getDefault().post(EventMessage(3))
     }
 
     private fun onAction4Click() {
-        AppEventBus.getDefault().post(ActionEvent(4))
+        AppEventBus.getDefault().post(EventMessage(4))
     }
 
     private fun onAction5Click() {
-        AppEventBus.getDefault().post(ActionEvent(5))
+        AppEventBus.getDefault().post(EventMessage(5))
     }
 
     private fun onAction6Click() {
-        AppEventBus.getDefault().post(ActionEvent(6))
+        AppEventBus.getDefault().post(EventMessage(6))
     }
 
     private fun onRefreshButtonClick() {
-        AppEventBus.getDefault().post(ActionEvent(7))
+        AppEventBus.getDefault().post(EventMessage(7))
     }
 
     override fun inflateBinding(

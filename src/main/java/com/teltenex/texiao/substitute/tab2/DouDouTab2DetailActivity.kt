@@ -1,5 +1,7 @@
 package com.teltenex.texiao.substitute.tab2
 
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -33,11 +35,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import unnamed.ImageLoader
-import unnamed.ImageTarget
 import unnamed.MattingImageData
 import unnamed.PermissionHelper
 import unnamed.StatusBarHelper
-import unnamed.bx4
 
 @Suppress("ALL")
 class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2DetailBinding>(),
@@ -531,12 +531,11 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
                 Glide.with(this@DouDouTab2DetailActivity)
                     .asBitmap()
                     .load(path)
-                    .into(object : ImageTarget<Bitmap>() {
+                    .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(
                             bitmap: Bitmap,
-                            transition: bx4<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
-                            super.onResourceReady(bitmap, transition)
                             val imageData = MattingImageData(
                                 this@DouDouTab2DetailActivity,
                                 bitmap,

@@ -32,7 +32,7 @@ public final class ed implements d_2 {
         }
 		
 		if (info.fullScreenEndCardSwitch) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), info.fullScreenEndCardSwitch);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), info.fullScreenEndCardSwitch);
         }
         return json;
     }

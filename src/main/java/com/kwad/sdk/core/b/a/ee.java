@@ -35,10 +35,10 @@ public final class ee implements d_2 {
         }
 		
 		if (item.key != null && !item.key.equals("")) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), item.key);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), item.key);
         }
 		if (item.value != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), item.value);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), item.value);
         }
         return json;
     }

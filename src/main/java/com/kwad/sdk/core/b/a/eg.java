@@ -32,10 +32,10 @@ public final class eg implements d_2 {
         }
 		
 		if (model.showLiveStatus != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.showLiveStatus);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.showLiveStatus);
         }
 		if (model.showLiveStyle != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.showLiveStyle);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.showLiveStyle);
         }
         return json;
     }

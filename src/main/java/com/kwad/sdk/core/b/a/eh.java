@@ -31,7 +31,7 @@ public final class eh implements d_2 {
         }
 		
 		if (model.loadType != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.loadType);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.loadType);
         }
         return json;
     }

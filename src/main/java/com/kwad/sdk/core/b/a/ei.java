@@ -34,7 +34,7 @@ public final class ei implements d_2 {
         }
 		
 		if (model.data != null && !model.data.equals("")) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.data);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.data);
         }
         return json;
     }

@@ -34,7 +34,7 @@ public final class ej implements d_2 {
         }
 		
 		if (model.WL != null && !model.WL.equals("")) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.WL);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.WL);
         }
         return json;
     }

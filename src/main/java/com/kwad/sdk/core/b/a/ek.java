@@ -33,13 +33,13 @@ public final class ek implements d_2 {
         }
 		
 		if (model.WM != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.WM);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.WM);
         }
 		if (model.WN != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.WN);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.WN);
         }
 		if (model.MF != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.MF);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.MF);
         }
         return json;
     }

@@ -31,7 +31,7 @@ public final class em implements d_2 {
         }
 		
 		if (model.rewardTime != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.rewardTime);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.rewardTime);
         }
         return json;
     }

@@ -39,19 +39,19 @@ public final class en implements d_2 {
         }
 		
 		if (h5Config.apiMisTouch != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), h5Config.apiMisTouch);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), h5Config.apiMisTouch);
         }
 		if (h5Config.apiAdTag != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), h5Config.apiAdTag);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), h5Config.apiAdTag);
         }
 		if (h5Config.apiBreathLamp != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), h5Config.apiBreathLamp);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), h5Config.apiBreathLamp);
         }
 		if (h5Config.tagTip != null && !h5Config.tagTip.equals("")) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), h5Config.tagTip);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), h5Config.tagTip);
         }
 		if (h5Config.aggregateMiddlePageShowPathSwitch) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), h5Config.aggregateMiddlePageShowPathSwitch);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), h5Config.aggregateMiddlePageShowPathSwitch);
         }
         return json;
     }

@@ -29,7 +29,7 @@ public final class eo implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-		com.kwad.sdk.utils.t.putValue(json, StringDecoder.decrypt("",""), model.creativeId);
+		com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decrypt("",""), model.creativeId);
         return json;
     }
 }

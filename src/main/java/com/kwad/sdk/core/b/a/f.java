@@ -26,10 +26,10 @@ public final class f implements d_2 {
             writeJson = new JSONObject();
         }
         if (activityInfo.actTypeId != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), activityInfo.actTypeId);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), activityInfo.actTypeId);
         }
         if (activityInfo.sceneTypeId != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), activityInfo.sceneTypeId);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), activityInfo.sceneTypeId);
         }
         return writeJson;
     }

@@ -24,8 +24,8 @@ public final class fa implements d_2 {
         if (writeJson == null) {
             writeJson = new JSONObject();
         }
-        com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), configItemEntry.auz);
-        com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), configItemEntry.auA);
+        com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), configItemEntry.auz);
+        com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), configItemEntry.auA);
         return writeJson;
     }
 }

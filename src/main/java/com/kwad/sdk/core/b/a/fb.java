@@ -27,10 +27,10 @@ public final class fb implements d_2 {
         if (writeJson == null) {
             writeJson = new JSONObject();
         }
-        com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), installActivateReminderConfig.noticeTotalCount);
-        com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), installActivateReminderConfig.perAppNoticeCount);
-        com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), installActivateReminderConfig.noticeAppearTime);
-        com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), installActivateReminderConfig.noticeContinueTime);
+        com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), installActivateReminderConfig.noticeTotalCount);
+        com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), installActivateReminderConfig.perAppNoticeCount);
+        com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), installActivateReminderConfig.noticeAppearTime);
+        com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), installActivateReminderConfig.noticeContinueTime);
         return writeJson;
     }
 }

@@ -31,10 +31,10 @@ public final class fc implements d_2 {
             writeJson = new JSONObject();
         }
         if (jsAppInfo.WP != null && !jsAppInfo.WP.equals("")) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), jsAppInfo.WP);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), jsAppInfo.WP);
         }
         if (jsAppInfo.packageName != null && !jsAppInfo.packageName.equals("")) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), jsAppInfo.packageName);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), jsAppInfo.packageName);
         }
         return writeJson;
     }

@@ -25,10 +25,10 @@ public final class fd implements d_2 {
             writeJson = new JSONObject();
         }
         if (jsDownloadStatus.status != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), jsDownloadStatus.status);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), jsDownloadStatus.status);
         }
         if (jsDownloadStatus.progress != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), jsDownloadStatus.progress);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), jsDownloadStatus.progress);
         }
         return writeJson;
     }

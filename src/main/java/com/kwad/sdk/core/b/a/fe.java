@@ -25,10 +25,10 @@ public final class fe implements d_2 {
             writeJson = new JSONObject();
         }
         if (adCountInfo.gM != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), adCountInfo.gM);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), adCountInfo.gM);
         }
         if (adCountInfo.aaS != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), adCountInfo.aaS);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), adCountInfo.aaS);
         }
         return writeJson;
     }

@@ -26,10 +26,10 @@ public final class ff implements d_2 {
             writeJson = new JSONObject();
         }
         if (installedActivateInfo.cardSwitch) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), installedActivateInfo.cardSwitch);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), installedActivateInfo.cardSwitch);
         }
         if (installedActivateInfo.showTime != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), installedActivateInfo.showTime);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), installedActivateInfo.showTime);
         }
         return writeJson;
     }

@@ -25,10 +25,10 @@ public final class fg implements d_2 {
             writeJson = new JSONObject();
         }
         if (InterstitialCAInfo2.gM != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCAInfo2.gM);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCAInfo2.gM);
         }
         if (InterstitialCAInfo2.jA != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCAInfo2.jA);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCAInfo2.jA);
         }
         return writeJson;
     }

@@ -25,10 +25,10 @@ public final class fh implements d_2 {
             writeJson = new JSONObject();
         }
         if (InterstitialDAInfo2.jD != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), InterstitialDAInfo2.jD);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), InterstitialDAInfo2.jD);
         }
         if (InterstitialDAInfo2.jE != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), InterstitialDAInfo2.jE);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), InterstitialDAInfo2.jE);
         }
         return writeJson;
     }

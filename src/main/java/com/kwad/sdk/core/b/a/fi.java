@@ -28,9 +28,9 @@ public final class fi implements d_2 {
         if (writeJson == null) {
             writeJson = new JSONObject();
         }
-        com.kwad.sdk.utils.t.a(writeJson, StringDecoder.decode("", ""), interstitialCardInfo.interactionInfo);
-        com.kwad.sdk.utils.t.a(writeJson, StringDecoder.decode("", ""), interstitialCardInfo.cycleAggregateInfo);
-        com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), interstitialCardInfo.closeAfterClick);
+        com.kwad.sdk.utils.JsonUtils.putJsonModel(writeJson, StringDecoder.decode("", ""), interstitialCardInfo.interactionInfo);
+        com.kwad.sdk.utils.JsonUtils.putJsonModel(writeJson, StringDecoder.decode("", ""), interstitialCardInfo.cycleAggregateInfo);
+        com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), interstitialCardInfo.closeAfterClick);
         return writeJson;
     }
 }

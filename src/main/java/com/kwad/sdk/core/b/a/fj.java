@@ -26,13 +26,13 @@ public final class fj implements d_2 {
             writeJson = new JSONObject();
         }
         if (InterstitialCBInfo2.gM != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCBInfo2.gM);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCBInfo2.gM);
         }
         if (InterstitialCBInfo2.jB != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCBInfo2.jB);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCBInfo2.jB);
         }
         if (InterstitialCBInfo2.jC != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCBInfo2.jC);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), InterstitialCBInfo2.jC);
         }
         return writeJson;
     }

@@ -29,13 +29,13 @@ public final class fk implements d_2 {
             writeJson = new JSONObject();
         }
         if (interstitialRealTimeInfo.renderType != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), interstitialRealTimeInfo.renderType);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), interstitialRealTimeInfo.renderType);
         }
         if (interstitialRealTimeInfo.monitorIndex != 0) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), interstitialRealTimeInfo.monitorIndex);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), interstitialRealTimeInfo.monitorIndex);
         }
         if (interstitialRealTimeInfo.materialUrl != null && !interstitialRealTimeInfo.materialUrl.equals("")) {
-            com.kwad.sdk.utils.t.putValue(writeJson, StringDecoder.decode("", ""), interstitialRealTimeInfo.materialUrl);
+            com.kwad.sdk.utils.JsonUtils.putValue(writeJson, StringDecoder.decode("", ""), interstitialRealTimeInfo.materialUrl);
         }
         return writeJson;
     }

@@ -2,7 +2,7 @@ package com.kwad.sdk.core.b.a;
 
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -57,85 +57,85 @@ public final class gy implements d_2 {
             json = new JSONObject();
         }
         if (model.axd != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axd);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axd);
         }
         if (model.axe != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axe);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axe);
         }
         if (model.axf != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axf);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axf);
         }
         if (model.axg != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axg);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axg);
         }
         if (model.axh != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axh);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axh);
         }
         if (model.axi != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axi);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axi);
         }
         if (model.axj != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axj);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axj);
         }
         if (model.axk != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axk);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axk);
         }
         if (model.axl != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axl);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axl);
         }
         if (model.axm != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axm);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axm);
         }
         if (model.axn != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axn);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axn);
         }
         if (model.axo != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axo);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axo);
         }
         if (model.axp != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axp);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axp);
         }
         if (model.axq != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axq);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axq);
         }
         if (model.axr != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axr);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axr);
         }
         if (model.axs != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axs);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axs);
         }
         if (model.axt != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axt);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axt);
         }
         if (model.axu != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axu);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axu);
         }
         if (!(model.axv == null || model.axv.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axv);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axv);
         }
         if (model.axw != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axw);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axw);
         }
         if (model.result != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.result);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.result);
         }
         if (model.axx != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axx);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axx);
         }
         if (!(model.axy == null || model.axy.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axy);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axy);
         }
         if (model.axz != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axz);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axz);
         }
         if (model.axA != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axA);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axA);
         }
         if (model.axB != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axB);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axB);
         }
         if (model.axC != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.axC);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.axC);
         }
         return json;
     }

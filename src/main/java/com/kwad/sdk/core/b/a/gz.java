@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.components.core.n.c.b;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -37,17 +37,17 @@ public final class gz implements d_2 {
             json = new JSONObject();
         }
         if (!(model.Ot == null || model.Ot.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.Ot);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.Ot);
         }
         if (model.Ou != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.Ou);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.Ou);
         }
         if (model.Ov != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.Ov);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.Ov);
         }
-        t.putValue(json, StringDecoder.decode("", ""), model.Ow);
+        JsonUtils.putValue(json, StringDecoder.decode("", ""), model.Ow);
         if (!(model.Ox == null || model.Ox.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.Ox);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.Ox);
         }
         return json;
     }

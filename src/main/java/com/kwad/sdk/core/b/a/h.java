@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.core.response.model.AdInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -34,14 +34,14 @@ public final class h implements d_2 {
             json = new JSONObject();
         }
         if (adAggregateInfo.aggregateAdType != 0) {
-            t.putValue(json, StringDecoder.decode("", ""),
+            JsonUtils.putValue(json, StringDecoder.decode("", ""),
                     adAggregateInfo.aggregateAdType);
         }
         if (!(adAggregateInfo.upperTab == null || adAggregateInfo.upperTab.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), adAggregateInfo.upperTab);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), adAggregateInfo.upperTab);
         }
         if (!(adAggregateInfo.hotTagUrl == null || adAggregateInfo.hotTagUrl.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), adAggregateInfo.hotTagUrl);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), adAggregateInfo.hotTagUrl);
         }
         return json;
     }

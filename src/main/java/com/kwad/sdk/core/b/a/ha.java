@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.components.core.webview.a.b;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -37,13 +37,13 @@ public final class ha implements d_2 {
             json = new JSONObject();
         }
         if (!(model.url == null || model.url.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.url);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.url);
         }
         if (!(model.title == null || model.title.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.title);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.title);
         }
         if (!(model.params == null || model.params.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.params);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.params);
         }
         return json;
     }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.components.core.webview.a.c;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -38,16 +38,16 @@ public final class hc implements d_2 {
             json = new JSONObject();
         }
         if (!(model.Ww == null || model.Ww.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.Ww);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.Ww);
         }
         if (!(model.Wx == null || model.Wx.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.Wx);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.Wx);
         }
         if (model.Wy != 0) {
-            t.putValue(json, StringDecoder.decode("", ""), model.Wy);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.Wy);
         }
         if (!(model.JK == null || model.JK.equals(""))) {
-            t.putValue(json, StringDecoder.decode("", ""), model.JK);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), model.JK);
         }
         return json;
     }

@@ -30,7 +30,7 @@ public final class hn implements d_2 {
             jSONObject = new JSONObject();
         }
         if (tkPageConfig.abc) {
-            com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode("", ""), tkPageConfig.abc);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), tkPageConfig.abc);
         }
         return jSONObject;
     }

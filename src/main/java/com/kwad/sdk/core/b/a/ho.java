@@ -34,13 +34,13 @@ public final class ho implements d_2 {
     private static JSONObject b(AdStyleInfo.PlayEndInfo playEndInfo, JSONObject jSONObject) {
         JSONObject jSONObject2 = jSONObject == null ? new JSONObject() : jSONObject;
         if (playEndInfo.type != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), playEndInfo.type);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), playEndInfo.type);
         }
         if (playEndInfo.showLandingPage3 != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), playEndInfo.showLandingPage3);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), playEndInfo.showLandingPage3);
         }
-        com.kwad.sdk.utils.t.a(jSONObject2, StringDecoder.decode("", ""), playEndInfo.adWebCardInfo);
-        com.kwad.sdk.utils.t.a(jSONObject2, StringDecoder.decode("", ""), playEndInfo.endTopToolBarInfo);
+        com.kwad.sdk.utils.JsonUtils.putJsonModel(jSONObject2, StringDecoder.decode("", ""), playEndInfo.adWebCardInfo);
+        com.kwad.sdk.utils.JsonUtils.putJsonModel(jSONObject2, StringDecoder.decode("", ""), playEndInfo.endTopToolBarInfo);
         return jSONObject2;
     }
 }

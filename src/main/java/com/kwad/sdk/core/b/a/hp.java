@@ -28,7 +28,7 @@ public final class hp implements d_2 {
     private static JSONObject b(com.kwad.components.core.webview.tachikoma.a.h.b tkBridgeConfig, JSONObject jSONObject) {
         JSONObject jSONObject2 = jSONObject == null ? new JSONObject() : jSONObject;
         if (tkBridgeConfig.aav != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), tkBridgeConfig.aav);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), tkBridgeConfig.aav);
         }
         return jSONObject2;
     }

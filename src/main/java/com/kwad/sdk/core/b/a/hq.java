@@ -34,7 +34,7 @@ public final class hq implements d_2 {
         }
         String playableExtraData = jsPlayableExtraInfo.playableExtraData;
         if (playableExtraData != null && !playableExtraData.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode("", ""), jsPlayableExtraInfo.playableExtraData);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), jsPlayableExtraInfo.playableExtraData);
         }
         return jSONObject;
     }

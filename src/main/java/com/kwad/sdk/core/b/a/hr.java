@@ -84,71 +84,71 @@ public final class hr implements d_2 {
     private static JSONObject b(com.kwad.components.core.webview.jshandler.af.a jsAppInfo, JSONObject jSONObject) {
         JSONObject jSONObject2 = jSONObject == null ? new JSONObject() : jSONObject;
         if (jsAppInfo.Xz != null && !jsAppInfo.Xz.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.Xz);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.Xz);
         }
         if (jsAppInfo.XA != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XA);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XA);
         }
         if (jsAppInfo.XB != null && !jsAppInfo.XB.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XB);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XB);
         }
         if (jsAppInfo.XC != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XC);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XC);
         }
         if (jsAppInfo.sdkType != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.sdkType);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.sdkType);
         }
         String appVersion = jsAppInfo.appVersion;
         if (appVersion != null && !appVersion.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.appVersion);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.appVersion);
         }
         String appName = jsAppInfo.appName;
         if (appName != null && !appName.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.appName);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.appName);
         }
         String appId = jsAppInfo.appId;
         if (appId != null && !appId.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.appId);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.appId);
         }
         if (jsAppInfo.XD != null && !jsAppInfo.XD.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XD);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XD);
         }
         if (jsAppInfo.XE != null && !jsAppInfo.XE.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XE);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XE);
         }
         String model = jsAppInfo.model;
         if (model != null && !model.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.model);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.model);
         }
         if (jsAppInfo.XF != null && !jsAppInfo.XF.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XF);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XF);
         }
         if (jsAppInfo.XG != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XG);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XG);
         }
         if (jsAppInfo.XH != null && !jsAppInfo.XH.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XH);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XH);
         }
         if (jsAppInfo.XI != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XI);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XI);
         }
         if (jsAppInfo.XJ != null && !jsAppInfo.XJ.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XJ);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XJ);
         }
         if (jsAppInfo.XK != null && !jsAppInfo.XK.equals("")) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XK);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XK);
         }
         if (jsAppInfo.XL != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XL);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XL);
         }
         if (jsAppInfo.XM != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XM);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XM);
         }
         if (jsAppInfo.XN != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XN);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XN);
         }
         if (jsAppInfo.XO != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XO);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), jsAppInfo.XO);
         }
         return jSONObject2;
     }

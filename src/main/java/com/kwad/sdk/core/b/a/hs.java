@@ -29,7 +29,7 @@ public final class hs implements d_2 {
     private static JSONObject b(AdInfo.PlayableStyleInfo playableStyleInfo, JSONObject jSONObject) {
         JSONObject jSONObject2 = jSONObject == null ? new JSONObject() : jSONObject;
         if (playableStyleInfo.playableOrientation != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject2, StringDecoder.decode("", ""), playableStyleInfo.playableOrientation);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject2, StringDecoder.decode("", ""), playableStyleInfo.playableOrientation);
         }
         return jSONObject2;
     }

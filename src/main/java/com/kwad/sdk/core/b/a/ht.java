@@ -35,19 +35,19 @@ public final class ht implements d_2 {
             jSONObject = new JSONObject();
         }
         if (adPosInfo.posId != 0L) {
-            com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.posId);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.posId);
         }
         if (adPosInfo.aBi != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBi);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBi);
         }
         if (adPosInfo.aBj) {
-            com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBj);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBj);
         }
-        com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBk);
+        com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBk);
         if (adPosInfo.aBl != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBl);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBl);
         }
-        com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBm);
+        com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adPosInfo.aBm);
         return jSONObject;
     }
 }

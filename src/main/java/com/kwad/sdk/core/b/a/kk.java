@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.components.core.webview.jshandler.ah.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -87,67 +87,67 @@ public final class kk implements d_2 {
       }
 
       if (info.type != 0) {
-         t.putValue(json, StringDecoder.decode("", ""), info.type);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.type);
       }
 
       if (info.appName != null && !info.appName.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.appName);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.appName);
       }
 
       if (info.pkgName != null && !info.pkgName.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.pkgName);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.pkgName);
       }
 
       if (info.version != null && !info.version.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.version);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.version);
       }
 
       if (info.versionCode != 0) {
-         t.putValue(json, StringDecoder.decode("", ""), info.versionCode);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.versionCode);
       }
 
       if (info.XR != 0) {
-         t.putValue(json, StringDecoder.decode("", ""), info.XR);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.XR);
       }
 
       if (info.md5 != null && !info.md5.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.md5);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.md5);
       }
 
       if (info.url != null && !info.url.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.url);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.url);
       }
 
       if (info.XS != null && !info.XS.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.XS);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.XS);
       }
 
       if (info.icon != null && !info.icon.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.icon);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.icon);
       }
 
       if (info.qc != null && !info.qc.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.qc);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.qc);
       }
 
       if (info.appId != null && !info.appId.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.appId);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.appId);
       }
 
       if (info.XT != null && !info.XT.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.XT);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.XT);
       }
 
       if (info.XU) {
-         t.putValue(json, StringDecoder.decode("", ""), info.XU);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.XU);
       }
 
       if (info.XV) {
-         t.putValue(json, StringDecoder.decode("", ""), info.XV);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.XV);
       }
 
       if (info.XW) {
-         t.putValue(json, StringDecoder.decode("", ""), info.XW);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.XW);
       }
 
       return json;

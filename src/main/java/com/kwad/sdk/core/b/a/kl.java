@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.core.request.model.g;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -48,23 +48,23 @@ public final class kl implements d_2 {
       }
 
       if (profile.aBd != null && !profile.aBd.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), profile.aBd);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), profile.aBd);
       }
 
       if (profile.aBe != null && !profile.aBe.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), profile.aBe);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), profile.aBe);
       }
 
       if (profile.thirdAge != 0) {
-         t.putValue(json, StringDecoder.decode("", ""), profile.thirdAge);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), profile.thirdAge);
       }
 
       if (profile.thirdGender != 0) {
-         t.putValue(json, StringDecoder.decode("", ""), profile.thirdGender);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), profile.thirdGender);
       }
 
       if (profile.thirdInterest != null && !profile.thirdInterest.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), profile.thirdInterest);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), profile.thirdInterest);
       }
 
       return json;

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.components.core.webview.tachikoma.b.w;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -33,7 +33,7 @@ public final class km implements d_2 {
          json = new JSONObject();
       }
 
-      t.putValue(json, StringDecoder.decode("", ""), state.abh);
+      JsonUtils.putValue(json, StringDecoder.decode("", ""), state.abh);
       return json;
    }
 }

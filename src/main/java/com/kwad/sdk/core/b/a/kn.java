@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.core.response.model.PhotoInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -54,43 +54,43 @@ public final class kn implements d_2 {
       }
 
       if (info.videoUrl != null && !info.videoUrl.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.videoUrl);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.videoUrl);
       }
 
       if (info.manifest != null && !info.manifest.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.manifest);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.manifest);
       }
 
       if (info.firstFrame != null && !info.firstFrame.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), info.firstFrame);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.firstFrame);
       }
 
       if (info.duration != 0L) {
-         t.putValue(json, StringDecoder.decode("", ""), info.duration);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.duration);
       }
 
       if (info.size != 0) {
-         t.putValue(json, StringDecoder.decode("", ""), info.size);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.size);
       }
 
       if (info.width != 0) {
-         t.putValue(json, StringDecoder.decode("", ""), info.width);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.width);
       }
 
       if (info.height != 0) {
-         t.putValue(json, StringDecoder.decode("", ""), info.height);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.height);
       }
 
       if (info.leftRatio != 0.0D) {
-         t.putValue(json, StringDecoder.decode("", ""), info.leftRatio);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.leftRatio);
       }
 
       if (info.topRatio != 0.0D) {
-         t.putValue(json, StringDecoder.decode("", ""), info.topRatio);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), info.topRatio);
       }
 
-      t.putValue(json, StringDecoder.decode("", ""), info.widthRatio);
-      t.putValue(json, StringDecoder.decode("", ""), info.heightRatio);
+      JsonUtils.putValue(json, StringDecoder.decode("", ""), info.widthRatio);
+      JsonUtils.putValue(json, StringDecoder.decode("", ""), info.heightRatio);
       return json;
    }
 }

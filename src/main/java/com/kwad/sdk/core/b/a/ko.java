@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.components.core.video.a.d.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -50,31 +50,31 @@ public final class ko implements d_2 {
       }
 
       if (result.code != 0) {
-         t.putValue(json, StringDecoder.decode("", ""), result.code);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), result.code);
       }
 
       if (result.msg != null && !result.msg.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), result.msg);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), result.msg);
       }
 
       if (result.videoUrl != null && !result.videoUrl.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), result.videoUrl);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), result.videoUrl);
       }
 
       if (result.llsid != 0L) {
-         t.putValue(json, StringDecoder.decode("", ""), result.llsid);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), result.llsid);
       }
 
       if (result.creativeId != 0L) {
-         t.putValue(json, StringDecoder.decode("", ""), result.creativeId);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), result.creativeId);
       }
 
       if (result.SK != 0L) {
-         t.putValue(json, StringDecoder.decode("", ""), result.SK);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), result.SK);
       }
 
       if (result.Wa != null && !result.Wa.equals("")) {
-         t.putValue(json, StringDecoder.decode("", ""), result.Wa);
+         JsonUtils.putValue(json, StringDecoder.decode("", ""), result.Wa);
       }
 
       return json;

@@ -187,141 +187,141 @@ public final class AdBaseInfoJsonParser implements JsonParser2
 			jsonObject = new JSONObject();
 		
 		if(baseInfo.creativeId != 0L)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.creativeId);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.creativeId);
 		
 		if(baseInfo.adSourceType != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adSourceType);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adSourceType);
 		
 		if(baseInfo.liveStreamId != null && !baseInfo.liveStreamId.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.liveStreamId);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.liveStreamId);
 		
 		if(baseInfo.universeLiveType != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.universeLiveType);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.universeLiveType);
 		
 		if(baseInfo.viewCount != 0L)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.viewCount);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.viewCount);
 		
 		if(baseInfo.sdkExtraData != null && !baseInfo.sdkExtraData.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.sdkExtraData);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.sdkExtraData);
 		
 		if(baseInfo.adDescription != null && !baseInfo.adDescription.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adDescription);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adDescription);
 		
 		if(baseInfo.installAppLabel != null && !baseInfo.installAppLabel.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.installAppLabel);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.installAppLabel);
 		
 		if(baseInfo.openAppLabel != null && !baseInfo.openAppLabel.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.openAppLabel);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.openAppLabel);
 		
 		if(baseInfo.adMarkIcon != null && !baseInfo.adMarkIcon.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adMarkIcon);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adMarkIcon);
 		
 		if(baseInfo.adGrayMarkIcon != null && !baseInfo.adGrayMarkIcon.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adGrayMarkIcon);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adGrayMarkIcon);
 		
 		if(baseInfo.adSourceDescription != null && !baseInfo.adSourceDescription.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adSourceDescription);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adSourceDescription);
 		
 		if(baseInfo.adOperationType != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adOperationType);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adOperationType);
 		
 		if(baseInfo.adActionDescription != null && !baseInfo.adActionDescription.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adActionDescription);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adActionDescription);
 		
 		if(baseInfo.adActionBarColor != null && !baseInfo.adActionBarColor.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adActionBarColor);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adActionBarColor);
 		
 		if(baseInfo.adShowDuration != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adShowDuration);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adShowDuration);
 		
 		if(baseInfo.appName != null && !baseInfo.appName.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appName);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appName);
 		
 		if(baseInfo.realAppName != null && !baseInfo.realAppName.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.realAppName);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.realAppName);
 		
 		if(baseInfo.appIconUrl != null && !baseInfo.appIconUrl.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appIconUrl);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appIconUrl);
 		
 		if(baseInfo.appPackageName != null && !baseInfo.appPackageName.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appPackageName);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appPackageName);
 		
 		if(baseInfo.appScore != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appScore);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appScore);
 		
 		if(baseInfo.appDownloadCountDesc != null && !baseInfo.appDownloadCountDesc.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appDownloadCountDesc);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appDownloadCountDesc);
 		
 		if(baseInfo.appCategory != null && !baseInfo.appCategory.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appCategory);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appCategory);
 		
 		if(baseInfo.appVersion != null && !baseInfo.appVersion.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appVersion);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appVersion);
 		
 		if(baseInfo.corporationName != null && !baseInfo.corporationName.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.corporationName);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.corporationName);
 		
 		if(baseInfo.packageSize != 0L)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.packageSize);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.packageSize);
 		
-		com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appImageUrl);
-		com.kwad.sdk.utils.JsonHelper.putModel(jsonObject, StringDecoder.decode("", ""), baseInfo.appImageSize);
+		com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appImageUrl);
+		com.kwad.sdk.utils.JsonUtils.putJsonModel(jsonObject, StringDecoder.decode("", ""), baseInfo.appImageSize);
 		if(baseInfo.appDescription != null && !baseInfo.appDescription.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appDescription);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.appDescription);
 		
 		if(baseInfo.enableSkipAd != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.enableSkipAd);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.enableSkipAd);
 		
-		com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adCacheSwitch);
-		com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adCacheSecond);
-		com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adCacheStrategy);
-		com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adCacheSize);
+		com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adCacheSwitch);
+		com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adCacheSecond);
+		com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adCacheStrategy);
+		com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adCacheSize);
 		if(baseInfo.skipSecond != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.skipSecond);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.skipSecond);
 		
 		if(baseInfo.ecpm != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.ecpm);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.ecpm);
 		
 		if(baseInfo.videoPlayedNS != null && !baseInfo.videoPlayedNS.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.videoPlayedNS);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.videoPlayedNS);
 		
 		if(baseInfo.videoPlayedNSConfig != null && !baseInfo.videoPlayedNSConfig.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.videoPlayedNSConfig);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.videoPlayedNSConfig);
 		
 		if(baseInfo.productName != null && !baseInfo.productName.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.productName);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.productName);
 		
-		com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.mABParams.toJson().toString());
+		com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.mABParams.toJson().toString());
 		if(baseInfo.showUrl != null && !baseInfo.showUrl.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.showUrl);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.showUrl);
 		
 		if(baseInfo.clickUrl != null && !baseInfo.clickUrl.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.clickUrl);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.clickUrl);
 		
 		if(baseInfo.convUrl != null && !baseInfo.convUrl.equals(""))
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.convUrl);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.convUrl);
 		
 		if(baseInfo.adAttributeType != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adAttributeType);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.adAttributeType);
 		
-		com.kwad.sdk.utils.JsonHelper.putModel(jsonObject, StringDecoder.decode("", ""), baseInfo.apiExpParam);
+		com.kwad.sdk.utils.JsonUtils.putJsonModel(jsonObject, StringDecoder.decode("", ""), baseInfo.apiExpParam);
 		if(baseInfo.taskType != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.taskType);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.taskType);
 		
 		if(baseInfo.campaignType != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.campaignType);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.campaignType);
 		
 		if(baseInfo.itemType != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.itemType);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.itemType);
 		
 		if(baseInfo.industryFirstLevelId != 0)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.industryFirstLevelId);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.industryFirstLevelId);
 		
 		if(baseInfo.extraClickReward)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.extraClickReward);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.extraClickReward);
 		
 		if(baseInfo.enableClientProofreadTime)
-			com.kwad.sdk.utils.JsonHelper.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.enableClientProofreadTime);
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), baseInfo.enableClientProofreadTime);
 		
 		return jsonObject;
 	}

@@ -146,7 +146,7 @@ public final class AdConversionInfoJsonParser implements JsonParser2 {
     if(playableUrl != null && !playableUrl.equals("")) {
       com.kwad.sdk.utils.JsonUtils.putValue(outObjExternal, StringDecoder.decode("", ""), inObj.playableUrl);
     }
-    com.kwad.sdk.utils.JsonUtils.putModel(outObjExternal, StringDecoder.decode("", ""), inObj.playableStyleInfo);
+    com.kwad.sdk.utils.JsonUtils.putJsonModel(outObjExternal, StringDecoder.decode("", ""), inObj.playableStyleInfo);
     String liveServiceToken = inObj.liveServiceToken;
     if(liveServiceToken != null && !liveServiceToken.equals("")) {
       com.kwad.sdk.utils.JsonUtils.putValue(outObjExternal, StringDecoder.decode("", ""), inObj.liveServiceToken);
@@ -155,7 +155,7 @@ public final class AdConversionInfoJsonParser implements JsonParser2 {
     if(liveVisitorId != 0) {
       com.kwad.sdk.utils.JsonUtils.putValue(outObjExternal, StringDecoder.decode("", ""), inObj.liveVisitorId);
     }
-    com.kwad.sdk.utils.JsonUtils.putModel(outObjExternal, StringDecoder.decode("", ""), inObj.smallAppJumpInfo);
+    com.kwad.sdk.utils.JsonUtils.putJsonModel(outObjExternal, StringDecoder.decode("", ""), inObj.smallAppJumpInfo);
     int webUriSourceType = inObj.webUriSourceType;
     if(webUriSourceType != 0) {
       com.kwad.sdk.utils.JsonUtils.putValue(outObjExternal, StringDecoder.decode("", ""), inObj.webUriSourceType);

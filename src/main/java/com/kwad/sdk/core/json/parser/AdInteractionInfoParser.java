@@ -54,10 +54,10 @@ public final class AdInteractionInfoParser implements JsonParser2 {
       }
 
       JsonUtils.putValue(result, StringDecoder.decode("", ""), info.switchDefaultTime);
-      JsonUtils.putModel(result, StringDecoder.decode("", ""), info.shakeInfo);
-      JsonUtils.putModel(result, StringDecoder.decode("", ""), info.rotateInfo);
-      JsonUtils.putModel(result, StringDecoder.decode("", ""), info.slideInfo);
-      JsonUtils.putModel(result, StringDecoder.decode("", ""), info.splashActionBarInfo);
+      JsonUtils.putJsonModel(result, StringDecoder.decode("", ""), info.shakeInfo);
+      JsonUtils.putJsonModel(result, StringDecoder.decode("", ""), info.rotateInfo);
+      JsonUtils.putJsonModel(result, StringDecoder.decode("", ""), info.slideInfo);
+      JsonUtils.putJsonModel(result, StringDecoder.decode("", ""), info.splashActionBarInfo);
       JsonUtils.putValue(result, StringDecoder.decode("", ""), info.tkDefaultTimeout);
       return result;
    }

@@ -117,7 +117,7 @@ public final class AdLogInfoJsonConverter implements JsonParser2 {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putModel(json, StringDecoder.decode("", ""), data.adTemplate);
+        JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), data.adTemplate);
         JsonUtils.putValue(json, StringDecoder.decode("", ""), data.extraJson);
         if (data.actionType != 0) {
             JsonUtils.putValue(json, StringDecoder.decode("", ""), data.actionType);
@@ -224,7 +224,7 @@ public final class AdLogInfoJsonConverter implements JsonParser2 {
         if (data.progressPercent != 0) {
             JsonUtils.putValue(json, StringDecoder.decode("", ""), data.progressPercent);
         }
-        JsonUtils.putModel(json, StringDecoder.decode("", ""), data.logDetail);
+        JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), data.logDetail);
         if (data.showCount != 0) {
             JsonUtils.putValue(json, StringDecoder.decode("", ""), data.showCount);
         }

@@ -46,7 +46,7 @@ public final class AdStyleConfInfoJsonParser implements JsonParser2 {
         if (adStyleConfInfo.rewardVideoInteractSwitch) {
             JsonUtils.putValue(json, unnamed.StringDecoder.decode("", ""), adStyleConfInfo.rewardVideoInteractSwitch);
         }
-        JsonUtils.putModel(json, unnamed.StringDecoder.decode("", ""), adStyleConfInfo.adShowVideoH5Info);
+        JsonUtils.putJsonModel(json, unnamed.StringDecoder.decode("", ""), adStyleConfInfo.adShowVideoH5Info);
         if (adStyleConfInfo.adPushSwitch) {
             JsonUtils.putValue(json, unnamed.StringDecoder.decode("", ""), adStyleConfInfo.adPushSwitch);
         }
@@ -54,7 +54,7 @@ public final class AdStyleConfInfoJsonParser implements JsonParser2 {
             JsonUtils.putValue(json, unnamed.StringDecoder.decode("", ""), adStyleConfInfo.adPushShowAfterTime);
         }
         JsonUtils.putValue(json, unnamed.StringDecoder.decode("", ""), adStyleConfInfo.adPushIntervalTime);
-        JsonUtils.putModel(json, unnamed.StringDecoder.decode("", ""), adStyleConfInfo.nativeAdInfo);
+        JsonUtils.putJsonModel(json, unnamed.StringDecoder.decode("", ""), adStyleConfInfo.nativeAdInfo);
         if (adStyleConfInfo.useNativeForOuterLiveAd) {
             JsonUtils.putValue(json, unnamed.StringDecoder.decode("", ""), adStyleConfInfo.useNativeForOuterLiveAd);
         }

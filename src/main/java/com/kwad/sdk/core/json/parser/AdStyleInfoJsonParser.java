@@ -32,11 +32,11 @@ public final class AdStyleInfoJsonParser implements JsonParser2 {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.playDetailInfo);
-        JsonUtils.putModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.playEndInfo);
-        JsonUtils.putModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.feedAdInfo);
-        JsonUtils.putModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.adBrowseInfo);
-        JsonUtils.putModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.extraDisplayInfo);
+        JsonUtils.putJsonModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.playDetailInfo);
+        JsonUtils.putJsonModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.playEndInfo);
+        JsonUtils.putJsonModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.feedAdInfo);
+        JsonUtils.putJsonModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.adBrowseInfo);
+        JsonUtils.putJsonModel(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.extraDisplayInfo);
         String playableExtraData = adStyleInfo.playableExtraData;
         if (playableExtraData != null && !playableExtraData.equals("")) {
             JsonUtils.putValue(json, unnamed.StringDecoder.decode("", ""), adStyleInfo.playableExtraData);

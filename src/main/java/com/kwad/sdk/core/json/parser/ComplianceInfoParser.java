@@ -24,22 +24,22 @@ public final class ComplianceInfoParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (complianceInfo.materialJumpType != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), complianceInfo.materialJumpType);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), complianceInfo.materialJumpType);
         }
         if (complianceInfo.actionBarType != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), complianceInfo.actionBarType);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), complianceInfo.actionBarType);
         }
         if (complianceInfo.describeBarType != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), complianceInfo.describeBarType);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), complianceInfo.describeBarType);
         }
         if (complianceInfo.titleBarTextSwitch != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), complianceInfo.titleBarTextSwitch);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), complianceInfo.titleBarTextSwitch);
         }
         return json;
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((AdInfo.ComplianceInfo) model, json);
     }
 

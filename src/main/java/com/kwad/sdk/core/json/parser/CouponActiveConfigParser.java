@@ -43,31 +43,31 @@ public final class CouponActiveConfigParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (couponActiveConfig.popUpShowTimeSeconds != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.popUpShowTimeSeconds);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.popUpShowTimeSeconds);
         }
         if (couponActiveConfig.title != null && !couponActiveConfig.title.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.title);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.title);
         }
         if (couponActiveConfig.secondTitle != null && !couponActiveConfig.secondTitle.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.secondTitle);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.secondTitle);
         }
         if (couponActiveConfig.bottomTitle != null && !couponActiveConfig.bottomTitle.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.bottomTitle);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.bottomTitle);
         }
         if (couponActiveConfig.videoThreshold != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.videoThreshold);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.videoThreshold);
         }
         if (couponActiveConfig.videoSeconds != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.videoSeconds);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), couponActiveConfig.videoSeconds);
         }
-        com.kwad.sdk.utils.JsonHelper.putJsonModel(json, StringDecoder.decode("", ""), couponActiveConfig.couponOpenConfig);
-        com.kwad.sdk.utils.JsonHelper.putJsonModel(json, StringDecoder.decode("", ""), couponActiveConfig.couponInfoConfig);
-        com.kwad.sdk.utils.JsonHelper.putJsonModel(json, StringDecoder.decode("", ""), couponActiveConfig.activityInfo);
+        com.kwad.sdk.utils.JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), couponActiveConfig.couponOpenConfig);
+        com.kwad.sdk.utils.JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), couponActiveConfig.couponInfoConfig);
+        com.kwad.sdk.utils.JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), couponActiveConfig.activityInfo);
         return json;
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((SdkConfigData.CouponActiveConfig) model, json);
     }
 

@@ -41,7 +41,7 @@ public final class CrashMonitorJson
         {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), crashMonitorInfo.detail);
+        JsonUtils.putJsonModel(jSONObject, StringDecoder.decode("", ""), crashMonitorInfo.detail);
         return jSONObject;
     }
 }

@@ -96,7 +96,7 @@ public final class MerchantLiveReservationJson
         {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), merchantLiveReservationInfo.displayBookCount);
         }
-        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), merchantLiveReservationInfo.playEndCard);
+        JsonUtils.putJsonModel(jSONObject, StringDecoder.decode("", ""), merchantLiveReservationInfo.playEndCard);
         return jSONObject;
     }
 }

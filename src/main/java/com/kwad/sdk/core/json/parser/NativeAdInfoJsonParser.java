@@ -32,7 +32,7 @@ public final class NativeAdInfoJsonParser implements JsonParser2 {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putModel(json, StringDecoder.decode("", ""), model.shakeInfo);
+        JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), model.shakeInfo);
         return json;
     }
 }

@@ -32,7 +32,7 @@ public final class NativeAdRequestInfoJsonParser implements JsonParser2 {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putModel(json, StringDecoder.decode("", ""), model.nativeAdStyleControl);
+        JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), model.nativeAdStyleControl);
         return json;
     }
 }

@@ -32,7 +32,7 @@ public final class NeoVideoInfoJsonParser implements JsonParser2 {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putModel(json, StringDecoder.decode("", ""), model.interactionInfo);
+        JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), model.interactionInfo);
         return json;
     }
 }

@@ -49,8 +49,8 @@ public final class PhotoInfoConverter
     if ((str != null) && (!str.equals(""))) {
       JsonUtils.putValue(localObject, StringDecoder.decode("", ""), paramPhotoInfo.mOriginJString);
     }
-    JsonUtils.putModel(localObject, StringDecoder.decode("", ""), paramPhotoInfo.baseInfo);
-    JsonUtils.putModel(localObject, StringDecoder.decode("", ""), paramPhotoInfo.videoInfo);
+    JsonUtils.putJsonModel(localObject, StringDecoder.decode("", ""), paramPhotoInfo.baseInfo);
+    JsonUtils.putJsonModel(localObject, StringDecoder.decode("", ""), paramPhotoInfo.videoInfo);
     return localObject;
   }
 }

@@ -53,12 +53,12 @@ public final class PlayDetailInfoConverter
     if (paramPlayDetailInfo.type != 0) {
       JsonUtils.putValue(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.type);
     }
-    JsonUtils.putModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.detailWebCardInfo);
-    JsonUtils.putModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.detailTopToolBarInfo);
-    JsonUtils.putModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.actionBarInfo);
-    JsonUtils.putModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.patchAdInfo);
-    JsonUtils.putModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.detailCommonInfo);
-    JsonUtils.putModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.drawAdInfo);
+    JsonUtils.putJsonModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.detailWebCardInfo);
+    JsonUtils.putJsonModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.detailTopToolBarInfo);
+    JsonUtils.putJsonModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.actionBarInfo);
+    JsonUtils.putJsonModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.patchAdInfo);
+    JsonUtils.putJsonModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.detailCommonInfo);
+    JsonUtils.putJsonModel(localObject, StringDecoder.decode("", ""), paramPlayDetailInfo.drawAdInfo);
     return localObject;
   }
 }

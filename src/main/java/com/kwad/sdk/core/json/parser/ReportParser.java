@@ -12,7 +12,7 @@ import unnamed.StringDecoder;
 
 public final class ReportParser implements JsonParser2 {
     @Override
-    public final void parseJson16(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fillFields((ReportInfo) jsonModel, jsonObject);
     }
 

@@ -57,40 +57,40 @@ public final class RewardBarInfoParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (rewardBarInfo.style != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.style);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.style);
         }
         if (rewardBarInfo.title != null && !rewardBarInfo.title.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.title);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.title);
         }
         if (rewardBarInfo.subTitle != null && !rewardBarInfo.subTitle.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.subTitle);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.subTitle);
         }
         if (rewardBarInfo.subTitleSecond != null && !rewardBarInfo.subTitleSecond.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.subTitleSecond);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.subTitleSecond);
         }
         if (rewardBarInfo.subTitleThird != null && !rewardBarInfo.subTitleThird.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.subTitleThird);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.subTitleThird);
         }
         if (rewardBarInfo.buttonText != null && !rewardBarInfo.buttonText.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.buttonText);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.buttonText);
         }
         if (rewardBarInfo.buttonTextSecond != null && !rewardBarInfo.buttonTextSecond.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.buttonTextSecond);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.buttonTextSecond);
         }
         if (rewardBarInfo.descText != null && !rewardBarInfo.descText.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.descText);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.descText);
         }
         if (rewardBarInfo.descTextSecond != null && !rewardBarInfo.descTextSecond.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.descTextSecond);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.descTextSecond);
         }
         if (rewardBarInfo.tipText != null && !rewardBarInfo.tipText.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.tipText);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardBarInfo.tipText);
         }
         return json;
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((RewardBarContainer.RewardBarInfo) model, json);
     }
 

@@ -21,13 +21,13 @@ public final class RewardSwitchParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (rewardSwitchInfo.enabled) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), rewardSwitchInfo.enabled);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), rewardSwitchInfo.enabled);
         }
         return json;
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((RewardSwitchInfo) model, json);
     }
 

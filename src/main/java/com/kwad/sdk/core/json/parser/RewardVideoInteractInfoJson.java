@@ -65,7 +65,7 @@ public final class RewardVideoInteractInfoJson implements JsonParser2 {
         if (rewardVideoInteractInfo.errorMsg != null && !rewardVideoInteractInfo.errorMsg.equals("")) {
             JsonUtils.putValue(result, StringDecoder.decode("", ""), rewardVideoInteractInfo.errorMsg);
         }
-        JsonUtils.putModel(result, StringDecoder.decode("", ""), rewardVideoInteractInfo.styleInfo);
+        JsonUtils.putJsonModel(result, StringDecoder.decode("", ""), rewardVideoInteractInfo.styleInfo);
         return result;
     }
 }

@@ -79,7 +79,7 @@ public final class SceneJsonConverter implements JsonParser2 {
 			json = new JSONObject();
 		}
 		
-		JsonUtils.putModel(json, StringDecoder.decode("", ""), scene.urlPackage);
+		JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), scene.urlPackage);
 		if (scene.posId != 0L) {
 			JsonUtils.putValue(json, StringDecoder.decode("", ""), scene.posId);
 		}
@@ -104,9 +104,9 @@ public final class SceneJsonConverter implements JsonParser2 {
 		if (scene.screenOrientation != 0) {
 			JsonUtils.putValue(json, StringDecoder.decode("", ""), scene.screenOrientation);
 		}
-		JsonUtils.putModel(json, StringDecoder.decode("", ""), scene.mKsAdLabel);
-		JsonUtils.putModel(json, StringDecoder.decode("", ""), scene.splashExtraData);
-		JsonUtils.putModel(json, StringDecoder.decode("", ""), scene.nativeAdExtraData);
+		JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), scene.mKsAdLabel);
+		JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), scene.splashExtraData);
+		JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), scene.nativeAdExtraData);
 		if (scene.promoteId != null && !scene.promoteId.equals("")) {
 			JsonUtils.putValue(json, StringDecoder.decode("", ""), scene.promoteId);
 		}

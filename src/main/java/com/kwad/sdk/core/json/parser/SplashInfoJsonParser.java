@@ -81,7 +81,7 @@ public final class SplashInfoJsonParser implements JsonParser2 {
         if (adSplashInfo.impressionLimitSize != 0.0) {
             JsonUtils.putValue(json, unnamed.StringDecoder.decode("", ""), adSplashInfo.impressionLimitSize);
         }
-        JsonUtils.putModel(json, unnamed.StringDecoder.decode("", ""), adSplashInfo.cutRuleInfo);
+        JsonUtils.putJsonModel(json, unnamed.StringDecoder.decode("", ""), adSplashInfo.cutRuleInfo);
         return json;
     }
 

@@ -11,12 +11,12 @@ import unnamed.StringDecoder;
 
 public final class StatusCountsJsonParser implements JsonParser2 {
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((StatusCounts) model, json);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return toJson((StatusCounts) model, json);
     }
 

@@ -14,7 +14,7 @@ import unnamed.StringDecoder;
 
 public final class StringListJsonParser implements JsonParser2 {
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((StringListHolder) model, json);
     }
 

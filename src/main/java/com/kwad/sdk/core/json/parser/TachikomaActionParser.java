@@ -30,22 +30,22 @@ public final class TachikomaActionParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (tachikomaActionInfo.url != null && !tachikomaActionInfo.url.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), tachikomaActionInfo.url);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), tachikomaActionInfo.url);
         }
         if (tachikomaActionInfo.actionType != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), tachikomaActionInfo.actionType);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), tachikomaActionInfo.actionType);
         }
         if (tachikomaActionInfo.actionValue != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), tachikomaActionInfo.actionValue);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), tachikomaActionInfo.actionValue);
         }
         if (tachikomaActionInfo.params != null && !tachikomaActionInfo.params.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), tachikomaActionInfo.params);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), tachikomaActionInfo.params);
         }
         return json;
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((TachikomaActionInfo) model, json);
     }
 

@@ -21,13 +21,13 @@ public final class TachikomaCounterParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (tachikomaCounterInfo.count != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode("", ""), tachikomaCounterInfo.count);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), tachikomaCounterInfo.count);
         }
         return json;
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((TachikomaCounterInfo) model, json);
     }
 

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaError;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -40,17 +40,17 @@ public final class TachikomaErrorParser implements JsonParser2 {
         JSONObject result = json == null ? new JSONObject() : json;
         String moduleName = error.moduleName;
         if (moduleName != null && !moduleName.equals("")) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), error.moduleName);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), error.moduleName);
         }
         if (error.errorCode != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), error.errorCode);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), error.errorCode);
         }
         String errorReason = error.errorReason;
         if (errorReason != null && !errorReason.equals("")) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), error.errorReason);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), error.errorReason);
         }
         if (error.errorType != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), error.errorType);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), error.errorType);
         }
         return result;
     }

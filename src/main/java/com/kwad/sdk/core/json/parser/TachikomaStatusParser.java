@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaStatus;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -34,13 +34,13 @@ public final class TachikomaStatusParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (status.errorType != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode("", ""), status.errorType);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), status.errorType);
         }
         if (status.isLoaded) {
-            JsonHelper.putValue(json, StringDecoder.decode("", ""), status.isLoaded);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), status.isLoaded);
         }
         if (status.isPreloaded) {
-            JsonHelper.putValue(json, StringDecoder.decode("", ""), status.isPreloaded);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), status.isPreloaded);
         }
         return json;
     }

@@ -11,7 +11,7 @@ import unnamed.StringDecoder;
 
 public final class UnDownloadConfJsonParser implements JsonParser2 {
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((AdInfo.UnDownloadConf) model, json);
     }
 
@@ -32,7 +32,7 @@ public final class UnDownloadConfJsonParser implements JsonParser2 {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putModel(json, StringDecoder.decode("", ""), conf.unDownloadRegionConf);
+        JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), conf.unDownloadRegionConf);
         return json;
     }
 }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.components.core.video.report.model.VideoReportInfo;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -45,36 +45,36 @@ public final class VideoInfoParser2 implements JsonParser2 {
     private static JSONObject toVideoInfoJson(VideoReportInfo info, JSONObject json) {
         JSONObject result = json == null ? new JSONObject() : json;
         if (info.pageEnterTime != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.pageEnterTime);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.pageEnterTime);
         }
         if (info.pageExitTime != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.pageExitTime);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.pageExitTime);
         }
         if (info.preloadTime != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.preloadTime);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.preloadTime);
         }
         if (info.videoDuration != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.videoDuration);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.videoDuration);
         }
         if (info.videoType != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.videoType);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.videoType);
         }
         String videoUrl = info.videoUrl;
         if (videoUrl != null && !videoUrl.equals("")) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.videoUrl);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.videoUrl);
         }
         if (info.llsid != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.llsid);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.llsid);
         }
         if (info.creativeId != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.creativeId);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.creativeId);
         }
         if (info.sourceId != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.sourceId);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.sourceId);
         }
         String sourceName = info.sourceName;
         if (sourceName != null && !sourceName.equals("")) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), info.sourceName);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), info.sourceName);
         }
         return result;
     }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.core.response.model.VideoPlayerStatus;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -33,9 +33,9 @@ public final class VideoPlayerStatusParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (videoPlayerStatus.mVideoPlayerType != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode("", ""), videoPlayerStatus.mVideoPlayerType);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), videoPlayerStatus.mVideoPlayerType);
         }
-        JsonHelper.putValue(json, StringDecoder.decode("", ""), videoPlayerStatus.mVideoPlayerBehavior);
+        JsonUtils.putValue(json, StringDecoder.decode("", ""), videoPlayerStatus.mVideoPlayerBehavior);
         return json;
     }
 }

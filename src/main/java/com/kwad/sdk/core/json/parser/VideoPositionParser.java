@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -39,39 +39,39 @@ public final class VideoPositionParser implements JsonParser2 {
         JSONObject result = json == null ? new JSONObject() : json;
         double leftMarginRation = videoPosition.leftMarginRation;
         if (leftMarginRation != 0.0d) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), leftMarginRation);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), leftMarginRation);
         }
         double topMarginRation = videoPosition.topMarginRation;
         if (topMarginRation != 0.0d) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), topMarginRation);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), topMarginRation);
         }
         double widthRation = videoPosition.widthRation;
         if (widthRation != 0.0d) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), widthRation);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), widthRation);
         }
         double heightWidthRation = videoPosition.heightWidthRation;
         if (heightWidthRation != 0.0d) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), heightWidthRation);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), heightWidthRation);
         }
         int leftMargin = videoPosition.leftMargin;
         if (leftMargin != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), leftMargin);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), leftMargin);
         }
         int topMargin = videoPosition.topMargin;
         if (topMargin != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), topMargin);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), topMargin);
         }
         int width = videoPosition.width;
         if (width != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), width);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), width);
         }
         int height = videoPosition.height;
         if (height != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), height);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), height);
         }
         int borderRadius = videoPosition.borderRadius;
         if (borderRadius != 0) {
-            JsonHelper.putValue(result, StringDecoder.decode("", ""), borderRadius);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), borderRadius);
         }
         return result;
     }

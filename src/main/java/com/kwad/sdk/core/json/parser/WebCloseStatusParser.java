@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.sdk.commercial.model.WebCloseStatus;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -33,10 +33,10 @@ public final class WebCloseStatusParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (webCloseStatus.interactSuccess) {
-            JsonHelper.putValue(json, StringDecoder.decode("", ""), webCloseStatus.interactSuccess);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), webCloseStatus.interactSuccess);
         }
         if (webCloseStatus.closeType != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode("", ""), webCloseStatus.closeType);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), webCloseStatus.closeType);
         }
         return json;
     }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.components.core.webview.jshandler.WebContentHandler;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ public final class WebContentParser implements JsonParser2 {
         }
         String content = data.content;
         if (content != null && !content.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode("", ""), data.content);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), data.content);
         }
         return json;
     }

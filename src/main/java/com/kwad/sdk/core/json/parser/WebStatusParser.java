@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.components.core.webview.jshandler.WebStatusHandler;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public final class WebStatusParser implements JsonParser2 {
             json = new JSONObject();
         }
         if (data.status != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode("", ""), data.status);
+            JsonUtils.putValue(json, StringDecoder.decode("", ""), data.status);
         }
         return json;
     }

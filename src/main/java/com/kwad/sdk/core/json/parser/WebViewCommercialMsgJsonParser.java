@@ -11,7 +11,7 @@ import unnamed.StringDecoder;
 
 public final class WebViewCommercialMsgJsonParser implements JsonParser2 {
    @Override
-   public final void fromJson(JsonModel model, JSONObject object) {
+   public final void parseJson(JsonModel model, JSONObject object) {
       readFields((WebViewCommercialMsg)model, object);
    }
 

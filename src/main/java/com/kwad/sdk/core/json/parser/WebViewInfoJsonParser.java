@@ -12,12 +12,12 @@ import unnamed.StringDecoder;
 
 public final class WebViewInfoJsonParser implements JsonParser2 {
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((WebViewInfo) model, json);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return toJson((WebViewInfo) model, json);
     }
 
@@ -44,7 +44,7 @@ public final class WebViewInfoJsonParser implements JsonParser2 {
         if (message != null && !message.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decode("", ""), webViewInfo.message);
         }
-        JsonUtils.putModel(json, StringDecoder.decode("", ""), webViewInfo.bounds);
+        JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), webViewInfo.bounds);
         return json;
     }
 }

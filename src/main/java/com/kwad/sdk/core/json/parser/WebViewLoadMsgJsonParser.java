@@ -11,7 +11,7 @@ import unnamed.StringDecoder;
 
 public final class WebViewLoadMsgJsonParser implements JsonParser2 {
    @Override
-   public final void fromJson(JsonModel model, JSONObject object) {
+   public final void parseJson(JsonModel model, JSONObject object) {
       readFields((WebViewLoadMsg)model, object);
    }
 

@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json.parser;
 
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.core.webview.d.CardDataHandler;
+import com.kwad.sdk.core.webview.d.b_2;
 import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
@@ -12,15 +12,15 @@ import unnamed.StringDecoder;
 public final class WebViewRequestJsonAdapter implements JsonParser2 {
     @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
-        parseWebViewRequest((CardDataHandler.GetDataParams) jsonModel, jSONObject);
+        parseWebViewRequest((b_2.a) jsonModel, jSONObject);
     }
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        return buildWebViewRequest((CardDataHandler.GetDataParams) jsonModel, jSONObject);
+        return buildWebViewRequest((b_2.a) jsonModel, jSONObject);
     }
 
-    private static void parseWebViewRequest(CardDataHandler.GetDataParams getDataParams, JSONObject jSONObject) {
+    private static void parseWebViewRequest(b_2.a getDataParams, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -39,7 +39,7 @@ public final class WebViewRequestJsonAdapter implements JsonParser2 {
         }
     }
 
-    private static JSONObject buildWebViewRequest(CardDataHandler.GetDataParams getDataParams, JSONObject jSONObject) {
+    private static JSONObject buildWebViewRequest(b_2.a getDataParams, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

@@ -12,12 +12,12 @@ import unnamed.StringDecoder;
 
 public final class WebViewResponseJsonParser implements JsonParser2 {
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((CacheEntry) model, json);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return toJson((CacheEntry) model, json);
     }
 
@@ -60,7 +60,7 @@ public final class WebViewResponseJsonParser implements JsonParser2 {
         if (url != null && !url.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decode("", ""), cacheEntry.url);
         }
-        JsonUtils.putModel(json, StringDecoder.decode("", ""), cacheEntry.pageParams);
+        JsonUtils.putJsonModel(json, StringDecoder.decode("", ""), cacheEntry.pageParams);
         return json;
     }
 }

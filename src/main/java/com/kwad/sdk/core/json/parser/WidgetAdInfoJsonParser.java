@@ -11,7 +11,7 @@ import unnamed.StringDecoder;
 
 public final class WidgetAdInfoJsonParser implements JsonParser2 {
    @Override
-   public final void fromJson(JsonModel model, JSONObject object) {
+   public final void parseJson(JsonModel model, JSONObject object) {
       readFields((AdStyleInfo.PlayDetailInfo.WidgetAdInfo)model, object);
    }
 

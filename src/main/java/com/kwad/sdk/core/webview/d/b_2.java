@@ -37,7 +37,7 @@ public final class b_2 implements com.kwad.sdk.core.webview.c.a {
             if (aFX != null) {
                 aFX.onError(-1, StringDecoder.decode("", ""));
             }
-            com.kwad.sdk.core.e.c.printStackTraceOnly(e);
+            com.kwad.sdk.core.log.Logger.printStackTraceOnly(e);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.webview.offline.model.CacheEntry;
-import com.kwad.sdk.core.webview.offline.cache.MimeTypeWhiteList;
+import com.kwad.sdk.core.webview.cache.WhiteList;
 import com.kwad.sdk.core.webview.cache.WebCacheFiles;
 import com.kwad.sdk.core.webview.cache.WebViewLoadReporter;
 import com.kwad.sdk.crash.utils.IoUtils;
@@ -68,7 +68,7 @@ public final class ResourceCacheLoader {
             return null;
         }
 
-        if (!MimeTypeWhiteList.isInWhiteList(entry.mimeType)) {
+        if (!WhiteList.isInWhiteList(entry.mimeType)) {
             logDebug(isMainFrame, StringDecoder.decode("", "") + entry.mimeType +
                     StringDecoder.decode("", ""));
             errorInfo.msg = StringDecoder.decode("", "") +

@@ -28,13 +28,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdLog
-import unnamed.AnalyticsTracker
 import unnamed.AppLogger
+import unnamed.AnalyticsTracker
 import unnamed.ErrorInfo
 import unnamed.HttpCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.UserVipManager
 import unnamed.ViewUtils2
 
@@ -120,7 +119,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     fun onItemSelected(item: AIEffectClassifyInfoItem) {
         val cachedPath = getCachedImagePath(item.classifyUrl)
         //之前已经生成图片了 再次点击
-        if (StringUtils3.isNotEmpty(cachedPath)) {
+        if (StringUtils.isNotEmpty(cachedPath)) {
             //请求的网络的时候点击另外一个item
             cancelPendingRequest()
             AppLogger.info(
@@ -244,7 +243,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         _classifyInfoLiveData.postValue(data)
 
         val selectedUrl = intent.getStringExtra(StringDecoder.decode("", ""))
-        if (StringUtils3.isNotEmpty(selectedUrl)) {
+        if (StringUtils.isNotEmpty(selectedUrl)) {
             val selected = data.firstOrNull { it.classifyUrl == selectedUrl } ?: return
             AppLogger.info(logTag, StringDecoder.decode("", "") + selectedUrl + StringDecoder.decode("", ""))
             selectedItem = selected
@@ -278,7 +277,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
             return
         }
         val result = getCachedImagePath(classifyUrl)
-        if (StringUtils3.isEmpty(result)) {
+        if (StringUtils.isEmpty(result)) {
             postSaveState(VolcEngineSaveState.FAILED)
             reportSaveResult(false, StringDecoder.decode("", ""))
             putSaveState(classifyUrl, VolcEngineSaveState.FAILED)
@@ -316,7 +315,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     }
 
     fun onImageSaved(path: String) {
-        if (StringUtils3.isEmpty(path)) return
+        if (StringUtils.isEmpty(path)) return
         cacheImagePath(IMAGE_CACHE_KEY, path)
         putSaveState(IMAGE_CACHE_KEY, VolcEngineSaveState.SAVED)
         resultPathLiveData.value = path
@@ -394,7 +393,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     }
 
     private fun handleResponseError(errorInfo: ErrorInfo) {
-        AdLog.log(Log.ERROR, StringDecoder.decode("", ""), StringDecoder.decode("", "") + errorInfo.errorMessage, null)
+        AppLogger.log(Log.ERROR, StringDecoder.decode("", ""), StringDecoder.decode("", "") + errorInfo.errorMessage, null)
         toastLiveData.postValue(errorInfo.toastMessage)
         retrySelected()
         reportRequestResult(false, errorInfo.errorMessage)
@@ -430,8 +429,8 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         private val RESERVED_KEY =
             StringDecoder.decode("", "")
         private val TAG_KEY = StringDecoder.decode("", "")
-        private val fileNamePrefix = FileUtils.getSaveDirPath()
-        private val cacheDirPath = FileUtils.getCacheDirPath() + File.separator
+        private val fileNamePrefix = FileUtils.getSaveDir()
+        private val cacheDirPath = FileUtils.getCacheDir() + File.separator
 
         fun getActionText(actionType: Int):String {
             return when(actionType) {

@@ -6,8 +6,8 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNoFaceDetectedBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.f34
-import unnamed.q9
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 class NoFaceDetectedDialog(context: Context, private val listener: () -> Unit) :
     BasePopupWindow(context) {
@@ -17,9 +17,9 @@ class NoFaceDetectedDialog(context: Context, private val listener: () -> Unit) :
 
     init {
         contentView = createPopupById(R.layout.dialog_no_face_detected)
-        K(false)
-        gPDzv(false)
-        M(true)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setPopupFadeEnable(true)
 
         binding.tvConfirm.setOnClickListener {
             listener.invoke()
@@ -32,7 +32,7 @@ class NoFaceDetectedDialog(context: Context, private val listener: () -> Unit) :
         binding = DialogNoFaceDetectedBinding.bind(contentView)
     }
 
-    override fun qkwD(): Animation {
-        return q9.RKKFr().sdJ(f34.iRy).JZ6()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

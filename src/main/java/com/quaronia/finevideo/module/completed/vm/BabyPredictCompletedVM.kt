@@ -156,7 +156,7 @@ class BabyPredictCompletedVM : ViewModel() {
     }
 
     fun trackEvent(eventName: String, eventParam: String = "") {
-        AnalyticsTracker.currentTrackInfo()?.let { AnalyticsTracker.track(eventName, it, eventParam) }
+        AnalyticsTracker.trackInfo?.let { AnalyticsTracker.track(eventName, it, eventParam) }
     }
 
     private fun encodeFileToBase64(filePath: String): String {
@@ -246,7 +246,7 @@ class BabyPredictCompletedVM : ViewModel() {
     private suspend fun saveFileFromBase64(base64String: String) =
         withContext(Dispatchers.IO) {
             val imgPath =
-                FileUtils.getCacheDirPath() + File.separator +
+                FileUtils.getCacheDir() + File.separator +
                     StringDecoder.decode("", "") +
                     System.currentTimeMillis() +
                     StringDecoder.decode("", "")
@@ -268,7 +268,7 @@ class BabyPredictCompletedVM : ViewModel() {
     /** 保存宝宝照片 */
     fun saveBoyImage() = viewModelScope.launch(Dispatchers.IO) {
         boyCompletedPath?.let {
-            val targetPath = FileUtils.buildTargetPath(StringDecoder.decode("", ""))
+            val targetPath = FileUtils.getDcimOutputPath(StringDecoder.decode("", ""))
             FileUtils.copyFile(
                 srcFile = File(it),
                 targetPath = targetPath
@@ -280,7 +280,7 @@ class BabyPredictCompletedVM : ViewModel() {
     /** 保存女孩照片 */
     fun saveGirlImage() = viewModelScope.launch(Dispatchers.IO) {
         girlCompletedPath?.let {
-            val targetPath = FileUtils.buildTargetPath(StringDecoder.decode("", ""))
+            val targetPath = FileUtils.getDcimOutputPath(StringDecoder.decode("", ""))
             FileUtils.copyFile(
                 srcFile = File(it),
                 targetPath = targetPath

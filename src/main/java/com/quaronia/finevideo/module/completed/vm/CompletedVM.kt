@@ -29,8 +29,8 @@ import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.UserVipManager
 import unnamed.VideoTypeRules
-import unnamed.p14
-import unnamed.tl4
+import unnamed.AppEventBus
+import unnamed.StringUtils
 import unnamed.xn0
 
 class CompletedVM : ViewModel() {
@@ -140,7 +140,7 @@ class CompletedVM : ViewModel() {
 
     fun needsWatermarkRemoval(): Boolean {
         val info = faceMakingInfo ?: return false
-        if (tl4.RKKFr(info.privateOutputFilePath)) return false
+        if (StringUtils.isEmpty(info.privateOutputFilePath)) return false
         val templateType = info.templateType
         val videoType = info.videoType
         val sameOrCompatible = VideoTypeRules.isSameGroup(templateType, videoType) ||
@@ -150,7 +150,7 @@ class CompletedVM : ViewModel() {
     }
 
     fun trackEvent(event: String) {
-        val trackInfo = AnalyticsTracker.getTrackInfo()
+        val trackInfo = AnalyticsTracker.trackInfo
         if (trackInfo != null) {
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("", ""),
@@ -167,7 +167,7 @@ class CompletedVM : ViewModel() {
     fun saveVideo(privateOutputPath: String) {
         AnalyticsTracker.saveVideo(
             title, privateOutputPath, null,
-            description, AnalyticsTracker.getTrackInfo()
+            description, AnalyticsTracker.trackInfo
         )
     }
 
@@ -188,7 +188,7 @@ class CompletedVM : ViewModel() {
     fun saveUploadVideo() =
         CoroutineLauncher.launch(viewModelScope, xn0.DR0aQ()) {
             val info = faceMakingInfo ?: return@launch
-            if (!FileUtils.fileExists(info.publicOutputFilePath)) return@launch
+            if (!FileUtils.isFileExists(info.publicOutputFilePath)) return@launch
 
             val uploadVideo = UploadVideo().apply {
                 title = info.templateName
@@ -201,7 +201,7 @@ class CompletedVM : ViewModel() {
                 faceMakingInfoJson = Gson().toJson(faceMakingInfo)
                 createDate = Date()
             }
-            p14.OkWP().kaP(EventMessage(10010))
+            AppEventBus.getDefault().post(EventMessage(10010))
             uploadVideo.save()
         }
 

@@ -38,21 +38,21 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
         LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    vb.vvBg.also {
+                    binding.vvBg.also {
                         it.seekTo(vm.position)
                         it.start()
                     }
                 }
 
                 Lifecycle.Event.ON_PAUSE -> {
-                    vb.vvBg.also {
+                    binding.vvBg.also {
                         vm.position = it.currentPosition
                         it.pause()
                     }
                 }
 
                 Lifecycle.Event.ON_DESTROY -> {
-                    vb.vvBg.also {
+                    binding.vvBg.also {
                         it.suspend()
                         it.setOnCompletionListener(null)
                     }
@@ -85,9 +85,9 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
         AnalyticsTracker.trackPageView(vm.content, "", AnalyticsTracker.pageName())
     }
 
-    override fun setListeners() {
-        vb.ivBack.setOnClickListener(this)
-        vb.ivStartPredict.setOnClickListener(this)
+    override fun initListener() {
+        binding.ivBack.setOnClickListener(this)
+        binding.ivStartPredict.setOnClickListener(this)
     }
 
     override fun initStatusBar() {
@@ -101,7 +101,7 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
 
     fun startPulseAnimation() {
         val firstPulseAnimator = ObjectAnimator.ofFloat(
-            vb.ivStartPredict,
+            binding.ivStartPredict,
             StringDecoder.decrypt("", ""),
             0.95f,
             1f
@@ -110,7 +110,7 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
         firstPulseAnimator.repeatCount = ValueAnimator.INFINITE
         firstPulseAnimator.duration = 300
         val secondPulseAnimator = ObjectAnimator.ofFloat(
-            vb.ivStartPredict,
+            binding.ivStartPredict,
             StringDecoder.decrypt("", ""),
             0.95f,
             1f
@@ -128,7 +128,7 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
         if (ClickFilter.isFastClick()) return
         when (v?.id) {
             com.teltenex.texiao.R.id.iv_back -> {
-                goBack()
+                handleBackPressed()
                 AnalyticsTracker.trackClick(
                     vm.content,
                     StringDecoder.decrypt("", ""),
@@ -165,7 +165,7 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
         lifecycleScope.launch {
             //是否拷贝assets成功
             val isSuc = File(
-                (FileUtils.videoDir + File.separator + StringDecoder.decrypt(
+                (FileUtils.getVideoCacheDir() + File.separator + StringDecoder.decrypt(
                     "",
                     ""
                 ))
@@ -174,16 +174,16 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
             ) {
                 ResourceUtils.copyFileFromAssets(
                     StringDecoder.decrypt("", ""),
-                    FileUtils.videoDir
+                    FileUtils.getVideoCacheDir()
                 )
             }
             if (!isSuc) return@launch
             withContext(Dispatchers.Main) {
-                vb.vvBg.apply {
+                binding.vvBg.apply {
                     // 设置播放路径
                     lifecycle.addObserver(playerLifecycleObserver)
                     setVideoPath(
-                        FileUtils.videoDir + File.separator + StringDecoder.decrypt(
+                        FileUtils.getVideoCacheDir() + File.separator + StringDecoder.decrypt(
                             "",
                             ""
                         )

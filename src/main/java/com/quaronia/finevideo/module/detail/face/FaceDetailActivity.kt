@@ -12,7 +12,7 @@ import com.quaronia.finevideo.module.detail.face.vm.FaceDetailVM
 import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
 import unnamed.AnalyticsTracker
 import unnamed.CacheManager
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
@@ -43,7 +43,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
 
     override fun onTrackPageView() {
         super.onTrackPageView()
-        AnalyticsTracker.currentTrackInfo()?.also {
+        AnalyticsTracker.trackInfo?.also {
             AnalyticsTracker.track(
                 StringDecoder.decode("", ""),
                 it
@@ -70,7 +70,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
         binding.vpDetail.currentItem = viewModel.selectedIndex
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.ivEntranceWheel.setOnClickListener {
             AdFocusedUserWheelActivity.start(
                 this,
@@ -105,7 +105,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
             override fun onPageScrollStateChanged(state: Int) {
                 when (state) {
                     0 -> {
-                        EventBus.getDefault()
+                        AppEventBus.getDefault()
                             .post(EventMessage(20002, viewModel.faceId))
                         reachedEnd = viewModel.selectedIndex == viewModel.extraUrls.size - 1
                     }
@@ -114,7 +114,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
                         if (viewModel.selectedIndex >= viewModel.extraUrls.size - 1) {
                             return
                         }
-                        EventBus.getDefault().post(EventMessage(20001))
+                        AppEventBus.getDefault().post(EventMessage(20001))
                     }
                 }
             }
@@ -123,7 +123,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
 
     override fun onResume() {
         super.onResume()
-        EventBus.getDefault().post(EventMessage(20002, viewModel.faceId))
+        AppEventBus.getDefault().post(EventMessage(20002, viewModel.faceId))
     }
 
     fun showGuide() {
@@ -139,12 +139,12 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
                 StringDecoder.decode("", "")
             binding.lavGuide.setAnimation(StringDecoder.decode("", ""))
             // hide the guide once the animation reaches its end
-            binding.lavGuide.kaP {
+            binding.lavGuide.addAnimatorUpdateListener {
                 if (it.animatedFraction == 1f) {
                     binding.flGuide.visibility = View.GONE
                 }
             }
-            binding.lavGuide.ZkO()
+            binding.lavGuide.playAnimation()
             binding.root.postDelayed({
                 binding.vpDetail.reset()
             }, 175)

@@ -15,14 +15,14 @@ class FaceDetailAddPortraitDialog(
     lateinit var binding: DialogFaceDetailAddPortraitBinding
 
     init {
-        g(kaP(R.layout.dialog_face_detail_add_portrait))
-        M(false)
+        setContentView(createPopupById(R.layout.dialog_face_detail_add_portrait))
+        setPopupFadeEnable(false)
         binding.llAdd.setOnClickListener {
             listener?.onAddClick()
         }
         binding.ivBtnClose.setOnClickListener {
             listener?.onCloseClick()
-            qfi5F()
+            dismiss()
         }
     }
 
@@ -32,8 +32,8 @@ class FaceDetailAddPortraitDialog(
         fun onCloseClick()
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogFaceDetailAddPortraitBinding.bind(contentView)
     }
 }

@@ -1,5 +1,10 @@
 package com.quaronia.finevideo.module.detail.face
 
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import unnamed.RoundedCornersTransformation
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -47,36 +52,30 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdConfigManager
-import unnamed.AdErrorInfo
-import unnamed.AdPlacement
+import unnamed.UserVipManager
+import unnamed.SceneAdSdk
+import unnamed.AdError2
+import unnamed.AdRequest
 import unnamed.AdStateHolder
-import unnamed.AdWorker
-import unnamed.AdWorkerParams
+import unnamed.AdLoader2
+import unnamed.AdConfig3
 import unnamed.AnalyticsTracker
-import unnamed.AppEnv
-import unnamed.AppLog
+import unnamed.ChannelConfig
+import unnamed.AppLogger
 import unnamed.ClickFilter
-import unnamed.FadeTransitions
 import unnamed.FloatViewFactory
 import unnamed.FloatViewManager
 import unnamed.ImageLoader
 import unnamed.LocalFace
 import unnamed.PermissionHelper
-import unnamed.ResourceTarget
-import unnamed.ResourceTransition
-import unnamed.RewardTipConfig
-import unnamed.RoundCornerTransformation
-import unnamed.RxBus
-import unnamed.RxEvent
+import unnamed.AppEventBus
+import unnamed.EventMessage
 import unnamed.SchedulerTransformer
-import unnamed.SimpleAdListener
-import unnamed.StringUtil
-import unnamed.TextCodec
+import unnamed.AdListener2
+import unnamed.StringUtils
+import unnamed.StringDecoder
 import unnamed.VideoSizeListener
-import unnamed.VipManager
-import unnamed.WebpTransformation
-import unnamed.WheelConfigManager
+import unnamed.AdFocusedUserRepository
 
 class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailVM>(), View.OnClickListener,
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener,
@@ -84,20 +83,20 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     companion object {
         @JvmField
-        val logTag = TextCodec.decode("", "")
+        val logTag = StringDecoder.decode("", "")
 
         fun newInstance(categoryName: String?, templateId: String): FaceDetailFragment {
             return FaceDetailFragment().apply {
                 arguments = Bundle().apply {
-                    putString(TextCodec.decode("", ""), templateId)
-                    putString(TextCodec.decode("", ""), categoryName)
+                    putString(StringDecoder.decode("", ""), templateId)
+                    putString(StringDecoder.decode("", ""), categoryName)
                 }
             }
         }
     }
 
     private var eventSubscription: Disposable? = null
-    private var adController: AdWorker? = null
+    private var adController: AdLoader2? = null
     private var addPortraitDialog: FaceDetailAddPortraitDialog? = null
     private var uploadPhotoDialog: FaceDetailUploadPhotoDialog? = null
     private var adLoadingDialog: TemplateAdLoadingAnimationDialog? = null
@@ -143,9 +142,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     override fun onFirstUserVisible(savedInstanceState: Bundle?) {
-        AdConfigManager.markFirstRunDone()
-        viewModel.setFaceId(arguments?.getString(TextCodec.decode("", "")))
-        viewModel.setCategoryName(arguments?.getString(TextCodec.decode("", "")))
+        UserVipManager.markFirstRunDone()
+        viewModel.setFaceId(arguments?.getString(StringDecoder.decode("", "")))
+        viewModel.setCategoryName(arguments?.getString(StringDecoder.decode("", "")))
         viewModel.loadDetail()
         viewModel.addPreviewNum()
 
@@ -160,8 +159,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         binding.llFaceListManage.setOnClickListener(this)
         binding.ivBtnMake.setOnClickListener(this)
 
-        eventSubscription = RxBus.getDefault()
-            .toObservable(RxEvent::class.java)
+        eventSubscription = AppEventBus.getDefault()
+            .toObservable(EventMessage::class.java)
             .compose(SchedulerTransformer())
             .subscribe { eu -> handleEvent(eu) }
 
@@ -177,8 +176,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     override fun onUserVisible() {
         super.onUserVisible()
         if (viewModel.detail == null) {
-            viewModel.setFaceId(arguments?.getString(TextCodec.decode("", "")))
-            viewModel.setCategoryName(arguments?.getString(TextCodec.decode("", "")))
+            viewModel.setFaceId(arguments?.getString(StringDecoder.decode("", "")))
+            viewModel.setCategoryName(arguments?.getString(StringDecoder.decode("", "")))
             viewModel.loadDetail()
             return
         }
@@ -192,7 +191,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         return viewModel.tryShowAdPrompt()
     }
 
-    private fun handleEvent(eu: RxEvent<*>) {
+    private fun handleEvent(eu: EventMessage<*>) {
         if (eu.code == 20001 && viewModel.detail != null) {
             binding.cvvVideo.pause()
             binding.cvvVideo.setCanPlay(false)
@@ -216,9 +215,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         binding.cvvVideo.setAutoPlay(viewModel.getAutoPlay())
         binding.cvvVideo.setPlayAuth(builder.build())
 
-        AnalyticsTracker.getTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.track(
-                TextCodec.decode("", ""),
+                StringDecoder.decode("", ""),
                 it
             )
         }
@@ -235,12 +234,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             }
         )
         if (viewModel.getCollected()) {
-            ToastHelper.show(TextCodec.decode("", ""), requireContext())
-            viewModel.track(TextCodec.decode("", ""))
+            ToastHelper.show(StringDecoder.decode("", ""), requireContext())
+            viewModel.track(StringDecoder.decode("", ""))
         } else {
-            ToastHelper.show(TextCodec.decode("", ""), requireContext())
+            ToastHelper.show(StringDecoder.decode("", ""), requireContext())
         }
-        RxBus.getDefault().post(RxEvent<Any>(10017))
+        AppEventBus.getDefault().post(EventMessage<Any>(10017))
     }
 
     private fun onFaceListChanged(list: List<LocalFace>) {
@@ -272,8 +271,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         if (list.size < 2) {
             return
         }
-        ImageLoader.loadCircleBorder(requireContext(), list[0], binding.ivDualFaceExample0, 2f, Color.parseColor(TextCodec.decode("", "")))
-        ImageLoader.loadCircleBorder(requireContext(), list[1], binding.ivDualFaceExample1, 2f, Color.parseColor(TextCodec.decode("", "")))
+        ImageLoader.loadCircleBorder(requireContext(), list[0], binding.ivDualFaceExample0, 2f, Color.parseColor(StringDecoder.decode("", "")))
+        ImageLoader.loadCircleBorder(requireContext(), list[1], binding.ivDualFaceExample1, 2f, Color.parseColor(StringDecoder.decode("", "")))
     }
 
     private fun onReadyForDualFace(ready: Boolean) {
@@ -295,15 +294,15 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun showAddPortraitDialog() {
-        viewModel.track(TextCodec.decode("", ""))
+        viewModel.track(StringDecoder.decode("", ""))
         addPortraitDialog = FaceDetailAddPortraitDialog(requireContext(), object : FaceDetailAddPortraitDialog.Listener {
             override fun onAddClick() {
-                viewModel.track(TextCodec.decode("", ""))
+                viewModel.track(StringDecoder.decode("", ""))
                 showUploadPhotoDialog(true)
             }
 
             override fun onCloseClick() {
-                viewModel.track(TextCodec.decode("", ""))
+                viewModel.track(StringDecoder.decode("", ""))
                 addPortraitDialog = null
             }
 
@@ -312,15 +311,15 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun showUploadPhotoDialog(isFirstUpload: Boolean = false) {
-        viewModel.track(TextCodec.decode("", ""))
+        viewModel.track(StringDecoder.decode("", ""))
         uploadPhotoDialog = FaceDetailUploadPhotoDialog(requireContext(), object : FaceDetailUploadPhotoDialog.UploadPhotoListener {
             override fun onSelectFromAlbum() {
-                viewModel.track(TextCodec.decode("", ""))
+                viewModel.track(StringDecoder.decode("", ""))
                 selectMaterial()
             }
 
             override fun onClose() {
-                viewModel.track(TextCodec.decode("", ""))
+                viewModel.track(StringDecoder.decode("", ""))
                 uploadPhotoDialog = null
             }
 
@@ -338,28 +337,28 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     private fun bindVideoDetail() {
         val detail = viewModel.detail ?: return
-        AnalyticsTracker.setTrackInfo(
+        AnalyticsTracker.trackInfo =
             VideoEffectTrackInfo(
                 detail.templateLockType,
-                if (detail.templateType == 1) TextCodec.decode(
+                if (detail.templateType == 1) StringDecoder.decode(
                     "",
                     ""
                 ) else
-                    TextCodec.decode("", ""),
+                    StringDecoder.decode("", ""),
                 viewModel.getCategoryName() ?: "",
                 detail.name,
                 "${viewModel.getCategoryName()}-${detail.name}",
                 detail.id,
                 viewModel.getPlayWayFlowAdId()
             )
-        )
-        AnalyticsTracker.getTrackInfo()?.let {
+        
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.track(
-                TextCodec.decode("", ""),
+                StringDecoder.decode("", ""),
                 it
             )
         }
-        if (StringUtil.isNotBlank(detail.userAvatarUrl)) {
+        if (StringUtils.isNotBlank(detail.userAvatarUrl)) {
             ImageLoader.loadCircleImage(
                 requireContext(),
                 detail.userAvatarUrl,
@@ -370,7 +369,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         } else {
             ImageLoader.loadLauncherIcon(requireContext(), binding.ivAvatar)
         }
-        binding.tvNickname.text = if (StringUtil.isNotBlank(detail.userNickname))
+        binding.tvNickname.text = if (StringUtils.isNotBlank(detail.userNickname))
             detail.userNickname else getString(R.string.app_name)
         binding.ivCollect.setImageResource(
             when {
@@ -388,7 +387,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         viewModel.setSizePair(width to height)
                     }
                 })
-                start(true, FileUtils.getVideoDir(), 3600, 50L)
+                start(true, FileUtils.getVideoCacheDir(), 3600, 50L)
                 setVideoScalingMode(IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                 setOnFirstFrameStartListener {
                     binding.ivCover.visibility = View.GONE
@@ -409,29 +408,29 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         var flowBtnBgResId = R.mipmap.anim_bg_fragment_face_detail_btn_make_text_same
         val lockType = detail.lockType
         if (lockType == 1 || lockType == 2) {
-            binding.tvBtnMake.text = TextCodec.decode("", "")
+            binding.tvBtnMake.text = StringDecoder.decode("", "")
             flowBtnBgResId = R.mipmap.anim_bg_fragment_face_detail_btn_make_text_free
         }
-        val transformation = RoundCornerTransformation(context, 0)
+        val transformation = RoundedCornersTransformation(requireContext(), 0f)
         Glide.with(requireContext())
             .load(flowBtnBgResId)
-            .transition(FadeTransitions.crossFade(300))
+            .transition(DrawableTransitionOptions.withCrossFade(300))
             .placeholder(R.mipmap.img_placeholder)
             .transform(transformation)
-            .optionalTransform(WebpDrawable::class.java, WebpTransformation(transformation))
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
             .into(binding.ivBtnMake)
     }
 
     private fun loadCoverSize() {
         viewModel.detail?.apply {
-            val url = if (StringUtil.isBlank(coverGifUrl)) coverUrl else coverGifUrl
+            val url = if (StringUtils.isBlank(coverGifUrl)) coverUrl else coverGifUrl
             Glide.with(requireContext())
                 .asBitmap()
                 .load(url)
-                .into(object : ResourceTarget<Bitmap>() {
+                .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: ResourceTransition<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         viewModel.setSizePair(resource.width to resource.height)
                     }
@@ -442,9 +441,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     private fun handleAdClosed() {
         val rewarded = adController?.getAdInfo()?.isRewarded() == true
         if (!rewarded && adStateHolder.isSkippedVideo()) {
-            AppLog.d(
+            AppLogger.d(
                 logTag,
-                TextCodec.decode(
+                StringDecoder.decode(
                     "",
                     ""
                 )
@@ -461,10 +460,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         PermissionHelper.request(
             requireActivity(),
             listOf(
-                TextCodec.decode("", ""),
-                TextCodec.decode("", "")
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")
             ),
-            TextCodec.decode(
+            StringDecoder.decode(
                 "",
                 ""
             ),
@@ -477,8 +476,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     private suspend fun checkPermission(): Boolean = suspendCoroutine { continuation ->
         PermissionHelper.request(
             requireActivity(),
-            listOf(TextCodec.decode("", "")),
-            TextCodec.decode(
+            listOf(StringDecoder.decode("", "")),
+            StringDecoder.decode(
                 "",
                 ""
             ),
@@ -489,13 +488,13 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun handleLockType() {
-        if (!AdConfigManager.isAdFree() && !viewModel.isFreeForUser() && !viewModel.isUnlocked() && !VipManager.isVipLocked()) {
+        if (!SceneAdSdk.isAdFree() && !viewModel.isFreeForUser() && !viewModel.isUnlocked() && !UserVipManager.isVipLocked()) {
             when (viewModel.detail?.lockType) {
                 0 -> gotoMakingPage()
                 4 -> {
                     if (viewModel.detail == null) {
                         ToastHelper.show(
-                            TextCodec.decode("", ""),
+                            StringDecoder.decode("", ""),
                             requireContext()
                         )
                         return
@@ -509,7 +508,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 2 -> {
                     if (viewModel.detail == null) {
                         ToastHelper.show(
-                            TextCodec.decode("", ""),
+                            StringDecoder.decode("", ""),
                             requireContext()
                         )
                         return
@@ -520,7 +519,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         VipOrAdUnLockPageActivity.startForVideo(
                             requireActivity(),
                             viewModel.detail!!,
-                            AnalyticsTracker.getTrackInfo()
+                            AnalyticsTracker.trackInfo
                         )
                     }
                 }
@@ -534,12 +533,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     private fun loadAd() {
         adController?.destroy()
         adStateHolder.setState(AdState.PREPARING)
-        val generator = AdWorkerParams()
-        adController = AdWorker(
+        val generator = AdConfig3()
+        adController = AdLoader2(
             context,
-            AdPlacement(AdProductIdConst.getFaceDetailAdId()),
+            AdRequest(AdProductIdConst.commonVideoAdId),
             generator,
-            object : SimpleAdListener() {
+            object : AdListener2 {
                 override fun onAdShowed() {
                     adStateHolder.setState(AdState.SHOWED)
                     setAdShowCenterTipView()
@@ -554,7 +553,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 }
 
                 override fun onAdError() {
-                    ToastUtils.showShort(TextCodec.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                     adStateHolder.setState(AdState.SHOW_FAILED)
                     setAdShowCenterTipView(true)
                     setAdHeaderRewardTipView(true)
@@ -570,12 +569,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 override fun onAdFailed(msg: String?) {
                     adStateHolder.setState(AdState.LOAD_FAILED)
                     dismissAdLoadingDialog(false)
-                    AppLog.d(
-                        TextCodec.decode("", ""),
-                        TextCodec.decode("", "")
+                    AppLogger.d(
+                        StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "")
                     )
-                    if (!AppEnv.isPromotionEligible()) {
-                        ToastUtils.showShort(TextCodec.decode("", ""))
+                    if (!ChannelConfig.isUserActivate()) {
+                        ToastUtils.showShort(StringDecoder.decode("", ""))
                     }
                 }
 
@@ -595,7 +594,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     setAdHeaderRewardTipView(true)
                 }
 
-                override fun onAdDismissed(reason: AdErrorInfo?) {
+                override fun onAdDismissed(reason: AdError2?) {
                     dismissAdLoadingDialog(false)
                 }
 
@@ -609,19 +608,19 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             })
         adStateHolder.setState(AdState.LOADING)
         adController?.load()
-        AppLog.d(logTag, TextCodec.decode("", ""))
+        AppLogger.d(logTag, StringDecoder.decode("", ""))
     }
 
     private fun checkShowInteractiveAd() {
-        if (!AdConfigManager.isInteractiveAdEnabled()) {
+        if (!UserVipManager.isInteractiveAdEnabled()) {
             return
         }
         val topActivity = ActivityUtils.getTopActivity()
-        val adPosition = TextCodec.decode("", "")
+        val adPosition = StringDecoder.decode("", "")
         val helper = NiceTempAdHelper(topActivity, adPosition)
-        AppLog.d(
-            TextCodec.decode("", ""),
-            TextCodec.decode("", "") + topActivity
+        AppLogger.d(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") + topActivity
         )
         helper.show { }
     }
@@ -658,12 +657,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun setAdHeaderRewardTipView(isAdClosed: Boolean = false) {
-        if (!RewardTipConfig.isAdEnabled()) {
+        if (!UserVipManager.isAdEnabled()) {
             return
         }
         lifecycleScope.launch {
             val tag = this@FaceDetailFragment.javaClass.simpleName +
-                TextCodec.decode("", "")
+                StringDecoder.decode("", "")
             if (isAdClosed) {
                 FloatViewManager.remove(tag)
             } else {
@@ -673,10 +672,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun setAdShowCenterTipView(isAdClosed: Boolean = false) {
-        val tipTxt = TextCodec.decode("", "")
+        val tipTxt = StringDecoder.decode("", "")
         lifecycleScope.launch {
             val tag = this@FaceDetailFragment.javaClass.simpleName +
-                TextCodec.decode("", "")
+                StringDecoder.decode("", "")
             if (isAdClosed) {
                 FloatViewManager.remove(tag)
             } else {
@@ -693,37 +692,37 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     private fun updateMakeGuideTip() {
         val shouldShowGuide = NewUserCashActivityMgr.readCachedConfig()?.materialCashStatus == 0
-        val exceedFreeTimes = WheelConfigManager.getCachedWheelConfig()?.freeUseMaterial ?: 0
+        val exceedFreeTimes = AdFocusedUserRepository.getCachedWheelConfig()?.freeUseMaterial ?: 0
         binding.apply {
             if (shouldShowGuide) {
-                tvMakeGuideTip.text = TextCodec.decode("", "")
+                tvMakeGuideTip.text = StringDecoder.decode("", "")
                 tvMakeGuideTip.visibility = View.VISIBLE
             } else if (exceedFreeTimes > 0) {
-                tvMakeGuideTip.text = String.format(TextCodec.decode("", ""), exceedFreeTimes)
+                tvMakeGuideTip.text = String.format(StringDecoder.decode("", ""), exceedFreeTimes)
                 tvMakeGuideTip.visibility = View.VISIBLE
             } else {
                 tvMakeGuideTip.visibility = View.GONE
             }
-            val scaleXAnimator0 = ObjectAnimator.ofFloat(tvMakeGuideTip, TextCodec.decode("", ""), 1f, 1.05f).apply {
+            val scaleXAnimator0 = ObjectAnimator.ofFloat(tvMakeGuideTip, StringDecoder.decode("", ""), 1f, 1.05f).apply {
                 duration = 300
                 interpolator = LinearInterpolator()
             }
-            val scaleYAnimator0 = ObjectAnimator.ofFloat(tvMakeGuideTip, TextCodec.decode("", ""), 1f, 1.05f).apply {
+            val scaleYAnimator0 = ObjectAnimator.ofFloat(tvMakeGuideTip, StringDecoder.decode("", ""), 1f, 1.05f).apply {
                 duration = 300
                 interpolator = LinearInterpolator()
             }
-            val rotateAnimator = ObjectAnimator.ofFloat(tvMakeGuideTip, TextCodec.decode("", ""), 0f, -5f, 5f, 0f).apply {
+            val rotateAnimator = ObjectAnimator.ofFloat(tvMakeGuideTip, StringDecoder.decode("", ""), 0f, -5f, 5f, 0f).apply {
                 repeatCount = 2
                 duration = 300
                 interpolator = LinearInterpolator()
                 repeatMode = ValueAnimator.RESTART
             }
 
-            val scaleXAnimator1 = ObjectAnimator.ofFloat(tvMakeGuideTip, TextCodec.decode("", ""), 1.05f, 1f).apply {
+            val scaleXAnimator1 = ObjectAnimator.ofFloat(tvMakeGuideTip, StringDecoder.decode("", ""), 1.05f, 1f).apply {
                 duration = 300
                 interpolator = LinearInterpolator()
             }
-            val scaleYAnimator1 = ObjectAnimator.ofFloat(tvMakeGuideTip, TextCodec.decode("", ""), 1.05f, 1f).apply {
+            val scaleYAnimator1 = ObjectAnimator.ofFloat(tvMakeGuideTip, StringDecoder.decode("", ""), 1.05f, 1f).apply {
                 duration = 300
                 interpolator = LinearInterpolator()
             }
@@ -743,7 +742,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             if (!ok) {
                 return@launch
             }
-            viewModel.track(TextCodec.decode("", ""))
+            viewModel.track(StringDecoder.decode("", ""))
             SelectMaterialActivity.launchForResult(
                 requireActivity(),
                 10,
@@ -767,11 +766,11 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             }
 
             1032 -> {
-                if (data == null || !data.hasExtra(TextCodec.decode("", ""))) {
+                if (data == null || !data.hasExtra(StringDecoder.decode("", ""))) {
                     return
                 }
-                val localFile = data.getSerializableExtra(TextCodec.decode("", "")) as LocalFile
-                if (StringUtil.isBlank(localFile.path)) {
+                val localFile = data.getSerializableExtra(StringDecoder.decode("", "")) as LocalFile
+                if (StringUtils.isBlank(localFile.path)) {
                     return
                 }
                 binding.ivDualFaceReplaceIcon0.visibility = View.VISIBLE
@@ -779,16 +778,16 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     binding.lavDualFaceUser0.cancelAnimation()
                     binding.lavDualFaceUser0.visibility = View.GONE
                 }
-                ImageLoader.loadCircleBorder(requireContext(), localFile.path, binding.ivDualFaceUser0, 2f, Color.parseColor(TextCodec.decode("", "")))
+                ImageLoader.loadCircleBorder(requireContext(), localFile.path, binding.ivDualFaceUser0, 2f, Color.parseColor(StringDecoder.decode("", "")))
                 viewModel.localPaths = localFile.path to viewModel.localPaths.second
             }
 
             1033 -> {
-                if (data == null || !data.hasExtra(TextCodec.decode("", ""))) {
+                if (data == null || !data.hasExtra(StringDecoder.decode("", ""))) {
                     return
                 }
-                val localFile = data.getSerializableExtra(TextCodec.decode("", "")) as LocalFile
-                if (StringUtil.isBlank(localFile.path)) {
+                val localFile = data.getSerializableExtra(StringDecoder.decode("", "")) as LocalFile
+                if (StringUtils.isBlank(localFile.path)) {
                     return
                 }
                 binding.ivDualFaceReplaceIcon1.visibility = View.VISIBLE
@@ -796,7 +795,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     binding.lavDualFaceUser1.cancelAnimation()
                     binding.lavDualFaceUser1.visibility = View.GONE
                 }
-                ImageLoader.loadCircleBorder(requireContext(), localFile.path, binding.ivDualFaceUser1, 2f, Color.parseColor(TextCodec.decode("", "")))
+                ImageLoader.loadCircleBorder(requireContext(), localFile.path, binding.ivDualFaceUser1, 2f, Color.parseColor(StringDecoder.decode("", "")))
                 viewModel.localPaths = viewModel.localPaths.first to localFile.path
             }
 
@@ -809,7 +808,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
             1040 -> {
                 data?.apply {
-                    if (getBooleanExtra(TextCodec.decode("", ""), false)) {
+                    if (getBooleanExtra(StringDecoder.decode("", ""), false)) {
                         requireActivity().finish()
                     }
                 }
@@ -820,24 +819,24 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 if (resultCode != Activity.RESULT_OK) {
                     return
                 }
-                val watchAd = data?.getBooleanExtra(TextCodec.decode("", ""), false) ?: false
-                val watchAt = data?.getBooleanExtra(TextCodec.decode("", ""), false) ?: false
+                val watchAd = data?.getBooleanExtra(StringDecoder.decode("", ""), false) ?: false
+                val watchAt = data?.getBooleanExtra(StringDecoder.decode("", ""), false) ?: false
 
                 if (!watchAd && !watchAt) {
                     return
                 }
 
                 if (watchAd) {
-                    AnalyticsTracker.getTrackInfo()?.setVideoAdLockType(
-                        TextCodec.decode("", "")
+                    AnalyticsTracker.trackInfo?.setVideoAdLockType(
+                        StringDecoder.decode("", "")
                     )
                 }
                 val trackEvent = if (watchAd) {
-                    TextCodec.decode("", "")
+                    StringDecoder.decode("", "")
                 } else {
-                    TextCodec.decode("", "")
+                    StringDecoder.decode("", "")
                 }
-                AnalyticsTracker.getTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.track(trackEvent, it, null)
                 }
                 if (viewModel.hasLocalFile()) {
@@ -854,9 +853,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         // Position 0 is the add-photo entry
         if (pos == 0) {
             showUploadPhotoDialog()
-            AnalyticsTracker.getTrackInfo()?.let {
+            AnalyticsTracker.trackInfo?.let {
                 AnalyticsTracker.track(
-                    TextCodec.decode("", ""),
+                    StringDecoder.decode("", ""),
                     it,
                     null
                 )
@@ -902,23 +901,23 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         }
         when (v?.id) {
             com.teltenex.texiao.R.id.iv_back -> {
-                viewModel.track(TextCodec.decode("", ""))
+                viewModel.track(StringDecoder.decode("", ""))
                 if (!viewModel.tryShowAdPrompt()) {
                     requireActivity().finish()
                 }
             }
             R.id.iv_collect -> {
                 viewModel.setCollect()
-                AnalyticsTracker.getTrackInfo()?.let {
-                    AnalyticsTracker.track(TextCodec.decode("", ""), it, null)
+                AnalyticsTracker.trackInfo?.let {
+                    AnalyticsTracker.track(StringDecoder.decode("", ""), it, null)
                 }
             }
             binding.flBtnMake.id, binding.ivBtnMake.id -> {
                 viewModel.setMakeClicked(true)
                 viewModel.record()
-                AnalyticsTracker.getTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.track(
-                        TextCodec.decode("", ""),
+                        StringDecoder.decode("", ""),
                         it,
                         null
                     )
@@ -929,7 +928,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 }
                 if (viewModel.isFaceTemplate()) {
                     ToastHelper.show(
-                        TextCodec.decode(
+                        StringDecoder.decode(
                             "",
                             ""
                         ), requireContext()
@@ -937,14 +936,14 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     return
                 }
                 when {
-                    VipManager.isVipLocked() -> {
+                    UserVipManager.isVipLocked() -> {
                         showAddPortraitDialog()
                     }
                     viewModel.isPaidLocked() -> {
                         VipOrAdUnLockPageActivity.startForVideo(
                             requireActivity(),
                             viewModel.detail!!,
-                            AnalyticsTracker.getTrackInfo(),
+                            AnalyticsTracker.trackInfo,
                             true
                         )
                     }
@@ -952,9 +951,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         showAddPortraitDialog()
                     }
                 }
-                AnalyticsTracker.getTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.track(
-                        TextCodec.decode(
+                        StringDecoder.decode(
                             "",
                             ""
                         ), it, null
@@ -970,7 +969,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     private fun gotoMakingPage() {
         lifecycleScope.launch {
             val id = viewModel.getMakingTemplateId()
-            if (StringUtil.isNotBlank(id)) {
+            if (StringUtils.isNotBlank(id)) {
                 TemplateMakingActivity.startMakingWithFlags(
                     requireActivity(),
                     id,
@@ -980,16 +979,16 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 )
             } else {
                 ToastHelper.show(
-                    TextCodec.decode(
+                    StringDecoder.decode(
                         "",
                         ""
                     ), requireContext()
                 )
             }
             viewModel.setExportLimited(false)
-            AnalyticsTracker.getTrackInfo()?.let {
+            AnalyticsTracker.trackInfo?.let {
                 AnalyticsTracker.track(
-                    TextCodec.decode("", ""),
+                    StringDecoder.decode("", ""),
                     it,
                     null
                 )

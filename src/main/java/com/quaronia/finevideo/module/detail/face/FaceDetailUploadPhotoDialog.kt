@@ -17,7 +17,7 @@ class FaceDetailUploadPhotoDialog(
     init {
         // binding is assigned in onViewCreated, which setContentView triggers
         setContentView(createPopupById(R.layout.dialog_face_detail_upload_photo))
-        M(false)
+        setPopupFadeEnable(false)
         binding.llBtnTakePhoto.setOnClickListener {
             listener?.onTakePhoto()
         }

@@ -11,24 +11,24 @@ import com.quaronia.finevideo.databinding.DialogImageMattingDetailAdBinding
 import com.quaronia.finevideo.module.adhelper.NiceAdHelper
 import com.quaronia.finevideo.module.adhelper.NiceTempAdHelper
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AppLogger
-import unnamed.PopupAnimationBuilder
-import unnamed.PopupAnimationConfig
 import unnamed.StringDecoder
 import unnamed.UserVipManager
 
 class ImageMattingDetailAdDialog(private val activity: FragmentActivity, private val dismissCallback: ((Boolean) -> Unit)? = null) : BasePopupWindow(activity) {
-    private val adHelper by lazy { NiceAdHelper(activity, AdProductIdConst.defaultInstance.commonVideoAdId) }
+    private val adHelper by lazy { NiceAdHelper(activity, AdProductIdConst.commonVideoAdId) }
 
     private lateinit var binding: DialogImageMattingDetailAdBinding
 
     var rewarded = false
 
     init {
-        g(kaP(R.layout.dialog_image_matting_detail_ad))
-        K(true)
-        gPDzv(true)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_image_matting_detail_ad))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setPopupFadeEnable(true)
     }
 
     override fun onDismiss() {
@@ -36,10 +36,10 @@ class ImageMattingDetailAdDialog(private val activity: FragmentActivity, private
         adHelper.destroy()
     }
 
-    override fun sY3Sw(contentView: View) {
-        super.sY3Sw(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogImageMattingDetailAdBinding.bind(contentView)
-        H(object : BasePopupWindow.JZ6() {
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
                 dismissCallback?.invoke(rewarded)
             }
@@ -53,7 +53,7 @@ class ImageMattingDetailAdDialog(private val activity: FragmentActivity, private
     fun initAd() {
         adHelper.setRewardCallback {
             dismissCallback?.invoke(true)
-            qfi5F()
+            dismiss()
         }
         adHelper.setFailCallback { }
         adHelper.setClosedCallback {
@@ -63,7 +63,7 @@ class ImageMattingDetailAdDialog(private val activity: FragmentActivity, private
     }
 
     private fun onBackClick(view: View) {
-        qfi5F()
+        dismiss()
     }
 
     private fun onWatchAdClick(view: View) {
@@ -87,11 +87,11 @@ class ImageMattingDetailAdDialog(private val activity: FragmentActivity, private
         tempAdHelper.showAd { true }
     }
 
-    override fun gCs(): Animation {
-        return PopupAnimationBuilder.create().withConfig(PopupAnimationConfig.SHOW).buildShowAnimation()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss()
     }
 
-    override fun qkwD(): Animation {
-        return PopupAnimationBuilder.create().withConfig(PopupAnimationConfig.DISMISS).buildDismissAnimation()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -18,9 +18,9 @@ import com.quaronia.finevideo.module.fuseface.vm.FuseFaceDetailActivityVM
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
 import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
 import unnamed.AnalyticsTracker
-import unnamed.PreferenceStore
+import unnamed.CacheManager
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.ToastUtils2
 import unnamed.ViewUtils2
 
@@ -42,11 +42,11 @@ class FuseFaceDetailActivity :
 
     private var guideShown = false
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
-    override fun getCachedView(viewId: Int): View? {
+    fun getCachedView(viewId: Int): View? {
         return viewCache[viewId] ?: findViewById<View>(viewId)?.also {
             viewCache[viewId] = it
         }
@@ -107,25 +107,25 @@ class FuseFaceDetailActivity :
 
             // 下一个模板的提示动画
             if (currentPosition < templateItems.size - 1) {
-                getBinding().lavNextTemplate.visibility = View.VISIBLE
-                getBinding().lavNextTemplate.setImageAssetsFolder(
+                binding.lavNextTemplate.visibility = View.VISIBLE
+                binding.lavNextTemplate.setImageAssetsFolder(
                     StringDecoder.decode(
                         "",
                         ""
                     )
                 )
-                getBinding().lavNextTemplate.setAnimation(
+                binding.lavNextTemplate.setAnimation(
                     StringDecoder.decode(
                         "",
                         ""
                     )
                 )
-                getBinding().lavNextTemplate.repeatCount = ValueAnimator.INFINITE
+                binding.lavNextTemplate.repeatCount = ValueAnimator.INFINITE
 
                 handler.removeMessages(AUTO_SWITCH_WHAT)
                 handler.sendEmptyMessageDelayed(AUTO_SWITCH_WHAT, 6 * 1000L)
             } else {
-                getBinding().lavNextTemplate.visibility = View.INVISIBLE
+                binding.lavNextTemplate.visibility = View.INVISIBLE
                 handler.removeMessages(AUTO_SWITCH_WHAT)
             }
 
@@ -138,8 +138,8 @@ class FuseFaceDetailActivity :
                 if (cached != null) {
                     previousResponse = cached
                     loadPreviousResponse(cached)
-                } else if (StringUtils3.isNotEmptyText(previousTemplateId)) {
-                    getViewModel().loadDetail(previousTemplateId)
+                } else if (StringUtils.isNotEmpty(previousTemplateId)) {
+                    viewModel.loadDetail(previousTemplateId)
                 }
             } else {
                 previousTemplateId = null
@@ -154,8 +154,8 @@ class FuseFaceDetailActivity :
                 if (cached != null) {
                     nextResponse = cached
                     loadNextResponse(cached)
-                } else if (StringUtils3.isNotEmptyText(nextTemplateId)) {
-                    getViewModel().loadDetail(nextTemplateId)
+                } else if (StringUtils.isNotEmpty(nextTemplateId)) {
+                    viewModel.loadDetail(nextTemplateId)
                 }
             } else {
                 nextTemplateId = null
@@ -208,45 +208,45 @@ class FuseFaceDetailActivity :
     }
 
     private fun showGuide() {
-        if (PreferenceStore.getBoolean(
+        if (CacheManager.getBoolean(
                 StringDecoder.decode(
                     "",
                     ""
                 ), true
             ) && (currentPosition in 0..<templateItems.size - 1) && !guideShown
         ) {
-            PreferenceStore.putBoolean(
+            CacheManager.putBoolean(
                 StringDecoder.decode(
                     "",
                     ""
                 ), false
             )
-            getBinding().flGuide.visibility = View.VISIBLE
-            getBinding().flGuide.setOnClickListener {
-                getBinding().vpTemplateDetail.stopGuideScroll()
-                getBinding().lavGuide.clearAnimation()
-                getBinding().flGuide.visibility = View.GONE
+            binding.flGuide.visibility = View.VISIBLE
+            binding.flGuide.setOnClickListener {
+                binding.vpTemplateDetail.stopGuideScroll()
+                binding.lavGuide.clearAnimation()
+                binding.flGuide.visibility = View.GONE
             }
-            getBinding().lavGuide.setImageAssetsFolder(
+            binding.lavGuide.setImageAssetsFolder(
                 StringDecoder.decode(
                     "",
                     ""
                 )
             )
-            getBinding().lavGuide.setAnimation(
+            binding.lavGuide.setAnimation(
                 StringDecoder.decode(
                     "",
                     ""
                 )
             )
-            getBinding().lavGuide.kaP {
+            binding.lavGuide.addAnimatorUpdateListener {
                 if (it.animatedFraction == 1f) {
-                    getBinding().flGuide.visibility = View.GONE
+                    binding.flGuide.visibility = View.GONE
                 }
             }
-            getBinding().lavGuide.ZkO()
-            getBinding().root.postDelayed({
-                getBinding().vpTemplateDetail.startGuideScroll()
+            binding.lavGuide.playAnimation()
+            binding.root.postDelayed({
+                binding.vpTemplateDetail.startGuideScroll()
             }, 175)
         }
 
@@ -277,7 +277,7 @@ class FuseFaceDetailActivity :
             val templateName = templateItems[currentPosition].templateName
             currentTemplateId = templateItems[currentPosition].templateId
             setToolbarTitle(templateName)
-            ViewUtils2.applyTopInset(this, getBinding().tbToolbar, false)
+            ViewUtils2.applyTopInset(this, binding.tbToolbar, false)
             // 初始化Fragment列表
             pagerAdapter = FragmentPagerAdapter(supportFragmentManager)
             templateItems.forEachIndexed { index, templateItem ->
@@ -287,7 +287,7 @@ class FuseFaceDetailActivity :
                 pagerAdapter?.addFragment(fragment, title)
             }
             // 设置ViewPager
-            getBinding().vpTemplateDetail.apply {
+            binding.vpTemplateDetail.apply {
                 offscreenPageLimit = 3
                 adapter = pagerAdapter
                 overScrollMode = View.OVER_SCROLL_NEVER
@@ -296,7 +296,7 @@ class FuseFaceDetailActivity :
             }
             return
         }
-        getBinding().root.post {
+        binding.root.post {
             ToastUtils2.showToast(
                 getString(R.string.toast_template_error),
                 this@FuseFaceDetailActivity
@@ -304,12 +304,12 @@ class FuseFaceDetailActivity :
         }
     }
 
-    override fun bindListeners() {
-        setSupportActionBar(getBinding().tbToolbar)
-        getBinding().tbToolbar.setNavigationOnClickListener {
+    override fun initListener() {
+        setSupportActionBar(binding.tbToolbar)
+        binding.tbToolbar.setNavigationOnClickListener {
             finish()
         }
-        getViewModel().getDetailData().observe(this) { response ->
+        viewModel.getDetailData().observe(this) { response ->
             when (response.videoTemplateId) {
                 previousTemplateId -> {
                     previousResponse = response
@@ -330,7 +330,7 @@ class FuseFaceDetailActivity :
                         return@observe
                     }
                     setToolbarTitle(
-                        if (StringUtils3.isEmptyText(response.name)) getString(R.string.app_name) else response.name
+                        if (StringUtils.isEmpty(response.name)) getString(R.string.app_name) else response.name
                     )
                     cacheResponse(currentPosition, response)
 
@@ -342,25 +342,25 @@ class FuseFaceDetailActivity :
                         currentFragment.updateVideoDetail(currentTemplateId, currentResponse)
                     // 下一个模板的提示动画
                     if (currentPosition < templateItems.size - 1) {
-                        getBinding().lavNextTemplate.visibility = View.VISIBLE
-                        getBinding().lavNextTemplate.setImageAssetsFolder(
+                        binding.lavNextTemplate.visibility = View.VISIBLE
+                        binding.lavNextTemplate.setImageAssetsFolder(
                             StringDecoder.decode(
                                 "",
                                 ""
                             )
                         )
-                        getBinding().lavNextTemplate.setAnimation(
+                        binding.lavNextTemplate.setAnimation(
                             StringDecoder.decode(
                                 "",
                                 ""
                             )
                         )
-                        getBinding().lavNextTemplate.repeatCount = ValueAnimator.INFINITE
+                        binding.lavNextTemplate.repeatCount = ValueAnimator.INFINITE
 
                         handler.removeMessages(AUTO_SWITCH_WHAT)
                         handler.sendEmptyMessageDelayed(AUTO_SWITCH_WHAT, 6 * 1000L)
                     } else {
-                        getBinding().lavNextTemplate.visibility = View.INVISIBLE
+                        binding.lavNextTemplate.visibility = View.INVISIBLE
                         handler.removeMessages(AUTO_SWITCH_WHAT)
                     }
                 }
@@ -390,7 +390,7 @@ class FuseFaceDetailActivity :
     }
 
     private fun setToolbarTitle(s: String) {
-        getBinding().tbToolbar
+        binding.tbToolbar
             .findViewById<TextView>(com.teltenex.texiao.R.id.tv_toolbar_title)
             ?.text = s
     }
@@ -405,13 +405,13 @@ class FuseFaceDetailActivity :
     }
 
     private fun stopNextAnimation() {
-        getBinding().lavNextTemplate.ZkO()
+        binding.lavNextTemplate.playAnimation()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
-        AnalyticsTracker.getCurrentTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode(
                     "",

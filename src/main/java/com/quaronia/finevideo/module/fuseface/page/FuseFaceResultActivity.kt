@@ -45,7 +45,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
             viewModel.keyword = logoPath
 
             Glide.with(this)
-                .OJD()
+                .asBitmap()
                 .load(logoPath)
                 .into(binding.ivResultCanvas)
         }
@@ -54,7 +54,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
         viewModel.loadRecommend(videoType)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         fromHome = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
         binding.refreshLayout.setEnableRefresh(false)
 
@@ -77,7 +77,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
             AppContext.getInstance().unregisterActivity(MainActivity::class.java)
             if (fromHome) {
                 AnalyticsTracker.trackEvent(
-                    StringDecoder.decode("", ""), StringDecoder.decode("", ""), null, "", AnalyticsTracker.getTrackInfo()
+                    StringDecoder.decode("", ""), StringDecoder.decode("", ""), null, "", AnalyticsTracker.trackInfo
                 )
             }
         }
@@ -268,7 +268,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
     }
 
     private fun trackShare(platformName: String) {
-        val trackInfo = AnalyticsTracker.getTrackInfo()
+        val trackInfo = AnalyticsTracker.trackInfo
         trackInfo?.let {
             AnalyticsTracker.trackEventWithInfo(StringDecoder.decode(
                 "",

@@ -22,11 +22,10 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ErrorInfo
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
-import unnamed.Logger
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.ViewUtils2
 import java.io.File
 import java.io.FileOutputStream
@@ -134,7 +133,7 @@ class FuseFaceEditVM : ViewModel() {
     }
 
     private fun reportFailure(errorInfo: ErrorInfo) {
-        Logger.log(
+        AppLogger.log(
             Log.ERROR,
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") + errorInfo.detail,
@@ -183,7 +182,7 @@ class FuseFaceEditVM : ViewModel() {
         val cacheResult = getCacheResult(currentPath)
         viewModelScope.launch {
             val filePath = saveFileFromBase64(cacheResult)
-            if (StringUtils3.isNotEmpty(filePath)) {
+            if (StringUtils.isNotEmpty(filePath)) {
                 trackEvent(StringDecoder.decode("", ""))
                 currentModel?.let { model ->
                     val uploadVideo = UploadVideo()
@@ -208,7 +207,7 @@ class FuseFaceEditVM : ViewModel() {
                     uploadVideo.setTryType(model.tryType)
                     uploadVideo.save()
                     intentResult.postValue(createResultIntent(model, filePath, setWallpaper))
-                    EventBus.getDefault().post(
+                    AppEventBus.getDefault().post(
                         EventMessage(10010)
                     )
                 }
@@ -266,7 +265,7 @@ class FuseFaceEditVM : ViewModel() {
     fun trackEvent(
         event: String, templateId: String = ""
     ) {
-        val parameter = AnalyticsTracker.getTrackInfo()
+        val parameter = AnalyticsTracker.trackInfo
         parameter?.let {
             AnalyticsTracker.track(event, it, templateId)
         }
@@ -281,7 +280,7 @@ class FuseFaceEditVM : ViewModel() {
 
     private suspend fun saveFileFromBase64(base64Str: String): String {
         val byteArray = withContext(Dispatchers.IO) {
-            FileUtils.createOrExistsDir(CACHE_DIR)
+            FileUtils.ensureDir(CACHE_DIR)
             val cutBitmapPath = CACHE_DIR +
                     StringDecoder.decode("", "") +
                     System.currentTimeMillis() +

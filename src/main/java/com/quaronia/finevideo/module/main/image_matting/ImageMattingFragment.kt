@@ -28,7 +28,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ChannelConfig
 import unnamed.DensityUtil
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.UserVipManager
 
 /**
@@ -60,7 +60,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
     override fun initView(savedInstanceState: Bundle?) {
         observeMainEvents()
 
-        binding.lavUpdateVip.isVisible = !ChannelConfig.isPromotionEligible()
+        binding.lavUpdateVip.isVisible = !ChannelConfig.isUserActivate()
                 && !UserVipManager.hasValidVip()
         binding.lavUpdateVip.setOnClickListener(this)
         binding.ivBtnMine.setOnClickListener(this)
@@ -78,9 +78,9 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
             binding.tabLayout.getTabAt(index)?.let { tab -> binding.tabLayout.selectTab(tab) }
         }
         if (UserVipManager.isNewUser()) {
-            UserVipManager.vipLiveData.observe(this) { isVip ->
+            UserVipManager.getVipLiveData().observe(this) { isVip ->
                 if (isVip) {
-                    binding.lavUpdateVip.QQ4yG()
+                    binding.lavUpdateVip.cancelAnimation()
                 }
                 binding.lavUpdateVip.isVisible = !isVip
             }
@@ -104,7 +104,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
                     1009,
                     source = StringDecoder.decode("", "")
                 )
-                AnalyticsTracker.currentTrackInfo()?.run {
+                AnalyticsTracker.trackInfo?.run {
                     AnalyticsTracker.trackWithInfo(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
@@ -141,7 +141,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
             FragmentPagerAdapter(childFragmentManager)
 
         tabs.forEachIndexed { index, item ->
-            item.name.takeIf { StringUtils3.isNotEmpty(it) }?.let { name ->
+            item.name.takeIf { StringUtils.isNotEmpty(it) }?.let { name ->
                 pagerAdapter?.addFragment(
                     newInstance = ImageMattingListFragment.newInstance(
                         tabId = item.id,
@@ -234,13 +234,13 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
         })
     }
 
-    override fun clearViewCache() = viewCache.clear()
+    fun clearViewCache() = viewCache.clear()
 
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         return viewCache.getOrPut(id) { view?.findViewById(id) ?: return null }
     }
 
-    override fun selectTab(position: Int) {
+    override fun onTabPicked(position: Int) {
         binding.tabLayout.getTabAt(position)?.select()
     }
 

@@ -24,9 +24,9 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.DensityUtils
 import unnamed.EventMessage
-import unnamed.MessageBus
+import unnamed.AppEventBus
 import unnamed.StringDecoder
-import unnamed.StringHelper
+import unnamed.StringUtils
 import unnamed.TemplateInfo
 
 /**
@@ -54,15 +54,15 @@ class ImageMattingListFragment :
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val arguments = arguments
-        getViewModel().keyword =
+        viewModel.keyword =
             arguments?.getString(StringDecoder.decode("", "")) ?: ""
-        getViewModel().title =
+        viewModel.title =
             arguments?.getString(StringDecoder.decode("", "")) ?: ""
-        adapter = ImageMattingListAdapter(ArrayList(), getViewModel().title)
+        adapter = ImageMattingListAdapter(ArrayList(), viewModel.title)
         adapter!!.onItemClickListener = this
-        adapter?.setOnLoadMoreListener({ requestNextPage() }, getBinding().rvList)
+        adapter?.setOnLoadMoreListener({ requestNextPage() }, binding.rvList)
         adapter?.setEnableLoadMore(true)
         adapter?.setPreLoadNumber(15)
         val itemDecoration =
@@ -72,36 +72,36 @@ class ImageMattingListFragment :
                 resources.getDimension(R.dimen.dist_12).toInt()
             )
         itemDecoration.setExtraSpace(DensityUtils.dp2px(4f))
-        getBinding().rvList.addItemDecoration(itemDecoration)
-        getBinding().rvList.adapter = adapter
-        getViewModel().videoListLiveData.observe(viewLifecycleOwner) { videoItems: List<VideoItem> ->
+        binding.rvList.addItemDecoration(itemDecoration)
+        binding.rvList.adapter = adapter
+        viewModel.videoListLiveData.observe(viewLifecycleOwner) { videoItems: List<VideoItem> ->
             AppLogger.log(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") + adapter +
                     StringDecoder.decode("", "") + videoItems.size
             )
             notifyParentRefresh()
-            if (getViewModel().page > 1) {
+            if (viewModel.page > 1) {
                 adapter?.addData(videoItems)
             } else {
                 adapter?.setNewData(videoItems)
                 showEmptyState()
             }
-            if (videoItems.size >= getViewModel().pageSize) {
+            if (videoItems.size >= viewModel.pageSize) {
                 adapter?.loadMoreComplete()
             } else {
                 adapter?.loadMoreEnd(true)
             }
         }
-        getViewModel().loadVideos()
+        viewModel.loadVideos()
     }
 
     fun showEmptyState() {
         // 只通知一次
-        if (getViewModel().loading) {
+        if (viewModel.loading) {
             return
         }
-        getViewModel().loading = true
+        viewModel.loading = true
         getActivityViewModel(MainVM::class.java).markTabShown(14)
     }
 
@@ -115,8 +115,8 @@ class ImageMattingListFragment :
     }
 
     fun requestNextPage() {
-        getViewModel().page += 1
-        getViewModel().loadVideos()
+        viewModel.page += 1
+        viewModel.loadVideos()
     }
 
     fun handleRedirect(item: VideoItem) {
@@ -131,10 +131,10 @@ class ImageMattingListFragment :
             e.printStackTrace()
             null
         }
-        if (bean != null && bean?.tabId!! > 0 && StringHelper.isNotEmpty(bean?.classifyId)) {
+        if (bean != null && bean?.tabId!! > 0 && StringUtils.isNotEmpty(bean?.classifyId)) {
             redirectPageBean =
                 TemplateInfo(bean!!.tabId, -1, bean?.classifyId)
-            MessageBus.getDefault().post(EventMessage(10034, redirectPageBean))
+            AppEventBus.getDefault().post(EventMessage(10034, redirectPageBean))
         }
     }
 
@@ -143,7 +143,7 @@ class ImageMattingListFragment :
         val item = adapter.getItem(position) ?: return
         if (item.videoType == 2) {
             var gifUrl = ""
-            if (StringHelper.isNotEmpty(item.coverGifUrl)) {
+            if (StringUtils.isNotEmpty(item.coverGifUrl)) {
                 gifUrl = item.coverGifUrl!!
             } else {
                 gifUrl = item.coverUrl ?: ""
@@ -152,7 +152,7 @@ class ImageMattingListFragment :
                 requireActivity(),
                 "${item.ringAdId}",
                 "${item.name}",
-                getViewModel().title,
+                viewModel.title,
                 gifUrl
             )
             AnalyticsTracker.track(StringDecoder.decode("", ""))
@@ -164,19 +164,19 @@ class ImageMattingListFragment :
             val adId = arguments?.getString(StringDecoder.decode("", "")) ?: ""
             ImageMattingDetailActivity.startWithParams(
                 requireActivity(),
-                getViewModel().title,
+                viewModel.title,
                 item.id,
                 adId, item.coverUrl,
                 item.videoUrl, item.uiJsonUrl, item.extraJsonUrl
             )
-            AnalyticsTracker.setInfo(
+            AnalyticsTracker.trackInfo =
                 VideoEffectTrackInfo.fromVideoItem(
                     item,
-                    getViewModel().title,
+                    viewModel.title,
                     StringDecoder.decode("", "")
                 )
-            )
-            AnalyticsTracker.currentInfo()?.let {
+            
+            AnalyticsTracker.trackInfo?.let {
                 AnalyticsTracker.reportEffect(
                     StringDecoder.decode("", ""),
                     it
@@ -190,7 +190,7 @@ class ImageMattingListFragment :
     }
 
     fun reload() {
-        getViewModel().refresh()
+        viewModel.refresh()
     }
 
     override fun onDestroyView() {

@@ -31,17 +31,17 @@ import com.quaronia.finevideo.ui.activity.AIEffectPreviewActivity
 import com.quaronia.finevideo.ui.activity.VideoCategoryActivity
 import com.quaronia.finevideo.ui.activity.VipActivity
 import org.json.JSONObject
-import unnamed.AdConfig
-import unnamed.AdError
-import unnamed.AdListener
-import unnamed.AdLoader
+import unnamed.AdConfig3
+import unnamed.AdError2
+import unnamed.AdListener2
+import unnamed.AdLoader2
 import unnamed.AdRequest
 import unnamed.AnalyticsTracker
 import unnamed.ChannelConfig
 import unnamed.EventMessage
-import unnamed.MessageBus
+import unnamed.AppEventBus
 import unnamed.StringDecoder
-import unnamed.StringHelper
+import unnamed.StringUtils
 import unnamed.TemplateInfo
 import unnamed.UserVipManager
 
@@ -107,7 +107,7 @@ class PlayWaysFragment :
             setOnRefreshListener { onRefresh() }
         }
 
-        vm().homeInfoLiveData.observe(this) {
+        viewModel.homeInfoLiveData.observe(this) {
             if (!it?.bannerList.isNullOrEmpty()) {
                 binding.bvpPlayWaysBanner.GSK8(it!!.bannerList)
             }
@@ -120,9 +120,9 @@ class PlayWaysFragment :
         requestMainData()
 
         if (UserVipManager.isNewUser()) {
-            UserVipManager.vipLiveData.observe(this) { isVip ->
+            UserVipManager.getVipLiveData().observe(this) { isVip ->
                 if (isVip) {
-                    binding.lavUpdateVip.QQ4yG()
+                    binding.lavUpdateVip.cancelAnimation()
                     binding.lavUpdateVip.visibility = View.GONE
                 } else {
                     binding.lavUpdateVip.visibility = View.VISIBLE
@@ -136,13 +136,13 @@ class PlayWaysFragment :
     }
 
     override fun onBannerClick(item: Banner) {
-        if (StringHelper.isEmpty(item.redirectUrl)) {
+        if (StringUtils.isEmpty(item.redirectUrl)) {
             return
         }
         when (item.redirectType) {
             1 -> {
-                val model = vm().parseRedirectInfo(item.redirectUrl) ?: return
-                MessageBus.getDefault().post(
+                val model = viewModel.parseRedirectInfo(item.redirectUrl) ?: return
+                AppEventBus.getDefault().post(
                     EventMessage(
                         10034,
                         TemplateInfo(2, if (model.classifyId.isNullOrEmpty()) 0 else -1, model.classifyId)
@@ -151,8 +151,8 @@ class PlayWaysFragment :
             }
 
             2 -> {
-                val model = vm().parseRedirectInfo(item.redirectUrl) ?: return
-                if ((StringHelper.isEmpty(model.templateId) && StringHelper.isEmpty(model.classifyId))
+                val model = viewModel.parseRedirectInfo(item.redirectUrl) ?: return
+                if ((StringUtils.isEmpty(model.templateId) && StringUtils.isEmpty(model.classifyId))
                     && (model.templateType ?: 0) <= 0
                 ) {
                     return
@@ -227,7 +227,7 @@ class PlayWaysFragment :
                     JSONObject(item.redirectUrl).let { jobj ->
                         faceIconType = jobj.getInt(StringDecoder.decode("", ""))
                         val tempExtractId = jobj.getString(StringDecoder.decode("", ""))
-                        if (StringHelper.isNotEmpty(tempExtractId)) {
+                        if (StringUtils.isNotEmpty(tempExtractId)) {
                             extractId = tempExtractId
                         }
                     }
@@ -243,8 +243,8 @@ class PlayWaysFragment :
             }
 
             12 -> {
-                val model = vm().parseRedirectInfo(item.redirectUrl) ?: return
-                MessageBus.getDefault().post(
+                val model = viewModel.parseRedirectInfo(item.redirectUrl) ?: return
+                AppEventBus.getDefault().post(
                     EventMessage(
                         10034,
                         TemplateInfo(
@@ -285,11 +285,11 @@ class PlayWaysFragment :
 
             3, 6, 10 -> {
                 val extractId = if (actionType == 10) {
-                    vm().extractRedirectUrl(redirectJson)
+                    viewModel.extractRedirectUrl(redirectJson)
                 } else {
                     id
                 }
-                MessageBus.getDefault().post(
+                AppEventBus.getDefault().post(
                     EventMessage(
                         10034,
                         TemplateInfo(2, if (actionType == 10) 2 else 3, extractId)
@@ -298,7 +298,7 @@ class PlayWaysFragment :
                 val label = AIEffectCommonViewModel.getLabel(actionType)
                 logEvent(
                     if (actionType == 10) {
-                        if (StringHelper.isNotEmpty(redirectJson)) {
+                        if (StringUtils.isNotEmpty(redirectJson)) {
                             StringDecoder.decode("", "")
                         } else {
                             StringDecoder.decode("", "")
@@ -310,11 +310,11 @@ class PlayWaysFragment :
             }
 
             5 -> {
-                val extractId = vm().extractRedirectUrl(redirectJson)
-                MessageBus.getDefault().post(
+                val extractId = viewModel.extractRedirectUrl(redirectJson)
+                AppEventBus.getDefault().post(
                     EventMessage(
                         10034,
-                        TemplateInfo(2, 1, if (StringHelper.isNotEmpty(extractId)) extractId else id)
+                        TemplateInfo(2, 1, if (StringUtils.isNotEmpty(extractId)) extractId else id)
                     )
                 )
                 logEvent(AIEffectCommonViewModel.getLabel(actionType))
@@ -334,11 +334,11 @@ class PlayWaysFragment :
                     )
                     logEvent(StringDecoder.decode("", ""))
                 } else {
-                    val extractId = vm().extractRedirectUrl(redirectJson)
-                    MessageBus.getDefault().post(
+                    val extractId = viewModel.extractRedirectUrl(redirectJson)
+                    AppEventBus.getDefault().post(
                         EventMessage(
                             10034,
-                            TemplateInfo(2, 1, if (StringHelper.isNotEmpty(extractId)) extractId else id)
+                            TemplateInfo(2, 1, if (StringUtils.isNotEmpty(extractId)) extractId else id)
                         )
                     )
                     logEvent(StringDecoder.decode("", ""))
@@ -347,25 +347,25 @@ class PlayWaysFragment :
 
             11 -> {
                 val fallbackId = id ?: ""
-                val extractId = vm().extractRedirectUrl(redirectJson)
+                val extractId = viewModel.extractRedirectUrl(redirectJson)
                 BabyPredictDetailActivity.start(
                     this@PlayWaysFragment.requireContext(),
-                    if (StringHelper.isNotEmpty(extractId)) extractId else fallbackId
+                    if (StringUtils.isNotEmpty(extractId)) extractId else fallbackId
                 )
                 logEvent(StringDecoder.decode("", ""))
             }
 
             12 -> {
-                MessageBus.getDefault().post(EventMessage(10034, TemplateInfo(14, 0, null)))
+                AppEventBus.getDefault().post(EventMessage(10034, TemplateInfo(14, 0, null)))
                 logEvent(StringDecoder.decode("", ""))
             }
 
             14 -> {
-                val extractId = vm().extractRedirectUrl(redirectJson)
-                MessageBus.getDefault().post(
+                val extractId = viewModel.extractRedirectUrl(redirectJson)
+                AppEventBus.getDefault().post(
                     EventMessage(
                         10034,
-                        TemplateInfo(2, 3, if (StringHelper.isNotEmpty(extractId)) extractId else id)
+                        TemplateInfo(2, 3, if (StringUtils.isNotEmpty(extractId)) extractId else id)
                     )
                 )
                 logEvent(StringDecoder.decode("", ""))
@@ -388,7 +388,7 @@ class PlayWaysFragment :
      * 下拉刷新
      */
     private fun onRefresh() {
-        vm().loadHomeInfo()
+        viewModel.loadHomeInfo()
     }
 
     override fun onClick(v: View?) {
@@ -400,7 +400,7 @@ class PlayWaysFragment :
                     1009,
                     source = StringDecoder.decode("", "")
                 )
-                AnalyticsTracker.getTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.reportEvent(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
@@ -416,7 +416,7 @@ class PlayWaysFragment :
     /*
     广告相关代码
      */
-    private var adLoader: AdLoader? = null
+    private var adLoader: AdLoader2? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -424,15 +424,15 @@ class PlayWaysFragment :
     }
 
     private fun requestMainData() {
-        activityViewModel(MainVM::class.java).markTabShown(4)
+        getActivityViewModel(MainVM::class.java).markTabShown(4)
     }
 
     private fun loadAd() {
-        val adConfig = AdConfig()
-        adConfig.mContainer = binding.flAdContainer
-        adLoader = AdLoader(
+        val adConfig = AdConfig3()
+        adConfig.container = binding.flAdContainer
+        adLoader = AdLoader2(
             this.requireContext(), AdRequest(AdProductIdConst.playWayFlowAdId), adConfig,
-            object : AdListener {
+            object : AdListener2 {
                 override fun onAdFailed(reason: String?) {
                     trackAdEvent(StringDecoder.decode("", ""), reason)
                     binding.flAdContainer.visibility = View.GONE
@@ -446,7 +446,7 @@ class PlayWaysFragment :
                     adLoader?.showIn(this@PlayWaysFragment.requireActivity())
                 }
 
-                override fun onAdError(error: AdError?) {
+                override fun onAdError(error: AdError2?) {
                     trackAdEvent(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + error?.code +
@@ -468,8 +468,8 @@ class PlayWaysFragment :
     private fun trackAdEvent(eventName: String, failMsg: String? = null) {
         AnalyticsTracker.reportAdEvent(
             eventName,
-            AnalyticsTracker.getTrackInfo()?.templateType,
-            AnalyticsTracker.getTrackInfo()?.template,
+            AnalyticsTracker.trackInfo?.templateType,
+            AnalyticsTracker.trackInfo?.template,
             AdProductIdConst.playWayFlowAdId,
             failMsg
         )

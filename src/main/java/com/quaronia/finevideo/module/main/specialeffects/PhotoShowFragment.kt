@@ -20,7 +20,7 @@ import com.noober.background.view.BLTextView
 import unnamed.AnalyticsTracker
 import unnamed.DensityUtil
 import unnamed.StringDecoder
-import unnamed.StringUtil
+import unnamed.StringUtils
 
 /**
  * 写真秀 Tab 容器
@@ -42,7 +42,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
 
     // ========== Fragment 生命周期 ==========
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentPhotoShowBinding =
@@ -50,28 +50,28 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
 
     override fun initView(savedInstanceState: Bundle?) {
         // 绑定从 newInstance 传入的 Tab 数据
-        vm.setTabItems(tabItems)
+        viewModel.setTabItems(tabItems)
 
-        vb.ivMoreTabList.setOnClickListener {
+        binding.ivMoreTabList.setOnClickListener {
             TabListDialog(requireContext(), object : TabListDialog.OnTabPickListener {
                 override fun onTabPicked(index: Int) {
-                    vb.photoTabLayout.getTabAt(index)?.let { vb.photoTabLayout.selectTab(it) }
+                    binding.photoTabLayout.getTabAt(index)?.let { binding.photoTabLayout.selectTab(it) }
                 }
-            }).showTabs(vb.spaceTabLine, vm.getTabNames(), vm.selectedPosition)
+            }).showTabs(binding.spaceTabLine, viewModel.getTabNames(), viewModel.selectedPosition)
             trackEvent(StringDecoder.decode("", ""))
         }
 
-        vm.tabItemsLiveData.observe(this) { tabs -> onTabListLoaded(tabs) }
+        viewModel.tabItemsLiveData.observe(this) { tabs -> onTabListLoaded(tabs) }
 
-        vm.selectedIndexLiveData.observe(this) { index -> selectTabAt(index) }
+        viewModel.selectedIndexLiveData.observe(this) { index -> selectTabAt(index) }
 
         parentVM?.pageDataReadyState?.observe(this) { state ->
             // 父页面状态为 2 时，刷新当前选中的子列表
             if (state != 2) return@observe
             val count = pagerAdapter?.count ?: 0
-            if (vm.selectedPosition in 0..< count) {
-                if (pagerAdapter?.getItem(vm.selectedPosition) != null) {
-                    val childFragment = pagerAdapter?.getItem(vm.selectedPosition) as PhotoShowListFragment
+            if (viewModel.selectedPosition in 0..< count) {
+                if (pagerAdapter?.getItem(viewModel.selectedPosition) != null) {
+                    val childFragment = pagerAdapter?.getItem(viewModel.selectedPosition) as PhotoShowListFragment
                     childFragment.refreshList()
                 }
             }
@@ -83,10 +83,10 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
             applyPendingEffect()
         }
 
-        vm.loadTabs()
+        viewModel.loadTabs()
     }
 
-    override fun onFragmentResume() {
+    override fun onUserVisible() {
         applyPendingEffect()
     }
 
@@ -95,23 +95,23 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
      * 并处理父 VM 中待处理的模板选中请求。
      */
     private fun onTabListLoaded(tabs: List<PhotoStudioTabItem>) {
-        vb.vpPhotoList.offscreenPageLimit = tabs.size - 1
+        binding.vpPhotoList.offscreenPageLimit = tabs.size - 1
         pagerAdapter =
             FragmentPagerAdapter(childFragmentManager).apply {
                 tabs.forEach { item ->
-                    if(StringUtil.isNotEmpty(item.name)) {
+                    if(StringUtils.isNotEmpty(item.name)) {
                         addFragment(
                             PhotoShowListFragment.newInstance(
                                 item.id,
                                 item.name,
-                                StringUtil.isNotEmpty(item.classifyUrl)
+                                StringUtils.isNotEmpty(item.classifyUrl)
                             ), item.name
                         )
                     }
                 }
             }
 
-        vb.vpPhotoList.adapter = pagerAdapter
+        binding.vpPhotoList.adapter = pagerAdapter
 
         setupTabLayout()
         applyPendingEffect()
@@ -125,7 +125,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
         val effect = parentVM?.selectedItem ?: return
         if (effect.type != 2) return
 
-        vm.selectById(effect)
+        viewModel.selectById(effect)
 
         /*清空父VM待处理状态，防止重复处理*/
         parentVM?.selectedItem = null
@@ -133,11 +133,11 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
 
     /** 配置 TabLayout 和 ViewPager 联动，设置 CustomView Tab 样式，并注册 Tab 切换监听 */
     private fun setupTabLayout() {
-        vb.photoTabLayout.setupWithViewPager(vb.vpPhotoList)
-        vb.photoTabLayout.clearOnTabSelectedListeners()
+        binding.photoTabLayout.setupWithViewPager(binding.vpPhotoList)
+        binding.photoTabLayout.clearOnTabSelectedListeners()
 
-        for (i in 0 until vb.photoTabLayout.tabCount) {
-            val tab = vb.photoTabLayout.getTabAt(i) ?: continue
+        for (i in 0 until binding.photoTabLayout.tabCount) {
+            val tab = binding.photoTabLayout.getTabAt(i) ?: continue
             tab.customView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_template_tab, null)
                 .let{ view ->
                     (view as BLTextView).apply {
@@ -163,10 +163,10 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
             tab.customView?.layoutParams?.height = DensityUtil.dp2px(28, requireContext())
         }
 
-        vb.photoTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.photoTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                vb.vpPhotoList.currentItem = tab?.position ?: 0
-                vm.selectedPosition = tab?.position ?: 0
+                binding.vpPhotoList.currentItem = tab?.position ?: 0
+                viewModel.selectedPosition = tab?.position ?: 0
 
                 tab?.let {
                     trackEvent(tab.text.toString())
@@ -201,7 +201,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
 
     /** 根据 index 切换 Tab */
     private fun selectTabAt(index: Int) {
-        vb.photoTabLayout.getTabAt(index)?.let { vb.photoTabLayout.selectTab(it) }
+        binding.photoTabLayout.getTabAt(index)?.let { binding.photoTabLayout.selectTab(it) }
     }
 
     override fun onDestroyView() {

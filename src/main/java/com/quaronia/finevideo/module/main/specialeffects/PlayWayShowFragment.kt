@@ -49,16 +49,16 @@ class PlayWayShowFragment :
         viewGroup: ViewGroup?
     ): FragmentPlayWayShowBinding = FragmentPlayWayShowBinding.inflate(layoutInflater, viewGroup, false)
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         childVM.setFaceIcons(playWayTabList)
         binding.ivMoreTabList.setOnClickListener {
             TabListDialog(requireContext(), object : TabListDialog.OnTabPickListener {
-                override fun onTabPick(position: Int) {
+                override fun onTabPicked(position: Int) {
                     binding.playWayTabLayout.getTabAt(position)?.let { tab ->
                         binding.playWayTabLayout.selectTab(tab)
                     }
                 }
-            }).show(
+            }).showTabs(
                 binding.spaceTabLine,
                 childVM.getFaceIconNames(),
                 childVM.selectedPosition
@@ -209,7 +209,7 @@ class PlayWayShowFragment :
         AnalyticsTracker.track(StringDecoder.decode("", "") + title)
     }
 
-    override fun lazyLoad() {
+    override fun onFirstUserVisible(savedInstanceState: Bundle?) {
         applyPendingState()
     }
 

@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.AnalyticsTracker
 import unnamed.CacheManager
 import unnamed.ChannelConfig
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.ScreenUtil
 import unnamed.SchedulerTransformer
@@ -90,7 +90,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
     /**
      * 初始化视图并刷新数据。
      */
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 设置 CollapsingToolbarLayout 最小高度
         binding.collapsingToolbarLayout.minimumHeight =
             ScreenUtil.statusBarHeight() + ScreenUtil.dpToPx(5f)
@@ -127,7 +127,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                 binding.tabLayoutParent.selectTab(binding.tabLayoutParent.getTabAt(tabPosition))
             }
         }
-        eventDisposable = EventBus.getDefault()
+        eventDisposable = AppEventBus.getDefault()
             .toObservable(EventMessage::class.java)
             .compose(SchedulerTransformer())
             .subscribe { eu ->
@@ -154,7 +154,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                                 if (viewModel.topBannerConfigLiveData.value?.
                                     firstOrNull()?.redirectUrl ==
                                     StringDecoder.decode("", "")){
-                                    EventBus.getDefault().post(EventMessage(20021, position))
+                                    AppEventBus.getDefault().post(EventMessage(20021, position))
                                     CacheManager.putBoolean(
                                         StringDecoder.decode("", ""), true
                                     )
@@ -167,8 +167,8 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
         viewModel.fetchAllTabListInfo()
     }
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onUserVisible() {
+        super.onUserVisible()
 
         // 播放签到入口动画
         binding.lavEntranceSign.playAnimation()
@@ -188,7 +188,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                 ), StringDecoder.decode("", "")
             )
 
-            if(!ChannelConfig.isPromotionEligible()){
+            if(!ChannelConfig.isUserActivate()){
                 addFragment(
                     PhotoShowFragment.newInstance(
                         viewModel,
@@ -353,7 +353,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
         })
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentSpecialEffectContainerBinding =
@@ -375,7 +375,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
      * Activity 级别 MainVM，接收 Tab 跳转或特效选中的指令。
      */
     private fun observeMainVm() {
-        getActivityVM(MainVM::class.java).adEventLiveData.observe(this) {
+        getActivityViewModel(MainVM::class.java).adEventLiveData.observe(this) {
             if (it.type != 2) return@observe
             viewModel.onItemSelected(it)
         }
@@ -398,7 +398,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                     tabType = if (redirectMappingData.classifyId.isNullOrEmpty()) 0 else -1,
                     classifyId = redirectMappingData.classifyId
                 )
-                EventBus.getDefault().post(
+                AppEventBus.getDefault().post(
                     EventMessage(
                         code = 10034,
                         data = wrapTemplateInfo
@@ -414,7 +414,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                     tabType = if (redirectMappingData.classifyId.isNullOrEmpty()) 0 else -1,
                     classifyId = redirectMappingData.classifyId
                 )
-                EventBus.getDefault().post(
+                AppEventBus.getDefault().post(
                     EventMessage(
                         code = 10034,
                         data = wrapTemplateInfo
@@ -429,7 +429,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                     data.redirectUrl
                 )
                 intent.putExtra(StringDecoder.decode("", ""), true)
-                getHostActivity()?.let {
+                activity?.let {
                     intent.setClass(it, VideoCategoryActivity::class.java)
                     it.startActivity(intent)
                 }
@@ -480,7 +480,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                         data2.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", "") + data.adName)
                         data2.putExtra(StringDecoder.decode("", ""), 0)
                         data2.putExtra(StringDecoder.decode("", ""), 0)
-                        getHostActivity()?.let {
+                        activity?.let {
                             data2.setClass(it, VideoDetailActivity::class.java)
                             it.startActivity(data2)
                         }
@@ -508,7 +508,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
             }
 
             3, 6, 10 -> {
-                EventBus.getDefault().post(
+                AppEventBus.getDefault().post(
                     EventMessage(
                         code = 10034,
                         data = TemplateInfo(
@@ -527,7 +527,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
             }
 
             5 -> {
-                EventBus.getDefault().post(
+                AppEventBus.getDefault().post(
                     EventMessage(
                         code = 10034,
                         data = TemplateInfo(
@@ -541,15 +541,15 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
             }
 
             8 -> {
-                if (ChannelConfig.isPromotionEligible()) {
+                if (ChannelConfig.isUserActivate()) {
                     AIEffectPreviewActivity.startWithPositions(
                         requireContext(),
                         2,
-                        if (!ChannelConfig.isPromotionEligible()) 2 else 0
+                        if (!ChannelConfig.isUserActivate()) 2 else 0
                     )
                     trackPageView(StringDecoder.decode("", ""))
                 } else {
-                    EventBus.getDefault().post(
+                    AppEventBus.getDefault().post(
                         EventMessage(
                             code = 10034,
                             data = TemplateInfo(
@@ -572,7 +572,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
             }
 
             12 -> {
-                EventBus.getDefault().post(
+                AppEventBus.getDefault().post(
                     EventMessage(
                         code = 10034,
                         data = TemplateInfo(
@@ -591,7 +591,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
             }
 
             14 -> {
-                EventBus.getDefault().post(
+                AppEventBus.getDefault().post(
                     EventMessage(
                         code = 10034,
                         data = TemplateInfo(

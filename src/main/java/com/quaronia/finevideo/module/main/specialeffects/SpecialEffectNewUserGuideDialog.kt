@@ -32,7 +32,7 @@ class SpecialEffectNewUserGuideDialog(
 
     init {
         setContentView(createPopupById(R.layout.dialog_special_effect_new_user_guide))
-        gPDzv(false)
+        setBackPressEnable(false)
     }
 
 

@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.AnalyticsTracker
 import unnamed.ChannelConfig
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.UserVipManager
 
 /**
@@ -55,7 +55,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
      * 顶部横幅点击跳转
      */
     override fun onItemClick(item: SpecialEffectTopBannerConfig) {
-        if (StringUtils3.isEmpty(item.redirectUrl)) {
+        if (StringUtils.isEmpty(item.redirectUrl)) {
             return
         }
         if (item.redirectType == 4) {
@@ -94,7 +94,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
             loadData()
         }
         binding.lavUpdateVip.setOnClickListener(this)
-        binding.lavUpdateVip.visibility = if (ChannelConfig.isPromotionEligible() || UserVipManager.hasValidVip()) View.GONE else View.VISIBLE
+        binding.lavUpdateVip.visibility = if (ChannelConfig.isUserActivate() || UserVipManager.hasValidVip()) View.GONE else View.VISIBLE
         binding.rvSpecialEffectsTopic.adapter = topicAdapter
         binding.rvSpecialEffectsTopic.addItemDecoration(object :RecyclerView.ItemDecoration(){
             override fun getItemOffsets(
@@ -111,9 +111,9 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
             handleResponse(result)
         }
         UserVipManager.getVipLiveData().observe(this) { hasVip ->
-            if (ChannelConfig.isPromotionEligible()) return@observe
+            if (ChannelConfig.isUserActivate()) return@observe
             if (hasVip) {
-                binding.lavUpdateVip.QQ4yG()
+                binding.lavUpdateVip.cancelAnimation()
                 binding.lavUpdateVip.visibility = View.GONE
             } else {
                 binding.lavUpdateVip.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
                 childFragmentManager
             )
         for ((index, classifyListBean) in result.classifyList.withIndex()) {
-            if (!StringUtils3.isNotEmpty(classifyListBean.name)) {
+            if (!StringUtils.isNotEmpty(classifyListBean.name)) {
                 continue
             }
             val labelId = classifyListBean.id.toString()
@@ -171,7 +171,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
         binding.tabLayout.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)?.let {
-                    it.setTextColor(ContextCompat.getColor(mActivity,R.color.textColor_33))
+                    it.setTextColor(ContextCompat.getColor(requireActivity(),R.color.textColor_33))
                     it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                     it.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     trackEvent(it.text.toString())
@@ -182,7 +182,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
                 tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)?.let {
                     it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                     it.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    it.setTextColor(ContextCompat.getColor(mActivity,R.color.textColor_66))
+                    it.setTextColor(ContextCompat.getColor(requireActivity(),R.color.textColor_66))
                 }
             }
 
@@ -198,7 +198,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
 
     private fun openEffectPreview(effectId: Int, lockType: Int) {
         if (effectId == 8) {
-            if (ChannelConfig.isPromotionEligible()) {
+            if (ChannelConfig.isUserActivate()) {
                 AIEffectPreviewActivity.startWithPositions(
                     requireContext(),
                     2,
@@ -255,7 +255,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
             1009,
             entrance = StringDecoder.decode("", ""),
         )
-        AnalyticsTracker.getTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackDetail(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),

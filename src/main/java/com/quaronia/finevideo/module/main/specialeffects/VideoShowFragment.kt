@@ -22,10 +22,10 @@ import unnamed.AnalyticsTracker
 import unnamed.CacheManager
 import unnamed.DensityUtil
 import unnamed.EventMessage
-import unnamed.MessageBus
+import unnamed.AppEventBus
 import unnamed.StringDecoder
 import unnamed.TemplateInfo
-import unnamed.isStringNotEmpty
+import unnamed.isNotEmptyString
 
 class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>() {
 
@@ -34,26 +34,26 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
     private var parentVM: SpecialEffectContainerVM? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.setResponse(showData)
-        mBinding.ivMoreTabList.setOnClickListener {
+        viewModel.setResponse(showData)
+        binding.ivMoreTabList.setOnClickListener {
             // 打开弹窗
             TabListDialog(requireContext(), object : TabListDialog.OnTabPickListener {
                 override fun onTabPicked(index: Int) {
-                    val targetTab = mBinding.videoTabLayout.getTabAt(index)
+                    val targetTab = binding.videoTabLayout.getTabAt(index)
                     if (targetTab != null) {
-                        mBinding.videoTabLayout.selectTab(targetTab)
+                        binding.videoTabLayout.selectTab(targetTab)
                     }
                 }
             })
-                .showAt(mBinding.spaceTabLine, mViewModel.classifyNames, mViewModel.selectedIndex)
+                .showTabs(binding.spaceTabLine, viewModel.classifyNames, viewModel.selectedIndex)
             logTabSelection(StringDecoder.decode("", ""))
         }
 
-        mViewModel.effectsLiveData.observe(this) {
+        viewModel.effectsLiveData.observe(this) {
             setupClassifyTabs(it)
         }
 
-        mViewModel.selectedIndexLiveData.observe(this) { index ->
+        viewModel.selectedIndexLiveData.observe(this) { index ->
             selectTabAt(index)
         }
 
@@ -65,7 +65,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
             onEffectTriggered(info)
         }
 
-        mViewModel.loadData()
+        viewModel.loadData()
     }
 
     private fun setupClassifyTabs(data: SpecialEffectsResponse?) {
@@ -74,19 +74,19 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
             return
         }
 
-        mBinding.vpVideoList.offscreenPageLimit = data.classifyList.size - 1
+        binding.vpVideoList.offscreenPageLimit = data.classifyList.size - 1
         pagerAdapter = FragmentPagerAdapter(childFragmentManager)
 
         data.classifyList.forEachIndexed { index, classifyBean ->
-            if (classifyBean.name.isStringNotEmpty()) {
-                val usePrefetch = classifyBean.classifyUrl.isStringNotEmpty()
+            if (classifyBean.name.isNotEmptyString()) {
+                val usePrefetch = classifyBean.classifyUrl.isNotEmptyString()
                 pagerAdapter?.addFragment(
                     VideoListFragment.newInstance(
                         index,
                         classifyBean.id.toString(),
                         classifyBean.name,
                         classifyBean.type,
-                        enablePreloadCache = mViewModel.loadCachedFlag(),
+                        enablePreloadCache = viewModel.loadCachedFlag(),
                         usePrefetch = usePrefetch
                     ),
                     classifyBean.name
@@ -94,11 +94,11 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
             }
         }
 
-        mBinding.vpVideoList.adapter = pagerAdapter
+        binding.vpVideoList.adapter = pagerAdapter
 
-        val tabLayout = mBinding.videoTabLayout
+        val tabLayout = binding.videoTabLayout
 
-        tabLayout.setupWithViewPager(mBinding.vpVideoList)
+        tabLayout.setupWithViewPager(binding.vpVideoList)
 
         tabLayout.clearOnTabSelectedListeners()
         var i = 0
@@ -135,8 +135,8 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                mBinding.vpVideoList.currentItem = tab?.position ?: 0
-                mViewModel.setSelectedIndex(tab?.position ?: 0)
+                binding.vpVideoList.currentItem = tab?.position ?: 0
+                viewModel.setSelectedIndex(tab?.position ?: 0)
                 tab?.run {
                     logTabSelection(text.toString())
                     if (this.customView == null) {
@@ -180,14 +180,14 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
     }
 
     private fun selectTabAt(index: Int) {
-        val targetTab = mBinding.videoTabLayout.getTabAt(index)
+        val targetTab = binding.videoTabLayout.getTabAt(index)
         if (targetTab != null) {
-            mBinding.videoTabLayout.selectTab(targetTab)
+            binding.videoTabLayout.selectTab(targetTab)
             // 引导
             if (CacheManager.getBoolean(StringDecoder.decode("", ""), false)) {
                 return // 已经提示过了
             }
-            val tabLayout = mBinding.videoTabLayout
+            val tabLayout = binding.videoTabLayout
             tabLayout.postDelayed({
                 val tabType = CacheManager.getInt(StringDecoder.decode("", ""))
                 // 将引导显示在目标TAB处
@@ -201,7 +201,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
                                 val x = location[0] + DensityUtil.dp2px(15, requireContext())
                                 val y = location[1] - DensityUtil.dp2px(45, requireContext())
                                 // 发布消息
-                                MessageBus.getInstance().post(
+                                AppEventBus.getDefault().post(
                                     EventMessage(
                                         20020,
                                         SingTabGuidePosition(x, y)
@@ -222,9 +222,9 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
     private fun refreshCurrentPage(tabType: Int?) {
         if (tabType == 1) {
             val adapterCount = pagerAdapter?.count ?: 0
-            if (mViewModel.selectedIndex in 0..<adapterCount) {
-                if (pagerAdapter?.getItem(mViewModel.selectedIndex) != null) {
-                    val visibleFragment = pagerAdapter?.getItem(mViewModel.selectedIndex)
+            if (viewModel.selectedIndex in 0..<adapterCount) {
+                if (pagerAdapter?.getItem(viewModel.selectedIndex) != null) {
+                    val visibleFragment = pagerAdapter?.getItem(viewModel.selectedIndex)
                     if (visibleFragment == null) {
                         return
                     }
@@ -240,7 +240,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
         }
     }
 
-    override fun onResumeFragment() {
+    override fun onUserVisible() {
         dispatchPendingEvent()
     }
 
@@ -249,7 +249,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
         if (pending.type != 1) {
             return
         }
-        mViewModel.selectClassify(pending)
+        viewModel.selectClassify(pending)
         parentVM?.setSelectedItem(null)
     }
 
@@ -269,7 +269,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentVideoShowBinding {

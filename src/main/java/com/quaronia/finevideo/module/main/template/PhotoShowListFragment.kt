@@ -21,11 +21,11 @@ import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
 import unnamed.AnalyticsTracker
 import unnamed.DensityUtil
 import unnamed.EventMessage
-import unnamed.LoadMoreFooterView
+import unnamed.QuickLoadMoreView
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.TemplateInfo
-import unnamed.p14
+import unnamed.AppEventBus
 
 class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, PhotoShowListVM>(),
     BaseQuickAdapter.OnItemClickListener {
@@ -50,42 +50,42 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
 
     override fun initView(bundle: Bundle?) {
         arguments?.let {
-            mViewModel.readArguments(it)
+            viewModel.readArguments(it)
         }
         setupRecyclerView()
-        mViewModel.refreshItems.observe(this) {
+        viewModel.refreshItems.observe(this) {
             setAdapterNewData(it)
         }
-        mViewModel.materialList.observe(this) {
+        viewModel.materialList.observe(this) {
             setNewMaterialData(it)
         }
-        mViewModel.moreItems.observe(this) {
+        viewModel.moreItems.observe(this) {
             appendAdapterData(it)
         }
-        mViewModel.hasMore.observe(this) { hasMore ->
+        viewModel.hasMore.observe(this) { hasMore ->
             if (hasMore) adapter?.loadMoreEnd()
         }
-        mViewModel.loading.observe(this) {
+        viewModel.loading.observe(this) {
             adapter?.loadMoreComplete()
-            p14.OkWP().kaP(EventMessage<Any?>(20019, null))
+            AppEventBus.getDefault().post(EventMessage<Any?>(20019, null))
         }
-        mViewModel.errorMessage.observe(this) {
+        viewModel.errorMessage.observe(this) {
             showMessage(it)
         }
-        mViewModel.fetchList(false)
+        viewModel.fetchList(false)
     }
 
     private fun setupRecyclerView() {
-        if (mViewModel.useNetwork) {
-            mBinding.rvPhotoShowList.layoutManager = LinearLayoutManager(requireContext())
-            mNewMaterialAdapter.bindToRecyclerView(mBinding.rvPhotoShowList)
+        if (viewModel.useNetwork) {
+            binding.rvPhotoShowList.layoutManager = LinearLayoutManager(requireContext())
+            mNewMaterialAdapter.bindToRecyclerView(binding.rvPhotoShowList)
             return
         }
-        mBinding.rvPhotoShowList.layoutManager =
+        binding.rvPhotoShowList.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
                 gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
-        mBinding.rvPhotoShowList.addItemDecoration(
+        binding.rvPhotoShowList.addItemDecoration(
             StaggeredItemDecoration(
                 DensityUtil.dp2px(16, requireContext()),
                 DensityUtil.dp2px(16, requireContext()),
@@ -93,11 +93,11 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             ).apply {
                 setItemSpace(DensityUtil.dp2px(4, requireContext()))
             })
-        adapter = PhotoShowListAdapter(emptyList(), mViewModel.templateId).apply {
-            bindToRecyclerView(mBinding.rvPhotoShowList)
-            setOnLoadMoreListener(mViewModel, mBinding.rvPhotoShowList)
+        adapter = PhotoShowListAdapter(emptyList(), viewModel.templateId).apply {
+            bindToRecyclerView(binding.rvPhotoShowList)
+            setOnLoadMoreListener(viewModel, binding.rvPhotoShowList)
             disableLoadMoreIfNotFullPage()
-            setLoadMoreView(LoadMoreFooterView())
+            setLoadMoreView(QuickLoadMoreView())
             setPreLoadNumber(6)
             setEnableLoadMore(true)
             onItemClickListener = this@PhotoShowListFragment
@@ -109,7 +109,7 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
         if (position < 0 || position >= listAdapter.itemCount) return
         val item = listAdapter.getItem(position) ?: return
         if (item.itemType != 45) {
-            val ids = mViewModel.videoItems
+            val ids = viewModel.videoItems
                 .filter { !it.isAdItemType && it.itemType == 3 }
                 .mapTo(ArrayList()) { it.id ?: "" }
             var index = -1
@@ -122,7 +122,7 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             FaceDetailActivity.start(
                 requireContext(),
                 index,
-                mViewModel.templateId,
+                viewModel.templateId,
                 ids
             )
         } else {
@@ -131,9 +131,9 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
         val trackInfo = VideoEffectTrackInfo(
             item.templateLockType,
             StringDecoder.decode("", ""),
-            mViewModel.templateId,
+            viewModel.templateId,
             item.name ?: "",
-            "${mViewModel.templateId}-${item.name}",
+            "${viewModel.templateId}-${item.name}",
             item.id ?: ""
         )
         AnalyticsTracker.trackInfo = trackInfo
@@ -152,11 +152,11 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             e.printStackTrace()
             null
         }
-        if (tab == null || tab.tabId <= 0 || !StringUtils3.isNotEmpty(tab.classifyId)) {
+        if (tab == null || tab.tabId <= 0 || !StringUtils.isNotEmpty(tab.classifyId)) {
             return
         }
 
-        p14.OkWP().kaP(
+        AppEventBus.getDefault().post(
             EventMessage(10034, TemplateInfo(tab.tabId, -1, tab.classifyId))
         )
     }
@@ -173,14 +173,14 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
         adapter?.addData(items)
     }
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentPhotoShowListBinding =
         FragmentPhotoShowListBinding.inflate(inflater)
 
     fun refreshList() {
-        mViewModel.fetchList(true)
+        viewModel.fetchList(true)
     }
 
     override fun onDestroyView() {

@@ -27,9 +27,9 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ChannelConfig
 import unnamed.DensityUtil
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.UserVipManager
 
 class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), View.OnClickListener {
@@ -42,14 +42,14 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
 
     private val disposables = CompositeDisposable()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTemplateBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTemplateBinding {
         return FragmentTemplateBinding.inflate(inflater)
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.lavUpdateVip.visibility =
-            if (!ChannelConfig.isPromotionEligible() && !UserVipManager.hasValidVip()) {
+            if (!ChannelConfig.isUserActivate() && !UserVipManager.hasValidVip()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -79,9 +79,9 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
             }
         }
 
-        UserVipManager.vipLiveData.observe(this) { vipInfo ->
+        UserVipManager.getVipLiveData().observe(this) { vipInfo ->
             if (vipInfo) {
-                binding.lavUpdateVip.QQ4yG()
+                binding.lavUpdateVip.cancelAnimation()
             }
             binding.lavUpdateVip.visibility = if (vipInfo) View.GONE else View.VISIBLE
         }
@@ -166,7 +166,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
                     from = StringDecoder.decode("", "")
                 )
 
-                AnalyticsTracker.currentTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEventWithInfo(StringDecoder.decode("", ""), StringDecoder.decode("", ""), it)
                 }
 
@@ -200,7 +200,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
         photoStudioAdapter = FragmentPagerAdapter(childFragmentManager)
 
         for (item in photoStudioTabs) {
-            if (StringUtils3.isNotEmpty(item.name)) {
+            if (StringUtils.isNotEmpty(item.name)) {
                 photoStudioAdapter?.addFragment(PhotoShowListFragment.newInstance(item.id, item.name), item.name)
             }
         }
@@ -216,7 +216,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
         playwayAdapter = FragmentPagerAdapter(childFragmentManager)
 
         for (faceIcon in faceIcons) {
-            if (StringUtils3.isNotEmpty(faceIcon.name)) {
+            if (StringUtils.isNotEmpty(faceIcon.name)) {
                 playwayAdapter?.addFragment(TemplateListFragment.newInstance(faceIcon.actionType, faceIcon.id), faceIcon.name)
             }
         }

@@ -18,10 +18,10 @@ import com.quaronia.finevideo.ui.activity.AIEffectPreviewDetailActivity
 import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
 import unnamed.AnalyticsTracker
 import unnamed.DensityUtils
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.TemplateInfo
 
 class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, TemplateListVM>(),
@@ -46,7 +46,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
             if (fragment.adapter == null) {
                 fragment.adapter = TemplateListAdapter(list)
                 fragment.adapter!!.onItemClickListener = fragment
-                fragment.getBinding().rvList.addItemDecoration(
+                fragment.binding.rvList.addItemDecoration(
                     StaggeredItemDecoration(
                         fragment.resources.getDimension(R.dimen.dist_16).toInt(),
                         fragment.resources.getDimension(R.dimen.dist_16).toInt(),
@@ -54,11 +54,11 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
                     ).apply {
                         spaceTopDecorationSize = DensityUtils.dip2px(4f)
                     })
-                fragment.getBinding().rvList.adapter = fragment.adapter
+                fragment.binding.rvList.adapter = fragment.adapter
             } else {
                 fragment.adapter!!.setNewData(list)
             }
-            EventBus.getInstance().post(EventMessage(20019, null))
+            AppEventBus.getDefault().post(EventMessage(20019, null))
         }
     }
 
@@ -75,20 +75,20 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
      * 外部可调用此方法重新加载当前模板数据
      */
     fun reloadData() {
-        getViewModel().loadTemplateList(actionType, classifyId)
+        viewModel.loadTemplateList(actionType, classifyId)
     }
 
     var adapter: TemplateListAdapter? = null
     var actionType: Int = 0
     var classifyId: String = ""
 
-    override fun init(savedInstanceState: Bundle?) {
-        getViewModel().templateLiveData.observe(this) {
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.templateLiveData.observe(this) {
             updateList(this, it)
         }
         actionType = arguments?.getInt(ARG_ACTION_TYPE) ?: 0
         classifyId = arguments?.getString(ARG_CLASSIFY_ID) ?: ""
-        getViewModel().loadTemplateList(actionType, classifyId)
+        viewModel.loadTemplateList(actionType, classifyId)
     }
 
     fun handleRedirect(item: AIEffectClassifyInfoItem) {
@@ -99,9 +99,9 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
             e.printStackTrace()
         }
         if (tabItem != null) {
-            if (tabItem.tabId > 0 && StringUtils3.isNotEmpty(tabItem.classifyId)) {
+            if (tabItem.tabId > 0 && StringUtils.isNotEmpty(tabItem.classifyId)) {
                 val bean = TemplateInfo(tabItem.tabId, -1, tabItem.classifyId)
-                EventBus.getInstance().post(EventMessage(10034, bean))
+                AppEventBus.getDefault().post(EventMessage(10034, bean))
             }
         }
     }
@@ -113,7 +113,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
                 // 点击跳转
                 if (item.getItemType_2() == 45) handleRedirect(item) else if (item.getItemType_2() == 0 || item.getItemType_2() == 46) {
                     // 打开对应位置的预览详情
-                    val items = getViewModel().templates
+                    val items = viewModel.templates
                     var curIndex = -1
                     for (tmpIndex in items.indices) {
                         if (items[tmpIndex].id == item.id) {
@@ -121,7 +121,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
                             break
                         }
                     }
-                    AIEffectPreviewDetailActivity.launch(requireContext(), getViewModel().templates, curIndex)
+                    AIEffectPreviewDetailActivity.launch(requireContext(), viewModel.templates, curIndex)
                 }
                 AnalyticsTracker.trackInfo = VideoEffectTrackInfo.fromItem(item)
                 AnalyticsTracker.trackInfo?.let {
@@ -139,14 +139,14 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
     // ==================== View 缓存 ====================
     private val viewCache = mutableMapOf<Int, View>()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
     /**
      * 先从缓存中查找 View，未命中时在 Fragment 的根视图中查找并缓存。
      */
-    override fun findViewById(id: Int): View? {
+    fun findViewById(id: Int): View? {
         val cached = viewCache[id]
         if (cached != null) return cached
 

@@ -175,7 +175,7 @@ class BabyPredictEditVM : ViewModel() {
     }
 
     fun reportEvent(name: String, param: String = "") {
-        val t = AnalyticsTracker.getTrackInfo()
+        val t = AnalyticsTracker.trackInfo
         if (t != null) {
             AnalyticsTracker.track(name, t, param)
         }

@@ -100,7 +100,7 @@ class TemplatePreviewVM : ViewModel() {
     fun saveFileToDcim() = viewModelScope.launch(Dispatchers.IO) {
         makingInfo?.apply {
             //拷贝到公有目录
-            if (FileUtils.isPublicFileExists(publicOutputFilePath)) {
+            if (FileUtils.isFileExists(publicOutputFilePath)) {
                 _saveResult.postValue(true)
                 return@launch
             }
@@ -111,7 +111,7 @@ class TemplatePreviewVM : ViewModel() {
             }
             val srcFile = File(privateOutputFilePath)
             clearTempFiles()
-            val publicPath = FileUtils.generatePublicPath(directory)
+            val publicPath = FileUtils.getDcimOutputPath(directory)
             try {
                 FileUtils.copyFile(srcFile, publicPath)
                 MediaScanHelper.sendMediaScanBroadcast(publicPath)
@@ -150,7 +150,7 @@ class TemplatePreviewVM : ViewModel() {
     }
 
     fun trackExportEvent(eventName: String, from: String = "") {
-        AnalyticsTracker.currentTrackInfo()?.apply {
+        AnalyticsTracker.trackInfo?.apply {
             AnalyticsTracker.trackEvent(eventName, this, from)
         }
     }
@@ -161,7 +161,7 @@ class TemplatePreviewVM : ViewModel() {
             path,
             null,
             "",
-            AnalyticsTracker.currentTrackInfo()
+            AnalyticsTracker.trackInfo
         )
     }
 
@@ -214,7 +214,7 @@ class TemplatePreviewVM : ViewModel() {
     }
 
     fun reportPreviewEvent(template: String) {
-        AnalyticsTracker.currentTrackInfo()?.apply {
+        AnalyticsTracker.trackInfo?.apply {
             AnalyticsTracker.trackInfo(
                 StringDecoder.decode("", ""),
                 this,

@@ -139,6 +139,14 @@ class SplashVM : ViewModel() {
         )
     }
 
+    /**
+     * Launch work that starts with the splash ad: fetches the home banner list, whose result the
+     * splash screen waits for through getBannerLoadedLiveData().
+     */
+    fun prepareLaunch() {
+        getAppWidgetBannerList()
+    }
+
     fun getBannerLoadedLiveData() = bannerLoadedLiveData
     fun getPathLiveData(): ProtectedUnPeekLiveData<SplashPath> = pathLiveData
     fun setup() = viewModelScope.launch(xn0.DR0aQ()) {
@@ -204,7 +212,7 @@ class SplashVM : ViewModel() {
             StringDecoder.decode("", ""),
             false
         )
-        if (StringUtils.notNullOrBlank(stringExtra)) {
+        if (StringUtils.isNotBlank(stringExtra)) {
             val currentTime: Int = DateTimeUtils.currentTimeSeconds()
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("", ""),
@@ -249,10 +257,10 @@ class SplashVM : ViewModel() {
 
         override fun onSuccess(result: HttpResult<GetConfigResponse>) {
             var shouldUpdateCache = true
-            if (StringUtils.notNullOrBlank(result.data.value)) {
+            if (StringUtils.isNotBlank(result.data.value)) {
                 val currentConfigList = result.data.value.split(StringDecoder.decode("", ""))
                 // 当前渠道
-                val currentChannelFlag = ChannelConfig.getChannelName()
+                val currentChannelFlag = ChannelConfig.appChannel
                 if (currentConfigList.contains(currentChannelFlag)) {
                     shouldUpdateCache = false
                 }
@@ -262,7 +270,7 @@ class SplashVM : ViewModel() {
                 !shouldUpdateCache
             )
             if (shouldUpdateCache && !ChannelConfig.isInhouseChannel()) {
-                val hasNotedVipState = UserVipManager.isVip()
+                val hasNotedVipState = UserVipManager.isVip
                 cont.resume(!hasNotedVipState)
                 CacheManager.putBoolean(
                     StringDecoder.decode("", ""),
@@ -312,7 +320,7 @@ class SplashVM : ViewModel() {
         HttpCallback<HttpResult<LoginResponse>>() {
 
         override fun onSuccess(result: HttpResult<LoginResponse>) {
-            UserVipManager.updateUserInfo(result.data)
+            UserVipManager.saveLoginResponse(result.data)
             cont.resume(Unit)
         }
     }
@@ -325,8 +333,8 @@ class SplashVM : ViewModel() {
         HttpCallback<HttpResult<LoginResponse>>() {
 
         override fun onSuccess(result: HttpResult<LoginResponse>) {
-            UserVipManager.updateUserInfo(result.data, true, true)
-            AppEventBus.getInstance().post(EventMessage(10002))
+            UserVipManager.saveLoginResponse(result.data, true, true)
+            AppEventBus.getDefault().post(EventMessage(10002))
             vm.getLoginSuccessLiveData().postValue(true)
         }
     }

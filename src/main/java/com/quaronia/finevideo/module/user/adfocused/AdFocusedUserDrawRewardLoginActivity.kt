@@ -34,7 +34,7 @@ import unnamed.KeyboardHelper
 import unnamed.NetworkHelper
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.ToastUtils2
 
 class AdFocusedUserDrawRewardLoginActivity :
@@ -60,7 +60,7 @@ class AdFocusedUserDrawRewardLoginActivity :
             try {
                 if (!isFinishing) {
                     binding.tvLoginGetCode.text =
-                        DateTimeUtils.formatTime(millisUntilFinished) + StringDecoder.decode("", "")
+                        DateTimeUtils.millisToSeconds(millisUntilFinished).toString() + StringDecoder.decode("", "")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -83,13 +83,13 @@ class AdFocusedUserDrawRewardLoginActivity :
         override fun afterTextChanged(s: Editable?) = Unit
     }
 
-    override fun handleBack() {
+    override fun handleBackPressed() {
         if (viewModel.shouldShowLoginPop()) {
-            super.handleBack()
+            super.handleBackPressed()
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         if (viewModel.shouldShowLoginPop()) {
             binding.ivBtnClose.visibility = View.VISIBLE
         }
@@ -103,7 +103,7 @@ class AdFocusedUserDrawRewardLoginActivity :
         AnalyticsTracker.trackLoginPage(viewModel.getPhoneNumber())
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.run {
             mask.setOnClickListener(this@AdFocusedUserDrawRewardLoginActivity)
             ivBtnClose.setOnClickListener(this@AdFocusedUserDrawRewardLoginActivity)
@@ -307,7 +307,7 @@ class AdFocusedUserDrawRewardLoginActivity :
                         ToastUtils2.showToastRes(R.string.toast_login_input_correct_phone, this)
                         return
                     }
-                    if (StringUtils3.isEmpty(code)) {
+                    if (StringUtils.isEmpty(code)) {
                         ToastUtils2.showToastRes(R.string.toast_login_input_correct_code, this)
                         return
                     }

@@ -7,9 +7,9 @@ import unnamed.AnalyticsTracker
 import unnamed.CacheManager
 import unnamed.EventMessage
 import unnamed.HttpCallback
-import unnamed.MessageBus
+import unnamed.AppEventBus
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.UserVipManager
 
 class LoginCallback(private val viewModel: AdFocusedUserDrawRewardLoginVM) : HttpCallback<HttpResult<LoginResponse>>() {
@@ -20,11 +20,11 @@ class LoginCallback(private val viewModel: AdFocusedUserDrawRewardLoginVM) : Htt
             val savedFlag = dc.getBoolean(StringDecoder.decode("", ""), true)
             dc.putInt(StringDecoder.decode("", ""), viewModel.loginType)
             // announce the successful login to other screens
-            MessageBus.getInstance().post(EventMessage<Any>(10002))
+            AppEventBus.getDefault().post(EventMessage<Any>(10002))
             viewModel.loginResult.postValue(result.data!!)
             AnalyticsTracker.reportLoginSuccess(viewModel.loginType, savedFlag)
         }else{
-            if(StringUtils3.isNotEmpty(result.message)){
+            if(StringUtils.isNotEmpty(result.message)){
                 viewModel.toastMessage.postValue(result.message)
                 AnalyticsTracker.reportError(StringDecoder.decode("", "")+result.message)
             }

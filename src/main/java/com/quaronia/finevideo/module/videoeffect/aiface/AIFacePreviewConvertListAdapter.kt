@@ -31,10 +31,10 @@ class AIFacePreviewConvertListAdapter :
         }
 
         Glide.with(itemBinding.ivImg)
-            .OJD()
+            .asBitmap()
             .load(item)
-            .Bwi()
-            .z1r()
+            .centerInside()
+            .disallowHardwareConfig()
             .into(itemBinding.ivImg)
 
     }

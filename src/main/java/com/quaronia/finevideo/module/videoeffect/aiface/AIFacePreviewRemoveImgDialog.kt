@@ -6,9 +6,9 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogAiFacePreviewRemoveImgBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
-import unnamed.AnimationFactory
-import unnamed.AnimationType
 import unnamed.StringDecoder
 
 class AIFacePreviewRemoveImgDialog(context: Context, private val removeListener: View.OnClickListener?) : BasePopupWindow(
@@ -18,7 +18,7 @@ class AIFacePreviewRemoveImgDialog(context: Context, private val removeListener:
 
     init {
         setContentView(createPopupById(R.layout.dialog_ai_face_preview_remove_img))
-        M(true)
+        setPopupFadeEnable(true)
         binding.tvCancel.setOnClickListener {
             trackClick(StringDecoder.decode("", ""))
             dismiss()
@@ -30,7 +30,7 @@ class AIFacePreviewRemoveImgDialog(context: Context, private val removeListener:
         }
     }
     override fun onBackPressed(): Boolean {
-        val analyticsInfo = AnalyticsTracker.currentTrackInfo()
+        val analyticsInfo = AnalyticsTracker.trackInfo
         if (null != analyticsInfo) AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), "", analyticsInfo!!)
         return super.onBackPressed()
     }
@@ -41,7 +41,7 @@ class AIFacePreviewRemoveImgDialog(context: Context, private val removeListener:
     }
 
     private fun trackClick(elementName: String) {
-        val analyticsInfo = AnalyticsTracker.currentTrackInfo()
+        val analyticsInfo = AnalyticsTracker.trackInfo
         if (null != analyticsInfo) AnalyticsTracker.trackEventWithParam(
             StringDecoder.decode("", ""),
             elementName,
@@ -52,10 +52,10 @@ class AIFacePreviewRemoveImgDialog(context: Context, private val removeListener:
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationFactory.create().setType(AnimationType.SHOW).build()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationFactory.create().setType(AnimationType.DISMISS).build()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss()
     }
 }

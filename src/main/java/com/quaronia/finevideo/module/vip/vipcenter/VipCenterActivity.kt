@@ -19,9 +19,9 @@ import unnamed.UserVipManager
 class VipCenterActivity : BaseVBActivity<ActivityVipCenterBinding, VipCenterVM>() {
 
     override fun initView() {
-        mBinding.ivBack.setOnClickListener { onBackClick() }
-        mBinding.tvBindAccount.setOnClickListener { onBindAccountClick() }
-        mBinding.tvUpgradeVip.setOnClickListener { onUpgradeVipClick() }
+        binding.ivBack.setOnClickListener { onBackClick() }
+        binding.tvBindAccount.setOnClickListener { onBindAccountClick() }
+        binding.tvUpgradeVip.setOnClickListener { onUpgradeVipClick() }
     }
 
     override fun initData() {
@@ -56,7 +56,7 @@ class VipCenterActivity : BaseVBActivity<ActivityVipCenterBinding, VipCenterVM>(
             source = StringDecoder.decode("", "")
         )
         // Only tracked when a track info is available
-        AnalyticsTracker.currentTrackInfo()?.let { trackInfo ->
+        AnalyticsTracker.trackInfo?.let { trackInfo ->
             AnalyticsTracker.trackEventWithInfo(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
@@ -70,13 +70,13 @@ class VipCenterActivity : BaseVBActivity<ActivityVipCenterBinding, VipCenterVM>(
         ImageLoader.loadBorderedImage(
             this,
             loginResponse.avatarUrl,
-            mBinding.ivHead,
+            binding.ivHead,
             true,
             true
         )
-        mBinding.tvNickname.text = loginResponse.nickname
-        mBinding.tvVipExpireTime.text = String.format(getString(R.string.text_vip_days_due), loginResponse.vipExpireDay)
-        mBinding.tvBindAccount.visibility = if (UserVipManager.isFreeUser()) View.VISIBLE else View.GONE
+        binding.tvNickname.text = loginResponse.nickname
+        binding.tvVipExpireTime.text = String.format(getString(R.string.text_vip_days_due), loginResponse.vipExpireDay)
+        binding.tvBindAccount.visibility = if (UserVipManager.isFreeUser()) View.VISIBLE else View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

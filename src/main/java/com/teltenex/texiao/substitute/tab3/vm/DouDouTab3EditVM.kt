@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import unnamed.AppLogger
-import unnamed.StringUtils4
+import unnamed.StringUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -102,7 +102,7 @@ class DouDouTab3EditVM : ViewModel() {
      * @param base64 图片base64.
      */
     fun onOriginImage(base64: String) {
-        if (StringUtils4.isEmpty(base64)) return
+        if (StringUtils.isEmpty(base64)) return
         cacheImage(originType.itemName, base64)
         // The original counts as already saved, so saving it writes no new file.
         saveState(originType.itemName, DouDouTab3ItemSaveState.SAVED)
@@ -129,7 +129,7 @@ class DouDouTab3EditVM : ViewModel() {
         val base64 = getCachedImage(key)
         // No cached image for the shown type means there is nothing to write; the key is marked
         // FAILED.
-        if (StringUtils4.isEmpty(base64)) {
+        if (StringUtils.isEmpty(base64)) {
             val failed = DouDouTab3ItemSaveState.FAILED
             postSaveState(failed)
             saveState(key, failed)
@@ -196,7 +196,7 @@ class DouDouTab3EditVM : ViewModel() {
                 AppLogger.w(TAG, "任务被取消, 不再执行结果回调")
                 return@scopeNetLife
             }
-            if (StringUtils4.isEmpty(resultBase64)) {
+            if (StringUtils.isEmpty(resultBase64)) {
                 errorLiveData.postValue("转换失败，请尝试使用其他图片")
                 selectType(targetItem)
                 setLoading(false)
@@ -334,7 +334,7 @@ class DouDouTab3EditVM : ViewModel() {
         val res = getCachedImage(targetItem.itemName)
         // A cached result is shown without a network call and bypasses the interval check. Any
         // running request is cancelled first so it cannot overwrite this result.
-        if (StringUtils4.isNotEmpty(res)) {
+        if (StringUtils.isNotEmpty(res)) {
             cancelWork()
             AppLogger.i(TAG, "缓存中有结果, 直接展示结果. name = ${targetItem.name}")
             _resultLiveData.postValue(res)

@@ -15,9 +15,9 @@ import com.quaronia.finevideo.databinding.DialogAdFocusedUserWheelNormalRewardBi
 import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserWheelReward
 import com.quaronia.finevideo.module.adfocuseduser.wheel.type.AdFocusedUserWheelRewardType
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
-import unnamed.AnimationLoader
-import unnamed.AnimationRes
 import unnamed.StringDecoder
 import unnamed.ViewUtils
 
@@ -35,9 +35,9 @@ class AdFocusedUserWheelNormalRewardDialog(
     private val statKey = StringDecoder.decode("", "")
 
     init {
-        g(kaP(R.layout.dialog_ad_focused_user_wheel_normal_reward))
-        K(false)
-        M(true)
+        setContentView(createPopupById(R.layout.dialog_ad_focused_user_wheel_normal_reward))
+        setOutSideDismiss(false)
+        setPopupFadeEnable(true)
         bindClickListeners()
     }
 
@@ -46,14 +46,12 @@ class AdFocusedUserWheelNormalRewardDialog(
         binding = DialogAdFocusedUserWheelNormalRewardBinding.bind(contentView)
     }
 
-    override fun qkwD(): Animation {
-        return AnimationLoader.getInstance()
-            .load(AnimationRes.DEFAULT)
-            .build()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
-    override fun O2zX(): Boolean {
-        binding.lavBackground.ZkO()
+    override fun onBackPressed(): Boolean {
+        binding.lavBackground.playAnimation()
         showCongratulationText()
 
         if (reward.remainNum <= 0) {
@@ -69,13 +67,13 @@ class AdFocusedUserWheelNormalRewardDialog(
 
         AnalyticsTracker.trackExpose(statKey, source)
 
-        return super.O2zX()
+        return super.onBackPressed()
     }
 
 
-    override fun aaO(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         animatorSet?.cancel()
-        return super.aaO()
+        return super.onBeforeDismiss()
     }
 
     private fun startButtonAnimation() {
@@ -144,7 +142,7 @@ class AdFocusedUserWheelNormalRewardDialog(
         binding.tvRewardTimes.setText(String.format(StringDecoder.decode("", ""), times))
 
         ViewUtils.exposeView(
-            JGww(),
+            getContext(),
             binding.tvRewardTimes,
             false,
             StringDecoder.decode("", "")
@@ -174,7 +172,7 @@ class AdFocusedUserWheelNormalRewardDialog(
                 alreadyDrawTimes
             )
             btnListener.onClose()
-            qfi5F()
+            dismiss()
         }
 
         binding.ivBtnMultiTimes.setOnClickListener {

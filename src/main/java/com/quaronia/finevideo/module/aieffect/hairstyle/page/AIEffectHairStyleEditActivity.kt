@@ -36,43 +36,43 @@ class AIEffectHairStyleEditActivity :
     val tabAdapter by lazy { FragmentPagerAdapter(supportFragmentManager) }
 
     override fun initData() {
-        viewModel().loadFromIntent(intent)
+        viewModel.loadFromIntent(intent)
     }
 
-    override fun bindListeners() {
-        viewModel().trackPageExposure()
+    override fun initListener() {
+        viewModel.trackPageExposure()
         startLoadingAnimation()
 
         setupPageListener()
 
-        binding().ivBtnBack.setOnClickListener {
+        binding.ivBtnBack.setOnClickListener {
             finish()
         }
 
-        binding().tvBtnSave.setOnClickListener {
-            viewModel().trackClick()
-            if (viewModel().isLoading) {
+        binding.tvBtnSave.setOnClickListener {
+            viewModel.trackClick()
+            if (viewModel.isLoading) {
                 return@setOnClickListener
             }
-            viewModel().saveFace()
+            viewModel.saveFace()
         }
 
-        binding().ivBtnCompared.setOnTouchListener { v, event ->
-            if (viewModel().isLoading) {
+        binding.ivBtnCompared.setOnTouchListener { v, event ->
+            if (viewModel.isLoading) {
                 return@setOnTouchListener true
             }
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> viewModel().toggleImagePlaceholder(true)
+                MotionEvent.ACTION_DOWN -> viewModel.toggleImagePlaceholder(true)
                 MotionEvent.ACTION_UP -> {
-                    viewModel().toggleImagePlaceholder(false)
+                    viewModel.toggleImagePlaceholder(false)
                     v.performClick()
                 }
             }
             true
         }
 
-        viewModel().loadingData.observe(this) { setLoading(it) }
-        viewModel().saveStateData.observe(this) { state ->
+        viewModel.loadingData.observe(this) { setLoading(it) }
+        viewModel.saveStateData.observe(this) { state ->
             when (state) {
                 VolcEngineSaveState.SUCCESS -> ToastUtils2.show(StringDecoder.decode("", ""), this)
 
@@ -82,26 +82,26 @@ class AIEffectHairStyleEditActivity :
                 else -> {}
             }
         }
-        viewModel().messageData.observe(this) { msg -> ToastUtils2.show(msg, this) }
-        viewModel().imageData.observe(this) { imageBase64 ->
+        viewModel.messageData.observe(this) { msg -> ToastUtils2.show(msg, this) }
+        viewModel.imageData.observe(this) { imageBase64 ->
             // Values with one of these prefixes go through ImageLoader, anything else is raw Base64 image data
             if (imageBase64.startsWith(StringDecoder.decode("", "")) || imageBase64.startsWith(StringDecoder.decode("", ""))) {
-                ImageLoader.loadImagePlain(this, imageBase64, binding().ivExhibitCanvas)
+                ImageLoader.loadImagePlain(this, imageBase64, binding.ivExhibitCanvas)
                 return@observe
             }
-            Glide.with(this).OJD().load(Base64.decode(imageBase64, Base64.NO_WRAP)).into(binding().ivExhibitCanvas)
+            Glide.with(this).asBitmap().load(Base64.decode(imageBase64, Base64.NO_WRAP)).into(binding.ivExhibitCanvas)
         }
 
-        viewModel().classifyList.observe(this) { list -> setupTabs(list) }
-        viewModel().pendingData.observe(this) { item ->
+        viewModel.classifyList.observe(this) { list -> setupTabs(list) }
+        viewModel.pendingData.observe(this) { item ->
             if (item.second.id == StringDecoder.decode("", "")) {
-                binding().ivBtnCompared.visibility = View.GONE
+                binding.ivBtnCompared.visibility = View.GONE
             } else {
-                binding().ivBtnCompared.visibility = View.VISIBLE
+                binding.ivBtnCompared.visibility = View.VISIBLE
             }
         }
-        viewModel().selectedIndexData.observe(this) { index ->
-            binding().vpVideoList.setCurrentItem(index, true)
+        viewModel.selectedIndexData.observe(this) { index ->
+            binding.vpVideoList.setCurrentItem(index, true)
         }
     }
 
@@ -115,11 +115,11 @@ class AIEffectHairStyleEditActivity :
     }
 
     fun startLoadingAnimation() {
-        loadingAnimator = ObjectAnimator.ofInt(binding().pbLoading, StringDecoder.decode("", ""), 0, 9900).apply {
+        loadingAnimator = ObjectAnimator.ofInt(binding.pbLoading, StringDecoder.decode("", ""), 0, 9900).apply {
             addUpdateListener { animation ->
                 val value = animation.animatedValue as Int
                 val progress = value / 100
-                binding().tvLoadingProgress.text = "${progress}%"
+                binding.tvLoadingProgress.text = "${progress}%"
             }
             duration = 5000
             interpolator = AccelerateDecelerateInterpolator()
@@ -127,26 +127,26 @@ class AIEffectHairStyleEditActivity :
     }
 
     fun setupTabs(list: List<AIEffectClassifyInfoItem>) {
-        binding().tabLayout.apply {
+        binding.tabLayout.apply {
             setTabTextSize(14f)
             list.forEach { item ->
                 tabAdapter.addFragment(
                     AIEffectHairStyleChildFragment.newInstance(
                         categoryId = item.id.orEmpty(),
-                        categoryCode = viewModel().selectedId,
-                        categoryName = viewModel().categoryName,
-                        gender = viewModel().faceShape,
+                        categoryCode = viewModel.selectedId,
+                        categoryName = viewModel.categoryName,
+                        gender = viewModel.faceShape,
                         enableReplace = list.last() == item
                     ), item.name
                 )
             }
-            binding().vpVideoList.offscreenPageLimit = list.size - 1
-            binding().vpVideoList.adapter = tabAdapter
+            binding.vpVideoList.offscreenPageLimit = list.size - 1
+            binding.vpVideoList.adapter = tabAdapter
             setTextSelectedColor(Color.parseColor(StringDecoder.decode("", "")))
-            binding().tabLayout.clearOnTabSelectedListeners()
+            binding.tabLayout.clearOnTabSelectedListeners()
 
             addOnTabSelectedListener(TabSelectListener())
-            setupWithViewPager(binding().vpVideoList)
+            setupWithViewPager(binding.vpVideoList)
         }
     }
 
@@ -174,32 +174,32 @@ class AIEffectHairStyleEditActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (viewModel().faceSelection >= tabAdapter.count) {
+        if (viewModel.faceSelection >= tabAdapter.count) {
             return
         }
-        val activeFragment = tabAdapter.getItem(viewModel().faceSelection)
+        val activeFragment = tabAdapter.getItem(viewModel.faceSelection)
         if (activeFragment.isDetached) return
         activeFragment.onActivityResult(requestCode, resultCode, data)
     }
 
     fun setupPageListener() {
-        binding().vpVideoList.setOnPageChangeListener(object :
+        binding.vpVideoList.setOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
             override fun onPageScrollStateChanged(arg0: Int) {}
             override fun onPageSelected(position: Int) {
-                viewModel().setFaceSelection(position)
+                viewModel.setFaceSelection(position)
             }
         })
     }
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding().clLoading.visibility = View.VISIBLE
+            binding.clLoading.visibility = View.VISIBLE
             loadingAnimator?.start()
         } else if (!isLoading) {
             loadingAnimator?.cancel()
-            binding().clLoading.visibility = View.GONE
+            binding.clLoading.visibility = View.GONE
         }
     }
 }

@@ -49,7 +49,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
 
         initGallery()
 
-        getBinding().ivBtnBack.setOnClickListener {
+        binding.ivBtnBack.setOnClickListener {
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("", ""),
                 VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
@@ -58,7 +58,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
             finish()
         }
 
-        getBinding().ivBtnBottom.setOnClickListener {
+        binding.ivBtnBottom.setOnClickListener {
             trackBottomButtonClick()
 
             lifecycleScope.launch {
@@ -110,7 +110,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
             }
             ta0.recycle()
 
-            var rv = getBinding().rvGalleryLine0
+            var rv = binding.rvGalleryLine0
             rv.adapter = AIEffectHairStyleGuideGalleryAdapter(ids0)
             rv.setScrollSpeed(2, 0)
             rv.startAutoPoll()
@@ -123,7 +123,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
             }
             ta1.recycle()
 
-            rv = getBinding().rvGalleryLine1
+            rv = binding.rvGalleryLine1
             rv.adapter = AIEffectHairStyleGuideGalleryAdapter(ids1)
             rv.setScrollSpeed(-2, 0)
             rv.startAutoPoll()
@@ -140,7 +140,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
      */
     private fun startBreathAnimation() {
         val animatorSx = ObjectAnimator.ofFloat(
-            getBinding().ivBtnBottom,
+            binding.ivBtnBottom,
             StringDecoder.decode("", ""),
             0.95f,
             1.0f
@@ -150,7 +150,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
         animatorSx.duration = 300L
 
         val animatorSy = ObjectAnimator.ofFloat(
-            getBinding().ivBtnBottom,
+            binding.ivBtnBottom,
             StringDecoder.decode("", ""),
             0.95f,
             1.0f

@@ -24,9 +24,8 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ErrorInfo
 import unnamed.HttpCallback
-import unnamed.Logger
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.UserVipManager
 import unnamed.xn0
 
@@ -120,8 +119,8 @@ class AIEffectHairStyleChildVM : ViewModel() {
             this.selectedItem = emptyItem
         }
         if (!UserVipManager.hasValidVip()) return
-        if (StringUtils3.isEmpty(templateName)) return
-        if (StringUtils3.isEmpty(styleId)) return
+        if (StringUtils.isEmpty(templateName)) return
+        if (StringUtils.isEmpty(styleId)) return
         if (templateName != sourceImageUrl) return
         list.firstOrNull { it.id == styleId }?.let {
             AppLogger.i(
@@ -266,7 +265,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     }
 
     private fun showApiError(apiError: ErrorInfo) {
-        Logger.e(
+        AppLogger.e(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") + apiError.code
         )
@@ -286,7 +285,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     }
 
     private fun parseFaceId(extraJsonUrl: String) :String{
-        if (StringUtils3.isEmpty(extraJsonUrl)) {
+        if (StringUtils.isEmpty(extraJsonUrl)) {
             return ""
         }
         // 特定的 extraJsonUrl 直接对应固定的 faceId，无需解析

@@ -31,7 +31,6 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ErrorInfo
 import unnamed.HttpCallback
-import unnamed.Logger
 import unnamed.StringDecoder
 import unnamed.ViewUtils2
 import java.io.File
@@ -185,7 +184,7 @@ class AIEffectHairStyleVM : ViewModel() {
     }
 
     fun showError(errorInfo: ErrorInfo) {
-        Logger.log(
+        AppLogger.log(
             6,
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") + errorInfo.errorCode,
@@ -292,7 +291,7 @@ class AIEffectHairStyleVM : ViewModel() {
 
     private suspend fun saveFileFromBase64(fileExtension: String, base64Str: String): Boolean {
         return withContext(Dispatchers.IO) {
-            val parentPath = AppFileUtils.getTempDirPath()
+            val parentPath = AppFileUtils.getTempDir()
             AppFileUtils.ensureDir(parentPath)
             val file = File("${parentPath}_${System.currentTimeMillis()}$fileExtension")
             try {

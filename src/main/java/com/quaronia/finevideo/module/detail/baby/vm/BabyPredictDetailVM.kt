@@ -10,7 +10,7 @@ class BabyPredictDetailVM : ViewModel() {
     var content: String = StringDecoder.decode("", "")
 
     fun trackEvent(eventName: String, eventType: String = "") {
-        AnalyticsTracker.currentTrackInfo()?.also {
+        AnalyticsTracker.trackInfo?.also {
             AnalyticsTracker.track(eventName, it, eventType)
         }
     }

@@ -23,12 +23,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import unnamed.AdFocusedUserRepository
-import unnamed.AdPromptGate
+import unnamed.AdFeatureSwitch
 import unnamed.AnalyticsTracker
 import unnamed.HttpCallback
 import unnamed.LocalFace
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.TemplateRules
 import unnamed.UserVipManager
 
@@ -120,7 +120,7 @@ class FaceDetailVM : ViewModel() {
 
     fun localPathsExist(): Boolean {
         val pair = localPaths
-        return StringUtils3.isNotEmpty(pair.first) && StringUtils3.isNotEmpty(pair.second)
+        return StringUtils.isNotEmpty(pair.first) && StringUtils.isNotEmpty(pair.second)
                 && FileUtils.isFileExists(pair.first) && FileUtils.isFileExists(pair.second)
     }
 
@@ -173,7 +173,7 @@ class FaceDetailVM : ViewModel() {
 
     fun tryShowAdPrompt(): Boolean {
         if (exportLimited) return false
-        if (!AdPromptGate.isCoolingDown() && !AdPromptGate.isDisabled() && UserVipManager.isFirstRun()) {
+        if (!AdFeatureSwitch.isCoolingDown() && !AdFeatureSwitch.isDisabled() && UserVipManager.isFirstRun()) {
             _adPromptLive.postValue(true)
             return true
         }
@@ -181,7 +181,7 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun trackVideoEffect(eventName: String, source: String = "") {
-        val trackInfo = AnalyticsTracker.currentTrackInfo() ?: return
+        val trackInfo = AnalyticsTracker.trackInfo ?: return
         AnalyticsTracker.logVideoEffect(eventName, trackInfo, source)
     }
 
@@ -213,7 +213,7 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun loadDetail() = viewModelScope.launch(Dispatchers.IO) {
-        if (StringUtils3.isEmpty(faceId)) return@launch
+        if (StringUtils.isEmpty(faceId)) return@launch
         RetrofitHelper.postWithError(
             StringDecoder.decode("", ""),
             VideoDetailRequest(faceId!!, 1),
@@ -223,7 +223,7 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun loadPlayAuth() = viewModelScope.launch(Dispatchers.IO) {
-        if (StringUtils3.isEmpty(detail?.videoId) || StringUtils3.isEmpty(detail?.id)) return@launch
+        if (StringUtils.isEmpty(detail?.videoId) || StringUtils.isEmpty(detail?.id)) return@launch
         RetrofitHelper.postWithCallback(
             StringDecoder.decode("", ""),
             PlayRequest(detail?.videoId!!, detail?.id, 1),
@@ -239,7 +239,7 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun recordMakeClick() = viewModelScope.launch(Dispatchers.IO) {
-        if (StringUtils3.isEmpty(faceId)) return@launch
+        if (StringUtils.isEmpty(faceId)) return@launch
         RetrofitHelper.post(
             StringDecoder.decode(
                 "",
@@ -250,7 +250,7 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun addPreviewNum() = viewModelScope.launch(Dispatchers.IO) {
-        if (StringUtils3.isEmpty(faceId)) return@launch
+        if (StringUtils.isEmpty(faceId)) return@launch
         RetrofitHelper.post(
             StringDecoder.decode(
                 "",
@@ -261,7 +261,7 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun toggleCollect() = viewModelScope.launch(Dispatchers.IO) {
-        if (StringUtils3.isEmpty(faceId)) return@launch
+        if (StringUtils.isEmpty(faceId)) return@launch
         RetrofitHelper.postWithError(
             StringDecoder.decode(
                 "",
@@ -294,7 +294,7 @@ class FaceDetailVM : ViewModel() {
 
     private class PlayAuthCallback(private val vm: FaceDetailVM) : HttpCallback<HttpResult<PlayResponse>>() {
         override fun onSuccess(result: HttpResult<PlayResponse>) {
-            if (StringUtils3.isNotEmpty(result.data.playAuth)) {
+            if (StringUtils.isNotEmpty(result.data.playAuth)) {
                 vm._playAuthLive.postValue(result.data)
             }
         }

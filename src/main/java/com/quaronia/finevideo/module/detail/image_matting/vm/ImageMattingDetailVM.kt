@@ -39,7 +39,7 @@ import unnamed.CacheManager
 import unnamed.ErrorInfo
 import unnamed.HttpCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.UserVipManager
 import unnamed.AppLogger
 
@@ -161,7 +161,7 @@ class ImageMattingDetailVM : ViewModel() {
     private fun reportClick(errorInfo: ErrorInfo) {
         trackTemplateEvent(StringDecoder.decode("", ""), errorInfo.code)
         toastLiveData.postValue(errorInfo.message)
-        AnalyticsTracker.getTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.reportEffectEvent(
                 StringDecoder.decode("", ""),
                 it,
@@ -217,15 +217,15 @@ class ImageMattingDetailVM : ViewModel() {
     fun trackEvent(eventId: String, errorCode: String? = null) {
         AnalyticsTracker.reportEvent(
             eventId = eventId,
-            type = AnalyticsTracker.getTrackInfo()?.templateType,
-            template = AnalyticsTracker.getTrackInfo()?.template,
+            type = AnalyticsTracker.trackInfo?.templateType,
+            template = AnalyticsTracker.trackInfo?.template,
             adProductId = AdProductIdConst.imageMattingFlowAdId,
             errorCode = errorCode
         )
     }
 
     fun trackTemplateEvent(eventId: String, errorCode: String = "", uploadResult: String? = null) {
-        AnalyticsTracker.getTrackInfo()?.also {
+        AnalyticsTracker.trackInfo?.also {
             AnalyticsTracker.reportEventWithInfo(eventId, it, errorCode, uploadResult)
         }
     }
@@ -247,7 +247,7 @@ class ImageMattingDetailVM : ViewModel() {
         get() = StringDecoder.decode("", "")
 
     private suspend fun saveFileFromBase64(base64Str: String) = withContext<String>(Dispatchers.IO) {
-        var localSavePath = FileUtils.getSavePath() + File.separator + StringDecoder.decode("", "") + System.currentTimeMillis() + StringDecoder.decode("", "")
+        var localSavePath = FileUtils.getSaveDir() + File.separator + StringDecoder.decode("", "") + System.currentTimeMillis() + StringDecoder.decode("", "")
         val saveFile = File(localSavePath)
         try {
             val fos = FileOutputStream(saveFile)
@@ -293,7 +293,7 @@ class ImageMattingDetailVM : ViewModel() {
     fun fetchLocalTabList()= viewModelScope.launch (Dispatchers.IO){
         try {
             val json = CacheManager.getString(StringDecoder.decode("", ""))
-            if (StringUtils3.isEmpty(json)) {
+            if (StringUtils.isEmpty(json)) {
                 fetchImageMattingTabList()
                 return@launch
             }
@@ -342,7 +342,7 @@ class ImageMattingDetailVM : ViewModel() {
                 for (item in result.data.videos) {
                     val templates = item.videoTemplates
                     if (templates != null && !templates.isEmpty()) {
-                        if (offset == 0 && pageNumber == 1 && StringUtils3.isNotEmpty(errorTip)) {
+                        if (offset == 0 && pageNumber == 1 && StringUtils.isNotEmpty(errorTip)) {
                             videoItems.add(
                                 0,
                                 VideoItem(id = errorTip, class_id = this@ImageMattingDetailVM.classId, from = filePath, tab_id = tabId, name = this@ImageMattingDetailVM.title)
@@ -376,7 +376,7 @@ class ImageMattingDetailVM : ViewModel() {
     }
 
     fun fetchDetail(id: String?)= viewModelScope.launch (Dispatchers.IO){
-        if (StringUtils3.isEmpty(id)) {
+        if (StringUtils.isEmpty(id)) {
             return@launch
         }
         val apiUrl = StringDecoder.decode("", "")
@@ -394,7 +394,7 @@ class ImageMattingDetailVM : ViewModel() {
     }
 
     fun updateCollectStatus() = viewModelScope.launch(Dispatchers.IO) {
-        if (StringUtils3.isEmpty(resultImage)) return@launch
+        if (StringUtils.isEmpty(resultImage)) return@launch
             val apiUrl = StringDecoder.decode("", "")
             val request = CollectRequest(resultImage!!, if (isCollected) 1 else 0)
         RetrofitHelper.post(apiUrl, request, object :

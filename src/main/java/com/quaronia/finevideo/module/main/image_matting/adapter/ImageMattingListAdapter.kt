@@ -17,15 +17,15 @@ import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.noober.background.view.BLTextView
 
 import unnamed.AdContext
-import unnamed.AdErrorInfo
-import unnamed.AdLog
-import unnamed.AdPlacement
-import unnamed.AdWorker
-import unnamed.AdWorkerParams
+import unnamed.AdError2
+import unnamed.AppLogger
+import unnamed.AdRequest
+import unnamed.AdLoader2
+import unnamed.AdConfig3
 import unnamed.AnalyticsTracker
-import unnamed.FeedAdView
+import unnamed.NativeAdView
 import unnamed.ImageLoadHelper
-import unnamed.SimpleAdListener
+import unnamed.AdListener2
 import unnamed.StringDecoder
 
 class ImageMattingListAdapter(
@@ -35,17 +35,17 @@ class ImageMattingListAdapter(
     BaseMultiItemQuickAdapter<VideoItem, BaseViewHolder>(
         data
     ) {
-    private val adLoaders: LongSparseArray<AdWorker> = LongSparseArray()
+    private val adLoaders: LongSparseArray<AdLoader2> = LongSparseArray()
     private fun trackEvent(
         eventName: String,
         template: String,
         params: String? = null
     ) {
-        val templateType = AnalyticsTracker.currentInfo()?.templateType
+        val templateType = AnalyticsTracker.trackInfo?.templateType
         AnalyticsTracker.reportTemplate(
             eventName,
             templateType,
-            AnalyticsTracker.currentInfo()?.template,
+            AnalyticsTracker.trackInfo?.template,
             template,
             params
         )
@@ -105,11 +105,11 @@ class ImageMattingListAdapter(
         layout: FrameLayout
     ) {
         val redirectUrl = item.redirectUrl ?: ""
-        val config = AdWorkerParams()
+        val config = AdConfig3()
         config.setViewFactory { adType: Int, context: Context?, parent: ViewGroup?, adContext: AdContext? ->
             when (adType) {
                 51 -> {
-                    return@setViewFactory FeedAdView(context, parent)
+                    return@setViewFactory NativeAdView(context, parent)
                 }
                 else -> {
                     return@setViewFactory null
@@ -117,11 +117,11 @@ class ImageMattingListAdapter(
             }
         }
         config.setContainer(layout)
-        val loader = AdWorker(
-            mActivity, AdPlacement(redirectUrl), config,
-            object : SimpleAdListener() {
+        val loader = AdLoader2(
+            mActivity, AdRequest(redirectUrl), config,
+            object : AdListener2 {
                 override fun onAdLoaded() {
-                    AdLog.log(StringDecoder.decode("", ""))
+                    AppLogger.log(StringDecoder.decode("", ""))
                     adLoaders[helper.layoutPosition.toLong()]?.also {
                         layout.removeAllViews()
                         it.show(mActivity)
@@ -137,7 +137,7 @@ class ImageMattingListAdapter(
                 }
 
                 override fun onAdFailed(s: String?) {
-                    AdLog.log(
+                    AppLogger.log(
                         StringDecoder.decode("", "") + s +
                             StringDecoder.decode("", "") + redirectUrl
                     )
@@ -152,7 +152,7 @@ class ImageMattingListAdapter(
                     }
                 }
 
-                override fun onAdEvent(adEvent: AdErrorInfo?) {
+                override fun onAdEvent(adEvent: AdError2?) {
                     trackEvent(
                         StringDecoder.decode("", ""),
                         redirectUrl,

@@ -109,7 +109,7 @@ class ImageMattingGuideActivity : BaseVBActivity<ActivityImageMattingGuideBindin
             item_name = viewModel.groupName + "-" + item.name,
             item_file = item.id.orEmpty()
         )
-        AnalyticsTracker.setVideoEffectTrackInfo(trackInfo)
+        AnalyticsTracker.trackInfo = trackInfo
         ImageMattingDetailActivity.start(
             context = this,
             categoryName = viewModel.categoryName,
@@ -126,11 +126,11 @@ class ImageMattingGuideActivity : BaseVBActivity<ActivityImageMattingGuideBindin
             StringDecoder.decode("", ""),
             null,
             null,
-            AnalyticsTracker.getTrackInfo()
+            AnalyticsTracker.trackInfo
         )
     }
 
-    override fun pressBack() {
+    override fun handleBackPressed() {
         binding.ivBack.callOnClick()
     }
 

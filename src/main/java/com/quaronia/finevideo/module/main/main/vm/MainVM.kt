@@ -34,7 +34,7 @@ import unnamed.ChannelConfig
 import unnamed.EventMessage
 import unnamed.HttpCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.TemplateInfo
 import unnamed.UserVipManager
 
@@ -130,7 +130,7 @@ class MainVM:ViewModel() {
         return viewModelScope.launch(Dispatchers.IO) {
             val textFontTime = CacheManager.getString(StringDecoder.decode("", ""))
             val textFont = CacheManager.getObject<TextFontResponse>(StringDecoder.decode("", ""))
-            if(StringUtils3.isEmpty(textFontTime) || textFontTime != DateTimeUtils.formatDate(System.currentTimeMillis(), DateTimeUtils.FormatTimeType.yyyyMMdd_en) || textFont == null) {
+            if(StringUtils.isEmpty(textFontTime) || textFontTime != DateTimeUtils.formatTime(System.currentTimeMillis(), DateTimeUtils.FormatTimeType.yyyyMMdd_en) || textFont == null) {
                 RetrofitHelper.request<TextFontResponse>(StringDecoder.decode("", ""),
                     BaseRequestData(), TextFontCallback()) { t ->
                     t.printStackTrace()
@@ -155,7 +155,7 @@ class MainVM:ViewModel() {
     }
 
     fun postLoginStatus() {
-        if(ChannelConfig.isPromotionEligible()) return
+        if(ChannelConfig.isUserActivate()) return
         if(UserVipManager.hasValidVip()) {
             loginStatusLiveData.postValue(true)
         }
@@ -176,7 +176,7 @@ class MainVM:ViewModel() {
             val checkVersionResponse = t.data
             val isUpdate = checkVersionResponse.isUpdateFlag
             val config = checkVersionResponse.config
-            if(isUpdate && config != null && StringUtils3.isNotEmpty(config.downUrl) && StringUtils3.isNotEmpty(config.versionName) && StringUtils3.isNotEmpty(config.size)) {
+            if(isUpdate && config != null && StringUtils.isNotEmpty(config.downUrl) && StringUtils.isNotEmpty(config.versionName) && StringUtils.isNotEmpty(config.size)) {
                 viewModel.versionConfigLiveData.postValue(config)
             }else {
                 viewModel.postLoginStatus()
@@ -212,7 +212,7 @@ class MainVM:ViewModel() {
             val list = result.fontInfoList
             if (list.isNotEmpty()){
                 CacheManager.putObject(StringDecoder.decode("", ""), t.data)
-                CacheManager.putString(StringDecoder.decode("", ""), DateTimeUtils.formatDate(System.currentTimeMillis(), DateTimeUtils.FormatTimeType.yyyyMMdd_en))
+                CacheManager.putString(StringDecoder.decode("", ""), DateTimeUtils.formatTime(System.currentTimeMillis(), DateTimeUtils.FormatTimeType.yyyyMMdd_en))
             }
         }
     }
@@ -261,7 +261,7 @@ class MainVM:ViewModel() {
 
     class UserDetailCallback : HttpCallback<HttpResult<LoginResponse>>() {
         override fun onSuccess(t: HttpResult<LoginResponse>) {
-            UserVipManager.updateLoginInfo(t.data)
+            UserVipManager.saveLoginResponse(t.data)
         }
     }
 
@@ -273,7 +273,7 @@ class MainVM:ViewModel() {
 
     private fun loadCachedTabList(): List<TagIconResponse.TabItemBean> {
         val tabListStr = CacheManager.getString(StringDecoder.decode("", ""), "")
-        if (StringUtils3.isEmpty(tabListStr)) {
+        if (StringUtils.isEmpty(tabListStr)) {
             return getDefaultTabList()
         } else {
             return try {
@@ -309,7 +309,7 @@ class MainVM:ViewModel() {
         tabListSetups.add(explore)
         tabListSetups.add(history)
 
-        if (!ChannelConfig.isPromotionEligible()) {
+        if (!ChannelConfig.isUserActivate()) {
             val ret = TagIconResponse.TabItemBean().apply {
                 tabType = 14
                 sort = 2
@@ -369,7 +369,7 @@ class MainVM:ViewModel() {
         return if (isTestMode) {
             StringDecoder.decode("", "")
         } else {
-            AdProductIdConst.getMainPageAdId()
+            AdProductIdConst.mainPageAdId
         }
     }
 

@@ -14,7 +14,7 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.main.play_ways.bean.FaceIcon
 import unnamed.ImageLoader
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.matchesText
 
 /**
@@ -61,7 +61,7 @@ class PlayWaysOptionAdapter(
         //背景
         llContainer.setBackgroundResource(getBackgroundRes(item))
         // 角标（iconTag）及其背景色（specialTopicColor）
-        if (StringUtils3.hasText(item.iconTag) && StringUtils3.hasText(item.specialTopicColor) && item.specialTopicColor.matchesText(
+        if (StringUtils.isNotBlank(item.iconTag) && StringUtils.isNotBlank(item.specialTopicColor) && item.specialTopicColor.matchesText(
                 StringDecoder.decode("", "")
             )
         ) {
@@ -92,7 +92,7 @@ class PlayWaysOptionAdapter(
             6 -> StringDecoder.decode("", "")
             7 -> StringDecoder.decode("", "")
             8 -> StringDecoder.decode("", "")
-            10 -> if (StringUtils3.hasText(item.redirectJson)) StringDecoder.decode("", "") else StringDecoder.decode(
+            10 -> if (StringUtils.isNotBlank(item.redirectJson)) StringDecoder.decode("", "") else StringDecoder.decode(
                 "",
                 ""
             )
@@ -114,7 +114,7 @@ class PlayWaysOptionAdapter(
                 6 -> R.mipmap.ic_home_swap_gender
                 7 -> R.mipmap.ic_home_hair_style
                 8 -> R.mipmap.ic_home_ai_change_face
-                10 -> if (StringUtils3.hasText(item.redirectJson)) R.mipmap.ic_home_id_photo else R.mipmap.ic_home_photo_studio
+                10 -> if (StringUtils.isNotBlank(item.redirectJson)) R.mipmap.ic_home_id_photo else R.mipmap.ic_home_photo_studio
                 11 -> R.mipmap.ic_home_baby_predict //宝宝预测
                 12 -> R.mipmap.ic_home_image_matting //智能抠图
                 14 -> R.mipmap.ic_home_image_animation
@@ -136,7 +136,7 @@ class PlayWaysOptionAdapter(
             8 -> {
                 R.mipmap.bg_play_ways_option_ai_face
             }
-            10 -> if (StringUtils3.hasText(item.redirectJson)) R.mipmap.bg_play_ways_option_id_photo else R.mipmap.bg_play_ways_option_photo_studio
+            10 -> if (StringUtils.isNotBlank(item.redirectJson)) R.mipmap.bg_play_ways_option_id_photo else R.mipmap.bg_play_ways_option_photo_studio
             11 -> R.mipmap.bg_play_ways_option_baby_predict //宝宝预测
             12 -> R.mipmap.bg_play_ways_option_image_matting //智能抠图
             else -> R.mipmap.bg_play_ways_option_photo_studio //拍照摄影

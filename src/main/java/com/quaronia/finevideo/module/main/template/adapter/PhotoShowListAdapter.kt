@@ -14,7 +14,7 @@ import unnamed.AdConfig3
 import unnamed.AdError2
 import unnamed.AdListener2
 import unnamed.AdLoader2
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.AdRequest
 import unnamed.AnalyticsTracker
 import unnamed.ImageLoader
@@ -76,7 +76,7 @@ class PhotoShowListAdapter(data: MutableList<VideoItem>, val categoryName: Strin
     ) {
         val previewId = item.redirectUrl ?: ""
         val configs1 = AdConfig3()
-        configs1.setAdViewFactory { adType, ctx, parent, _ ->
+        configs1.setViewFactory { adType, ctx, parent, _ ->
             when (adType) {
                 51 -> NativeAdView(ctx, parent)
                 else -> null
@@ -85,9 +85,9 @@ class PhotoShowListAdapter(data: MutableList<VideoItem>, val categoryName: Strin
         configs1.setContainer(flAd)
 
         val adRequest1 = AdRequest(previewId)
-        val nh = AdLoader2(activity, adRequest1, configs1, object : AdListener2() {
+        val nh = AdLoader2(activity, adRequest1, configs1, object : AdListener2 {
             override fun onAdLoaded() {
-                AdLog.log(StringDecoder.decode("", ""))
+                AppLogger.log(StringDecoder.decode("", ""))
                 adLoaders[holder.layoutPosition.toLong()]?.let {
                     flAd.removeAllViews()
                     it.show(activity)
@@ -111,7 +111,7 @@ class PhotoShowListAdapter(data: MutableList<VideoItem>, val categoryName: Strin
             }
 
             override fun onAdFailed(reason: String?) {
-                AdLog.log(StringDecoder.decode("", "") + reason + StringDecoder.decode(
+                AppLogger.log(StringDecoder.decode("", "") + reason + StringDecoder.decode(
                     "", "") + previewId)
                 sendTrackEvent(StringDecoder.decode("", ""), previewId, reason)
 

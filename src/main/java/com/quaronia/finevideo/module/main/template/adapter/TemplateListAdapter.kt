@@ -14,7 +14,7 @@ import unnamed.AdConfig3
 import unnamed.AdError2
 import unnamed.AdListener2
 import unnamed.AdLoader2
-import unnamed.AdLog
+import unnamed.AppLogger
 import unnamed.AdRequest
 import unnamed.AnalyticsTracker
 import unnamed.ImageLoader
@@ -82,24 +82,24 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
         val redirectUrl = item.redirectUrl ?: ""
         val config = AdConfig3().apply {
             // 类型 51 使用原生广告视图渲染
-            setNativeViewFactory { ast, ctx, parent, ylConfig ->
+            setViewFactory { ast, ctx, parent, ylConfig ->
                 if (ast == 51) {
                     NativeAdView(ctx, parent)
                 } else {
                     null
                 }
             }
-            setAdContainer(adContainer)
+            setContainer(adContainer)
         }
         val adLoader = AdLoader2(
-            activity = activity,
-            adRequest = AdRequest(
+            activity,
+            AdRequest(
                 redirectUrl
             ),
-            extra = config,
-            adLoadCallback = object : AdListener2() {
+            config,
+            object : AdListener2 {
                 override fun onAdFailed(message: String?) {
-                    AdLog.d(
+                    AppLogger.d(
                         StringDecoder.decode("", "") + message +
                             StringDecoder.decode("", "") + redirectUrl
                     )
@@ -114,7 +114,7 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
                 }
 
                 override fun onAdLoaded() {
-                    AdLog.d(StringDecoder.decode("", ""))
+                    AppLogger.d(StringDecoder.decode("", ""))
                     adsByPosition.get(holder.layoutPosition.toLong())?.let {
                         adContainer.removeAllViews()
                         it.show(activity)
@@ -152,9 +152,9 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
     private fun trackEvent(eventName: String, redirectUrl: String, message: String? = null) {
         AnalyticsTracker.trackAdEvent(
             eventName,
-            AnalyticsTracker.currentTrackInfo()?.templateType,
-            AnalyticsTracker.currentTrackInfo()?.template,
-            AdProductIdConst.getSelectMaterialFlowAdId(),
+            AnalyticsTracker.trackInfo?.templateType,
+            AnalyticsTracker.trackInfo?.template,
+            AdProductIdConst.selectMaterialFlowAdId,
             message
         )
     }

@@ -1,5 +1,8 @@
 package com.quaronia.finevideo.module.photosing.detail.page
 
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import unnamed.RoundedCornersTransformation
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -57,26 +60,23 @@ import unnamed.AdListener2
 import unnamed.AdLoader2
 import unnamed.AdRequest
 import unnamed.AdStateHolder
-import unnamed.AdUnlockPolicy
+import unnamed.AdFeatureSwitch
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ChannelConfig
 import unnamed.ClickFilter
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
-import unnamed.FadeTransitions
-import unnamed.ImageCallback
 import unnamed.ImageLoader
 import unnamed.LoadingTipViews
 import unnamed.LocalFace
 import unnamed.PermissionRequester
 import unnamed.SchedulerTransformer
-import unnamed.StringFog
-import unnamed.StringUtils3
+import unnamed.StringDecoder
+import unnamed.StringUtils
 import unnamed.TipLogger
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
-import unnamed.WebpDrawableCallback
 
 /**
  * 模版详情页
@@ -85,14 +85,14 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
     View.OnClickListener {
 
     companion object {
-        private val TAG = StringFog.decrypt("", "")
+        private val TAG = StringDecoder.decrypt("", "")
         fun newInstance(
             categoryName: String?,
             templateId: String,
         ): PhotoSingDetailFragment {
             val args = Bundle()
-            args.putString(StringFog.decrypt("", ""), templateId)
-            args.putString(StringFog.decrypt("", ""), categoryName)
+            args.putString(StringDecoder.decrypt("", ""), templateId)
+            args.putString(StringDecoder.decrypt("", ""), categoryName)
             val fragment = PhotoSingDetailFragment()
             fragment.arguments = args
             return fragment
@@ -107,12 +107,12 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
     private var resumeShowAd = false
     private val adStateHolder = AdStateHolder()
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ) = FragmentPhotoSingDetailBinding.inflate(inflater)
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .flymeOSStatusBarFontColor(R.color.white)
             .statusBarDarkFont(false, 0.2f)
@@ -123,16 +123,16 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
 
     override fun initView(savedInstanceState: Bundle?) {
         UserVipManager.markFirstRunDone()
-        viewModel.materialId = arguments?.getString(StringFog.decrypt("", ""))
-        viewModel.statusText = arguments?.getString(StringFog.decrypt("", ""))
+        viewModel.materialId = arguments?.getString(StringDecoder.decrypt("", ""))
+        viewModel.statusText = arguments?.getString(StringDecoder.decrypt("", ""))
         viewModel.loadVideoDetail()
         viewModel.addPreviewNumAgain()
         binding.ivBack.setOnClickListener(this)
         binding.ivCollect.setOnClickListener(this)
         binding.flBtnMake.setOnClickListener(this)
         binding.ivBtnMake.setOnClickListener(this)  //生成
-        disposable = EventBus.getDefault()
-            .observe(EventMessage::class.java)
+        disposable = AppEventBus.getDefault()
+            .toObservable(EventMessage::class.java)
             .compose(SchedulerTransformer())
             .subscribe { handlePlayerEvent(it) }
         viewModel.detailLiveData.observe(this, ::onDetailChanged)
@@ -140,14 +140,14 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         viewModel.collectLiveData.observe(this, ::onCollectChanged)
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun onFirstUserVisible(savedInstanceState: Bundle?) {
+        super.onFirstUserVisible(savedInstanceState)
         val data = viewModel.detailResponse
         if (data == null) {
             viewModel.materialId =
-                arguments?.getString(StringFog.decrypt("", ""))
+                arguments?.getString(StringDecoder.decrypt("", ""))
             viewModel.statusText =
-                arguments?.getString(StringFog.decrypt("", ""))
+                arguments?.getString(StringDecoder.decrypt("", ""))
             viewModel.loadVideoDetail()
         } else {
             if (viewModel.isLockTypeLocked(data.getLockType())) {
@@ -171,7 +171,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         binding.cvvVideo.setPlayAuth(builder.build())
         AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.track(
-                StringFog.decrypt(
+                StringDecoder.decrypt(
                     "",
                     ""
                 ), it
@@ -184,37 +184,37 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             binding.ivCollect.setImageResource(if (viewModel.collected) R.mipmap.ic_face_detail_collected else R.mipmap.ic_face_detail_uncollect)
             if (viewModel.collected) {
                 ToastUtils2.show(
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     ), requireContext()
                 )
                 viewModel.trackEvent(
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     )
                 )
             } else {
                 ToastUtils2.show(
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     ), requireContext()
                 )
             }
-            EventBus.getDefault().post(EventMessage<Any>(10017))
+            AppEventBus.getDefault().post(EventMessage<Any>(10017))
         }
     }
 
     private fun handlePlayerEvent(eu: EventMessage<*>) {
-        if (eu.getCode() == 20001) {
+        if (eu.code == 20001) {
             if (viewModel.detailResponse == null) {
                 return
             }
             binding.cvvVideo.pause()
             binding.cvvVideo.setCanPlay(false)
-        } else if (eu.getCode() == 20002) {
+        } else if (eu.code == 20002) {
             val value = eu.data
             if (value is String) {
                 if (value == viewModel.materialId) {
@@ -234,8 +234,8 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
      */
     private fun bindVideoDetail() {
         AppLogger.log(
-            StringFog.decrypt("", ""),
-            StringFog.decrypt(
+            StringDecoder.decrypt("", ""),
+            StringDecoder.decrypt(
                 "",
                 ""
             ) + viewModel.materialId
@@ -244,9 +244,9 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         if (detail != null) {
             val templateLockType = detail.templateLockType
             val categoryName = if (detail.templateType == 1) {
-                StringFog.decrypt("", "")
+                StringDecoder.decrypt("", "")
             } else {
-                StringFog.decrypt("", "")
+                StringDecoder.decrypt("", "")
             }
             val tabName = viewModel.statusText ?: ""
             val title = detail.name
@@ -264,13 +264,13 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             )
             AnalyticsTracker.trackInfo?.let {
                 AnalyticsTracker.track(
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     ), it
                 )
             }
-            if (StringUtils3.isNotEmpty(detail.userAvatarUrl)) {
+            if (StringUtils.isNotEmpty(detail.userAvatarUrl)) {
                 ImageLoader.loadCircleResource(
                     requireContext(),
                     detail.userAvatarUrl,
@@ -282,7 +282,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 ImageLoader.loadLauncherIcon(requireContext(), binding.ivAvatar)
             }
             binding.tvNickname.text =
-                if (StringUtils3.isNotEmpty(detail.userNickname)) detail.userNickname else getString(R.string.app_name)
+                if (StringUtils.isNotEmpty(detail.userNickname)) detail.userNickname else getString(R.string.app_name)
             val collectRes =
                 if (viewModel.collected) R.mipmap.ic_face_detail_collected else R.mipmap.ic_face_detail_uncollect
             binding.ivCollect.setImageResource(collectRes)
@@ -298,7 +298,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                     setMuteMode(false)
                     prepare(
                         true,
-                        FileUtils.getDefaultVideoPath(),
+                        FileUtils.getVideoCacheDir(),
                         3600,
                         50
                     )
@@ -324,20 +324,20 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
 
                 1, 2 -> {
                     binding.tvBtnMake.text =
-                        StringFog.decrypt("", "")
+                        StringDecoder.decrypt("", "")
                     makeBtnBgRes =
                         R.mipmap.anim_bg_fragment_face_detail_btn_make_text_free
                 }
             }
-            val transformation = ImageCallback(context, 0)
+            val transformation = RoundedCornersTransformation(requireContext(), 0f)
             Glide.with(requireContext())
                 .load(makeBtnBgRes)
-                .transition(FadeTransitions.crossFade(300))
+                .transition(DrawableTransitionOptions.withCrossFade(300))
                 .placeholder(R.mipmap.img_placeholder)
                 .transform(transformation)
                 .transform(
                     WebpDrawable::class.java,
-                    WebpDrawableCallback(transformation)
+                    WebpDrawableTransformation(transformation)
                 )
                 .into(binding.ivBtnMake)
         }
@@ -345,7 +345,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (!isPageReady()) {
+        if (!isViewAvailable()) {
             return
         }
         when (requestCode) {
@@ -357,7 +357,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
 
             1040 -> {
                 if (data?.getBooleanExtra(
-                        StringFog.decrypt("", ""),
+                        StringDecoder.decrypt("", ""),
                         false
                     ) == true
                 ) {
@@ -369,26 +369,26 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             1041 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val isRewardedFromAd = data?.getBooleanExtra(
-                        StringFog.decrypt("", ""),
+                        StringDecoder.decrypt("", ""),
                         false
                     ) ?: false
                     val isVipUnlock = data?.getBooleanExtra(
-                        StringFog.decrypt("", ""),
+                        StringDecoder.decrypt("", ""),
                         false
                     ) ?: false
                     if (isRewardedFromAd || isVipUnlock) {
                         if (isRewardedFromAd) {
                             AnalyticsTracker.trackInfo?.let {
-                                it.videoAdLockType = StringFog.decrypt(
+                                it.videoAdLockType = StringDecoder.decrypt(
                                     "",
                                     ""
                                 )
                             }
                         }
-                        val tagEvent = if (isRewardedFromAd) StringFog.decrypt(
+                        val tagEvent = if (isRewardedFromAd) StringDecoder.decrypt(
                             "",
                             ""
-                        ) else StringFog.decrypt(
+                        ) else StringDecoder.decrypt(
                             "",
                             ""
                         )
@@ -412,7 +412,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                     return
                 }
                 val localFile = data?.getSerializableExtra(
-                    StringFog.decrypt("", "")
+                    StringDecoder.decrypt("", "")
                 ) ?: return
                 val face = LocalFace(filePath = (localFile as LocalFile).path, createTime = System.currentTimeMillis())
                 viewModel.currentMaterial = face
@@ -430,7 +430,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                     return
                 }
                 val localFile = data?.getSerializableExtra(
-                    StringFog.decrypt("", "")
+                    StringDecoder.decrypt("", "")
                 ) ?: return
                 val face = LocalFace(filePath = (localFile as LocalFile).path, createTime = System.currentTimeMillis())
                 viewModel.currentMaterial = face
@@ -449,7 +449,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         if (viewModel.detailResponse != null && !ClickFilter.isFastClick()) {
             if (v?.id == com.teltenex.texiao.R.id.iv_back) {
                 viewModel.trackEvent(
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     )
@@ -459,7 +459,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 viewModel.toggleCollect()
                 AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.track(
-                        StringFog.decrypt(
+                        StringDecoder.decrypt(
                             "",
                             ""
                         ), it, null
@@ -470,7 +470,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 viewModel.addPreviewNum()
                 AnalyticsTracker.trackInfo?.let { it ->
                     AnalyticsTracker.track(
-                        StringFog.decrypt(
+                        StringDecoder.decrypt(
                             "",
                             ""
                         ), it, null
@@ -525,9 +525,9 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             override fun onAdFailed(errorCode: String?) {
                 adStateHolder.state = AdState.LOAD_FAILED
                 dismissAdLoadingDialog(false)
-                AppLogger.log(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
-                if (!ChannelConfig.isPromotionEligible()) {
-                    ToastUtils.showShort(StringFog.decrypt("", ""))
+                AppLogger.log(StringDecoder.decrypt("", ""), StringDecoder.decrypt("", ""))
+                if (!ChannelConfig.isUserActivate()) {
+                    ToastUtils.showShort(StringDecoder.decrypt("", ""))
                 }
             }
 
@@ -540,7 +540,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             }
 
             override fun onAdShowFailed() {
-                ToastUtils.showShort(StringFog.decrypt("", ""))
+                ToastUtils.showShort(StringDecoder.decrypt("", ""))
                 adStateHolder.state = AdState.SHOW_FAILED
                 showAdCenterTip(true)
             }
@@ -564,13 +564,13 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         })
         adStateHolder.state = AdState.LOADING
         loader?.load()
-        AppLogger.log(TAG, StringFog.decrypt("", ""))
+        AppLogger.log(TAG, StringDecoder.decrypt("", ""))
     }
     private fun continueAfterAd() {
         val adShowed = loader?.getResult()?.isSuccess ?: false
         if (!adShowed && adStateHolder.isWatchPending()) {
             AppLogger.log(
-                TAG, StringFog.decrypt(
+                TAG, StringDecoder.decrypt(
                     "",
                     ""
                 )
@@ -584,13 +584,13 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
     }
 
     private fun showAdCenterTip(isAdClosed: Boolean) {
-        val tipTxt = StringFog.decrypt(
+        val tipTxt = StringDecoder.decrypt(
             "",
             ""
         )
         lifecycleScope.launch {
             val tag =
-                this@PhotoSingDetailFragment::class.java.simpleName + StringFog.decrypt("", "")
+                this@PhotoSingDetailFragment::class.java.simpleName + StringDecoder.decrypt("", "")
             if (isAdClosed) {
                 TipLogger.remove(tag)
             } else {
@@ -614,11 +614,11 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             AdFocusedUserRepository.wheelConfig?.freeUseMaterial ?: 0
         if (hasFreeMakeCash) {
             makeTipTv.text =
-                StringFog.decrypt("", "")
+                StringDecoder.decrypt("", "")
             makeTipTv.visibility = View.VISIBLE
         } else if (freeUseMaterialCount > 0) {
             makeTipTv.text =
-                String.format(StringFog.decrypt(
+                String.format(StringDecoder.decrypt(
                     "",
                     ""
                 ), freeUseMaterialCount)
@@ -628,30 +628,30 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         }
         val animSet = AnimatorSet()
         val scaleXAnim =
-            ObjectAnimator.ofFloat(makeTipTv, StringFog.decrypt("", ""), 1f, 1.05f).apply {
+            ObjectAnimator.ofFloat(makeTipTv, StringDecoder.decrypt("", ""), 1f, 1.05f).apply {
                 duration = 300
                 interpolator = LinearInterpolator()
             }
         val scaleYAnim =
-            ObjectAnimator.ofFloat(makeTipTv, StringFog.decrypt("", ""), 1f, 1.05f).apply {
+            ObjectAnimator.ofFloat(makeTipTv, StringDecoder.decrypt("", ""), 1f, 1.05f).apply {
                 duration = 300
                 interpolator = LinearInterpolator()
             }
         val shakeAnim =
-            ObjectAnimator.ofFloat(makeTipTv, StringFog.decrypt("", ""), 0f, -5f, 5f, 0f).apply {
+            ObjectAnimator.ofFloat(makeTipTv, StringDecoder.decrypt("", ""), 0f, -5f, 5f, 0f).apply {
                 repeatCount = 2
                 duration = 300
                 interpolator = LinearInterpolator()
                 repeatMode = ValueAnimator.RESTART
             }
         val scaleXAnim2 =
-            ObjectAnimator.ofFloat(makeTipTv, StringFog.decrypt("", ""), 1.05f, 1f).apply {
+            ObjectAnimator.ofFloat(makeTipTv, StringDecoder.decrypt("", ""), 1.05f, 1f).apply {
                 duration = 300
                 interpolator = LinearInterpolator()
             }
 
         val scaleYAnim2 =
-            ObjectAnimator.ofFloat(makeTipTv, StringFog.decrypt("", ""), 1.05f, 1f).apply {
+            ObjectAnimator.ofFloat(makeTipTv, StringDecoder.decrypt("", ""), 1.05f, 1f).apply {
                 duration = 300
                 interpolator = LinearInterpolator()
             }
@@ -665,7 +665,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
      * 检查是否满足生成的条件
      */
     private fun handleLockType() {
-        if (UserVipManager.hasValidVip() || viewModel.needsUnlock || AdUnlockPolicy.isDisabled()) {
+        if (UserVipManager.hasValidVip() || viewModel.needsUnlock || AdFeatureSwitch.isDisabled()) {
             //已经是VIP用户，或者已经看过广告，开始生成
             gotoMakingPage()
             return
@@ -682,7 +682,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             4 -> {
                 if (viewModel.detailResponse == null) {
                     ToastUtils2.show(
-                        StringFog.decrypt(
+                        StringDecoder.decrypt(
                             "",
                             ""
                         ),
@@ -706,7 +706,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             2 -> {
                 if (viewModel.detailResponse == null) {
                     ToastUtils2.show(
-                        StringFog.decrypt(
+                        StringDecoder.decrypt(
                             "",
                             ""
                         ),
@@ -739,7 +739,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         }
         lifecycleScope.launch {
             val info = viewModel.buildInfoJson()
-            if (StringUtils3.isNotEmpty(info)) {
+            if (StringUtils.isNotEmpty(info)) {
                 PhotoSingMakingActivity.start(
                     requireActivity(),
                     info,
@@ -749,7 +749,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 )
             } else {
                 ToastUtils2.show(
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     ),
@@ -760,7 +760,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             viewModel.needsUnlock = false
             AnalyticsTracker.trackInfo?.let {
                 AnalyticsTracker.track(
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     ), it, null
@@ -808,7 +808,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
 
     private fun showAddPortraitDialog() {
         viewModel.trackEvent(
-            StringFog.decrypt(
+            StringDecoder.decrypt(
                 "",
                 ""
             )
@@ -819,7 +819,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 object : FaceDetailAddPortraitDialog.Listener {
                     override fun onAddClick() {
                         viewModel.trackEvent(
-                            StringFog.decrypt(
+                            StringDecoder.decrypt(
                                 "",
                                 ""
                             )
@@ -829,7 +829,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
 
                     override fun onCloseClick() {
                         viewModel.trackEvent(
-                            StringFog.decrypt(
+                            StringDecoder.decrypt(
                                 "",
                                 ""
                             )
@@ -843,7 +843,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
 
     private fun showUploadPhotoDialog(doubleCallback: Boolean = false) {
         viewModel.trackEvent(
-            StringFog.decrypt(
+            StringDecoder.decrypt(
                 "",
                 ""
             )
@@ -858,7 +858,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                                 return@launch
                             }
                             viewModel.trackEvent(
-                                StringFog.decrypt(
+                                StringDecoder.decrypt(
                                     "",
                                     ""
                                 )
@@ -869,7 +869,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
 
                     override fun onSelectFromAlbum() {
                         viewModel.trackEvent(
-                            StringFog.decrypt(
+                            StringDecoder.decrypt(
                                 "",
                                 ""
                             )
@@ -879,7 +879,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
 
                     override fun onClose() {
                         viewModel.trackEvent(
-                            StringFog.decrypt(
+                            StringDecoder.decrypt(
                                 "",
                                 ""
                             )
@@ -900,7 +900,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 return@launch
             }
             viewModel.trackEvent(
-                StringFog.decrypt(
+                StringDecoder.decrypt(
                     "",
                     ""
                 )
@@ -919,16 +919,16 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             PermissionRequester.request(
                 requireActivity(),
                 listOf(
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     ),
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     )
                 ),
-                StringFog.decrypt(
+                StringDecoder.decrypt(
                     "",
                     ""
                 ),
@@ -948,12 +948,12 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             PermissionRequester.request(
                 requireActivity(),
                 listOf(
-                    StringFog.decrypt(
+                    StringDecoder.decrypt(
                         "",
                         ""
                     )
                 ),
-                StringFog.decrypt(
+                StringDecoder.decrypt(
                     "",
                     ""
                 ),
@@ -974,11 +974,11 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
     private fun showInteractiveAd() {
         if (!UserVipManager.isAdEnabled()) return
         val activity = ActivityUtils.getTopActivity()
-        val positionName = StringFog.decrypt("", "")
+        val positionName = StringDecoder.decrypt("", "")
         val adAction = NiceTempAdHelper(activity, positionName)
         AppLogger.log(
-            StringFog.decrypt("", ""),
-            StringFog.decrypt(
+            StringDecoder.decrypt("", ""),
+            StringDecoder.decrypt(
                 "",
                 ""
             ) + activity

@@ -24,7 +24,7 @@ import unnamed.AnalyticsTracker
 import unnamed.HttpCallback
 import unnamed.ListUtils
 import unnamed.LocalFace
-import unnamed.StringChecker
+import unnamed.StringUtils
 import unnamed.StringDecoder
 import unnamed.TemplateSupportChecker
 import unnamed.UserVipManager
@@ -143,7 +143,7 @@ class PhotoSingDetailVM : ViewModel() {
      * 上报预览次数
      */
     fun addPreviewNum() {
-        if (StringChecker.isEmpty(materialId)) return
+        if (StringUtils.isEmpty(materialId)) return
         RetrofitHelper.postWithoutCallback(
             StringDecoder.decode("", ""),
             AddPreviewNumRequest(materialId!!)
@@ -154,7 +154,7 @@ class PhotoSingDetailVM : ViewModel() {
      * 上报预览次数（另一接口）
      */
     fun addExtraPreviewNum() {
-        if (StringChecker.isEmpty(materialId)) return
+        if (StringUtils.isEmpty(materialId)) return
         RetrofitHelper.postWithoutCallback(
             StringDecoder.decode("", ""),
             AddPreviewNumRequest(materialId!!)
@@ -165,7 +165,7 @@ class PhotoSingDetailVM : ViewModel() {
      * 收藏 / 取消收藏
      */
     fun toggleCollect() {
-        if (StringChecker.isEmpty(materialId)) return
+        if (StringUtils.isEmpty(materialId)) return
         RetrofitHelper.postWithCallback(
             StringDecoder.decode(
                 "",
@@ -257,7 +257,7 @@ class PhotoSingDetailVM : ViewModel() {
      * 埋点上报
      */
     fun trackVideoEffect(eventName: String, extraInfo: String = "") {
-        AnalyticsTracker.getTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackEvent(eventName, it, extraInfo)
         }
     }
@@ -268,7 +268,7 @@ class PhotoSingDetailVM : ViewModel() {
      * 获取视频详情
      */
     fun getVideoDetail() {
-        if (StringChecker.isEmpty(materialId)) return
+        if (StringUtils.isEmpty(materialId)) return
         RetrofitHelper.postWithCallback(
             StringDecoder.decode("", ""),
             VideoDetailRequest(materialId!!, 1),
@@ -289,13 +289,13 @@ class PhotoSingDetailVM : ViewModel() {
      * 加载播放鉴权
      */
     fun loadPlayAuth() {
-        if (StringChecker.isEmpty(detailResponse?.videoId) || StringChecker.isEmpty(detailResponse?.id)) return
+        if (StringUtils.isEmpty(detailResponse?.videoId) || StringUtils.isEmpty(detailResponse?.id)) return
         RetrofitHelper.postWithDefaultError(
             StringDecoder.decode("", ""),
             PlayRequest(detailResponse?.videoId!!, detailResponse?.id, 1),
             object : HttpCallback<HttpResult<PlayResponse>>() {
                 override fun onSuccess(result: HttpResult<PlayResponse>) {
-                    if (StringChecker.isNotEmpty(result.data.playAuth)) {
+                    if (StringUtils.isNotEmpty(result.data.playAuth)) {
                         playLiveData.postValue(result.data)
                     }
                 }

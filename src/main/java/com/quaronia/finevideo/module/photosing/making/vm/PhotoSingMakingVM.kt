@@ -33,7 +33,7 @@ import unnamed.AppLogger
 import unnamed.ErrorInfo
 import unnamed.HttpCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils
 import unnamed.UserVipManager
 
 class PhotoSingMakingVM : ViewModel() {
@@ -193,7 +193,7 @@ class PhotoSingMakingVM : ViewModel() {
                     finished = true
                     AppLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     val outputUrl = response.videoJobOutput?.videoUrl.orEmpty()
-                    if (StringUtils3.isNotEmpty(outputUrl)) {
+                    if (StringUtils.isNotEmpty(outputUrl)) {
                         downloadVideoToCache(outputUrl)
                     } else {
                         postFailure(ErrorInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + response.requestId))
@@ -226,7 +226,7 @@ class PhotoSingMakingVM : ViewModel() {
     private fun downloadVideoToCache(videoUrl: String) = scopeNetLife {
         trackEvent(StringDecoder.decode("", ""))
         val file = Get<File>(videoUrl) {
-            setDownloadPath(com.quaronia.finevideo.utils.FileUtils.getVideoCachePath())
+            setDownloadPath(com.quaronia.finevideo.utils.FileUtils.getVideoCacheDir())
         }.await()
         trackEvent(StringDecoder.decode("", ""))
         convertSuccess(file.absolutePath)
@@ -235,7 +235,7 @@ class PhotoSingMakingVM : ViewModel() {
     }
 
     fun cancelFusionJob() {
-        if (StringUtils3.isEmpty(jobId) || finished) {
+        if (StringUtils.isEmpty(jobId) || finished) {
             return
         }
         scopeLife {
@@ -282,7 +282,7 @@ class PhotoSingMakingVM : ViewModel() {
     }
 
     fun trackEvent(eventName: String, detail: String = "") {
-        AnalyticsTracker.getTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackEvent(eventName, it, detail)
         }
     }
@@ -317,7 +317,7 @@ class PhotoSingMakingVM : ViewModel() {
     private fun getAliyunPlayAuth() = viewModelScope.launch(Dispatchers.Default) {
         val videoId = faceInfo?.videoId
         val id = faceInfo?.id
-        if (StringUtils3.isEmpty(videoId) || StringUtils3.isEmpty(id)) {
+        if (StringUtils.isEmpty(videoId) || StringUtils.isEmpty(id)) {
             return@launch
         }
         val request = PlayRequest(videoId!!, id, 1)
@@ -326,7 +326,7 @@ class PhotoSingMakingVM : ViewModel() {
             request,
             object : HttpCallback<HttpResult<PlayResponse>>() {
                 override fun onSuccess(t: HttpResult<PlayResponse>) {
-                    if (StringUtils3.isNotEmpty(t.data.playAuth)) {
+                    if (StringUtils.isNotEmpty(t.data.playAuth)) {
                         _playResponseLiveData.postValue(t.data)
                     }
                 }
@@ -337,9 +337,9 @@ class PhotoSingMakingVM : ViewModel() {
     fun trackTemplateEvent(type: String, detail: String? = null) {
         AnalyticsTracker.trackTemplate(
             type,
-            AnalyticsTracker.getTrackInfo()?.templateType,
-            AnalyticsTracker.getTrackInfo()?.template,
-            AdProductIdConst.getPlayWayFlowAdId(),
+            AnalyticsTracker.trackInfo?.templateType,
+            AnalyticsTracker.trackInfo?.template,
+            AdProductIdConst.playWayFlowAdId,
             detail
         )
     }

@@ -116,8 +116,8 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
         viewModel.addPreviewExposure()
         viewModel.preparePreview()
         binding.tvSave.text = if (viewModel.isAutoPlay) StringDecoder.decrypt("", "") else StringDecoder.decrypt("", "")
-        AnalyticsTracker.trackEvent(viewModel.eventKey, "", AnalyticsTracker.getTrackInfo())
-        AnalyticsTracker.getTrackInfo()?.let { AnalyticsTracker.trackEventWithInfo(StringDecoder.decrypt("", ""), it) }
+        AnalyticsTracker.trackEvent(viewModel.eventKey, "", AnalyticsTracker.trackInfo)
+        AnalyticsTracker.trackInfo?.let { AnalyticsTracker.trackEventWithInfo(StringDecoder.decrypt("", ""), it) }
         // 如果需要广告，则加载广告
         if (AdFeatureSwitch.isPreviewAdEnabled() && !UserVipManager.hasValidVip()) {
             saveAdHelper.loadAd()
@@ -197,7 +197,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
             com.teltenex.texiao.R.id.iv_back -> {
                 onBackPressedSupport()
                 viewModel.reportPageEvent(StringDecoder.decrypt("", ""))
-                AnalyticsTracker.getTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEventWithInfo(StringDecoder.decrypt("", ""), it, null)
                 }
             }
@@ -211,13 +211,13 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
             binding.tvSetWallpaper.id -> {
                 viewModel.exportAsWallpaper()
                 viewModel.reportPageEvent(StringDecoder.decrypt("", ""))
-                AnalyticsTracker.getTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEventWithInfo(StringDecoder.decrypt("", ""), it, null)
                 }
             }
             R.id.tv_share -> {
                 viewModel.reportPageEvent(StringDecoder.decrypt("", ""))
-                AnalyticsTracker.getTrackInfo()?.let {
+                AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEventWithInfo(StringDecoder.decrypt("", ""), it, null)
                 }
                 viewModel.exportAsShare()
@@ -268,7 +268,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
      * 检查并展示互动插屏广告
      */
     private fun checkShowInteractiveAd() {
-        if (!UserVipManager.isAdEnabled) {
+        if (!UserVipManager.isAdEnabled()) {
             return
         }
         // 加载广告
@@ -294,7 +294,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
      */
     private fun saveWithoutAd() {
         viewModel.reportPageEvent(StringDecoder.decrypt("", ""))
-        AnalyticsTracker.getTrackInfo()?.let {
+        AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackEventWithInfo(StringDecoder.decrypt("", ""), it, null)
         }
         viewModel.exportToDcim()
@@ -344,7 +344,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
             FaceMakingExportType.SET_WALLPAPER -> {
                 if (PermissionHelper.hasStoragePermission(this)) {
                     ARouter.getInstance().build(StringDecoder.decrypt("", ""))
-                        .withString(StringDecoder.decrypt("", ""), AdProductIdConst.defaultInstance.splashHotStartWallpaperAdId)
+                        .withString(StringDecoder.decrypt("", ""), AdProductIdConst.splashHotStartWallpaperAdId)
                         .navigation()
                 } else {
                     AppState.setLowMemory(true)

@@ -104,7 +104,7 @@ class PhotoSingPreviewVM : ViewModel() {
     }
 
     private fun clearCacheFiles() {
-        FileUtils.clearDirectory(FileUtils.getCacheDirectory())
+        FileUtils.clearDir(FileUtils.getCacheDir())
     }
 
     fun exportAsShare() {
@@ -130,11 +130,11 @@ class PhotoSingPreviewVM : ViewModel() {
     }
 
     fun reportPageEvent(state: String) {
-        AnalyticsTracker.trackPageEvent(eventKey, state, null, "", AnalyticsTracker.getTrackInfo())
+        AnalyticsTracker.trackPageEvent(eventKey, state, null, "", AnalyticsTracker.trackInfo)
     }
 
     fun trackEventOrDefault(state: String, from: String = "") {
-        val trackInfo: VideoEffectTrackInfo = AnalyticsTracker.getTrackInfo() ?: return
+        val trackInfo: VideoEffectTrackInfo = AnalyticsTracker.trackInfo ?: return
         AnalyticsTracker.reportTrack(state, trackInfo, from)
     }
 
@@ -165,7 +165,7 @@ class PhotoSingPreviewVM : ViewModel() {
     }
 
     fun reportEvent(state: String) {
-        val trackInfo: VideoEffectTrackInfo = AnalyticsTracker.getTrackInfo() ?: return
+        val trackInfo: VideoEffectTrackInfo = AnalyticsTracker.trackInfo ?: return
         AnalyticsTracker.reportInfo(StringDecoder.decode("", ""), trackInfo, state)
     }
 

@@ -15,11 +15,11 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogPaymentComplianceTipsBinding
 import com.quaronia.finevideo.ui.activity.CommonWebActivity
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
-import unnamed.AnimationConfig
 import unnamed.ApiEndpoints
 import unnamed.ChannelConfig
-import unnamed.ScreenGroup
 import unnamed.StringDecoder
 
 class PaymentComplianceTipsDialog : BasePopupWindow {
@@ -38,8 +38,8 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
      */
     init {
         contentView = createPopupById(R.layout.dialog_payment_compliance_tips)
-        M(true)
-        K(false)
+        setPopupFadeEnable(true)
+        setOutSideDismiss(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -62,7 +62,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
                 null
             )
             // The callback runs before dismiss, and only from the agree button; closing via the X
-            // button or O2zX never invokes it.
+            // button or onBackPressed never invokes it.
             onAgreeCallback?.invoke()
             dismiss()
         }
@@ -147,17 +147,17 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
      * Reports a popup event and then defers to the base result, so the event is logged whatever
      * that result is.
      */
-    override fun O2zX(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.trackPopupEvent(StringDecoder.decode("S/7SngFy2eg9g/voX1aGgAf9\n", "rWp9errqP2c=\n"), "")
-        return super.O2zX()
+        return super.onBackPressed()
     }
 
-    override fun gCs(): Animation {
-        return ScreenGroup.builder().withConfig(AnimationConfig.SHOW).toAnimation()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss()
     }
 
-    override fun qkwD(): Animation {
-        return ScreenGroup.builder().withConfig(AnimationConfig.DISMISS).toAnimation()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
     companion object {

@@ -21,7 +21,7 @@ import com.yao.guang.base.services.function.FunctionInnerBuy
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.CacheManager
-import unnamed.EventBus
+import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.HttpCallback
 import unnamed.SceneAdSdk
@@ -123,13 +123,13 @@ class VipSubscribePlanViewModel : ViewModel() {
                     },
                     {
                         loadingLiveData.postValue(false)
-                        trackPurchase(isSuccess = false, errorMessage = it.errorMessage)
+                        trackPurchase(isSuccess = false, errorMessage = it.errorMessage())
                         AppLogger.error(
                             logTag,
                             StringDecoder.decode("", "") + buyRequest.OkWP() + StringDecoder.decode(
                                 "",
                                 ""
-                            ) + it.errorMessage
+                            ) + it.errorMessage()
                         )
                     }
                 )
@@ -177,13 +177,13 @@ class VipSubscribePlanViewModel : ViewModel() {
                     },
                     {
                         loadingLiveData.postValue(false)
-                        trackPurchase(isSuccess = false, errorMessage = it.errorMessage)
+                        trackPurchase(isSuccess = false, errorMessage = it.errorMessage())
                         AppLogger.error(
                             logTag,
                             StringDecoder.decode("", "") + buyRequest.OkWP() + StringDecoder.decode(
                                 "",
                                 ""
-                            ) + it.errorMessage
+                            ) + it.errorMessage()
                         )
                     }
                 )
@@ -235,7 +235,7 @@ class VipSubscribePlanViewModel : ViewModel() {
 
     fun recordEntry(entryParams: VideoEffectTrackInfo?, entryDesc: String) {
         entryParams?.run {
-            AnalyticsTracker.setTrackInfo(this)
+            AnalyticsTracker.trackInfo = this
         }
         this.entrySource = entryDesc
     }
@@ -287,10 +287,10 @@ class VipSubscribePlanViewModel : ViewModel() {
             payType,
             entryPoint,
             getPayFlagType(),
-            AnalyticsTracker.getTrackInfo(),
+            AnalyticsTracker.trackInfo,
             orderType
         )
-        val entryParams = AnalyticsTracker.getTrackInfo()
+        val entryParams = AnalyticsTracker.trackInfo
 
         lastOrderInfo = VipLastOrderInfo(
             price,
@@ -318,7 +318,7 @@ class VipSubscribePlanViewModel : ViewModel() {
             false,
             payTypeName,
             entrySource,
-            AnalyticsTracker.getTrackInfo()
+            AnalyticsTracker.trackInfo
         )
     }
 
@@ -355,7 +355,7 @@ class VipSubscribePlanViewModel : ViewModel() {
      */
     private class LoginCallback : HttpCallback<HttpResult<LoginResponse>>() {
         override fun onSuccess(loginResponse: HttpResult<LoginResponse>) {
-            UserVipManager.saveLoginInfo(loginResponse.data)
+            UserVipManager.saveLoginResponse(loginResponse.data)
             EventBus
                 .getInstance()
                 .post(EventMessage(10002))

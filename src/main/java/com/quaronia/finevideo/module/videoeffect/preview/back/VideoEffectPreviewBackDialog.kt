@@ -30,7 +30,7 @@ class VideoEffectPreviewBackDialog(
             binding.tvSaveToDraft.visibility = View.GONE
             binding.flDivideLine0.visibility = View.GONE
         }
-        val analyticsInfo = AnalyticsTracker.currentTrackInfo()
+        val analyticsInfo = AnalyticsTracker.trackInfo
         if (null != analyticsInfo) AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), "", analyticsInfo!!)
         setClickListeners()
     }
@@ -58,7 +58,7 @@ class VideoEffectPreviewBackDialog(
     }
 
     private fun trackClick(elementName: String) {
-        val analyticsInfo = AnalyticsTracker.currentTrackInfo()
+        val analyticsInfo = AnalyticsTracker.trackInfo
         if (null != analyticsInfo) AnalyticsTracker.trackEventWithParam(
             StringDecoder.decode("", ""),
             elementName,

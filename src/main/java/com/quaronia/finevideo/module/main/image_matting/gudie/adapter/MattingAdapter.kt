@@ -1,5 +1,9 @@
 package com.quaronia.finevideo.module.main.image_matting.gudie.adapter
 
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import unnamed.RoundedCornersTransformation
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -8,10 +12,6 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import unnamed.ImageCallback
-import unnamed.WebpDrawableCallback
-import unnamed.lx3
-import unnamed.xt0
 
 class MattingAdapter : BaseBannerAdapter<VideoItem>() {
 
@@ -26,23 +26,23 @@ class MattingAdapter : BaseBannerAdapter<VideoItem>() {
         pageSize: Int
     ) {
         val options =
-            lx3().f(ImageCallback(holder.itemView.context, 16))
-        val imageCallback = ImageCallback(holder.itemView.context, 16)
+            RequestOptions().transform(RoundedCornersTransformation(holder.itemView.context, 16f))
+        val imageCallback = RoundedCornersTransformation(holder.itemView.context, 16f)
         val imageView: ImageView = holder.itemView.findViewById(R.id.iv_image)
 
         if (item.coverUrl == null && item.coverGifUrl != null) {
             Glide.with(holder.itemView.context)
                 .load(item.coverGifUrl)
-                .d0(xt0.qz3NB(300))
-                .iRy(R.mipmap.img_placeholder)
-                .vgz(imageCallback)
-                .SgBS(WebpDrawable::class.java, WebpDrawableCallback(imageCallback))
-                .H(imageView)
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .placeholder(R.mipmap.img_placeholder)
+                .transform(imageCallback)
+                .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(imageCallback))
+                .into(imageView)
         } else {
             Glide.with(holder.itemView.context)
                 .load(item.coverUrl)
-                .vgz(imageCallback)
-                .H(imageView)
+                .transform(imageCallback)
+                .into(imageView)
         }
 
         imageView.foreground = if (selectedPosition == position) {

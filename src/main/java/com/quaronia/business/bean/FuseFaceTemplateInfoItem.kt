@@ -1,0 +1,11 @@
+package com.quaronia.business.bean
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/** A face of a fuse template and where it sits. */
+@Keep
+class FuseFaceTemplateInfoItem(val faceId: String? = null, val faceInfo: FaceInfo? = null) {
+    @Keep
+    class FaceInfo(val x: Int = 0, val y: Int = 0, val width: Int = 0, val height: Int = 0)
+}

@@ -1,0 +1,7 @@
+package com.quaronia.business.net.bean
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+class TCQueryVideoFaceFusionJobRequest(@SerializedName("JobId") val jobId: String)

@@ -1,0 +1,8 @@
+package com.quaronia.business.net.bean
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/** Temporary Tencent Cloud keys handed out by the API. */
+@Keep
+class TCTempKeyBean(val tmpSecretId: String? = null, val tmpSecretKey: String? = null, val token: String? = null)

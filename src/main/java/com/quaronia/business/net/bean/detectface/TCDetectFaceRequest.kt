@@ -1,0 +1,7 @@
+package com.quaronia.business.net.bean.detectface
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+class TCDetectFaceRequest(@SerializedName("Image") val base64: String, @SerializedName("MaxFaceNum") val maxFaceNum: Int, @SerializedName("NeedFaceAttributes") val needFaceAttributes: Int = 1)

@@ -1,0 +1,30 @@
+package com.quaronia.finevideo.mvp.model.bean
+
+import androidx.annotation.Keep
+
+/** One template of a list. */
+@Keep
+data class VideoItem(
+    val id: String? = null,
+    val name: String = "",
+    val coverUrl: String = "",
+    val videoUrl: String? = null,
+    val from: String? = null,
+    val coverGifUrl: String = "",
+    val redirectUrl: String = "",
+    val itemType: Int = 0,
+    val ratio: Float = 0f,
+    val lockType: Int = 0,
+    val ringAdId: String? = null,
+    val templateType: Int = 0,
+    val videoType: Int = 0,
+    val configJsonUrl: String = "",
+    val uiJsonUrl: String = "",
+    val extraJsonUrl: String = "",
+    val class_id: String? = null,
+    val tab_id: String? = null,
+    val templateLockType: Int = 0,
+    val visitCount: Int? = null,
+    val visitCountStr: String = "",
+    val isAdItemType: Boolean = false
+) : java.io.Serializable

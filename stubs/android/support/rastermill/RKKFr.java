@@ -1,0 +1,96 @@
+// Stand-in for AOSP rastermill FrameSequenceDrawable (obfuscated build: RKKFr; BitmapProvider = sdJ
+// with RKKFr = acquireBitmap, OkWP = releaseBitmap; B28 = size in bytes; VJv = destroy). Draws the
+// sequence's frame from a bitmap taken from the provider.
+package android.support.rastermill;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+
+public class RKKFr extends Drawable implements Animatable {
+
+    public interface sdJ {
+        Bitmap RKKFr(int minWidth, int minHeight);
+
+        void OkWP(Bitmap bitmap);
+    }
+
+    private final FrameSequence sequence;
+    private final sdJ provider;
+    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    private Bitmap frontBitmap;
+    private boolean running;
+    private boolean destroyed;
+
+    public RKKFr(FrameSequence sequence, sdJ provider) {
+        if (sequence == null || provider == null) throw new IllegalArgumentException();
+        this.sequence = sequence;
+        this.provider = provider;
+        frontBitmap = provider.RKKFr(sequence.getWidth(), sequence.getHeight());
+        sequence.renderFrame(frontBitmap);
+    }
+
+    /** Size in bytes of the bitmaps this drawable holds. */
+    public int B28() {
+        return frontBitmap == null ? 0 : frontBitmap.getAllocationByteCount();
+    }
+
+    /** destroy: hands the bitmap back to the provider. */
+    public void VJv() {
+        if (destroyed) return;
+        destroyed = true;
+        running = false;
+        Bitmap b = frontBitmap;
+        frontBitmap = null;
+        provider.OkWP(b);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (frontBitmap != null) canvas.drawBitmap(frontBitmap, null, getBounds(), paint);
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return sequence.getWidth();
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return sequence.getHeight();
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+
+    @Override
+    public void start() {
+        if (!destroyed) running = true;
+    }
+
+    @Override
+    public void stop() {
+        running = false;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
+}

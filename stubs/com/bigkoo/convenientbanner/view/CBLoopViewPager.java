@@ -1,0 +1,12 @@
+// Stand-in for ConvenientBanner's CBLoopViewPager (com.bigkoo.convenientbanner, not served): a RecyclerView pager.
+package com.bigkoo.convenientbanner.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CBLoopViewPager extends RecyclerView {
+    public CBLoopViewPager(Context context) { super(context); }
+
+    public CBLoopViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
+}

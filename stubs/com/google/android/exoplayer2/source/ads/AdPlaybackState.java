@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's source.ads.AdPlaybackState (type only).
+package com.google.android.exoplayer2.source.ads;
+
+public final class AdPlaybackState {
+}

@@ -1,0 +1,7 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.components.ad.interstitial.c;
+
+public class a extends com.kwad.sdk.core.response.a.a {
+    public long gM;
+    public int jA;
+}

@@ -1,0 +1,8 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.components.ad.interstitial.c;
+
+public class b extends com.kwad.sdk.core.response.a.a {
+    public long gM;
+    public int jB;
+    public int jC;
+}

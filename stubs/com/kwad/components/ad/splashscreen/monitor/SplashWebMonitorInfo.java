@@ -1,0 +1,11 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.components.ad.splashscreen.monitor;
+
+public class SplashWebMonitorInfo extends com.kwad.sdk.core.response.a.a {
+    public long durationMs;
+    public String event;
+    public String sceneId;
+    public int status;
+    public int timeType;
+    public String url;
+}

@@ -1,0 +1,24 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.components.core.request.model;
+
+public class ImpInfo extends com.kwad.sdk.core.response.a.a {
+    public int action;
+    public int adNum;
+    public int adStyle;
+    public String backUrl;
+    public String comment;
+    public long cpmBidFloor;
+    public long entryScene;
+    public String extraData;
+    public int height;
+    public long pageScene;
+    public long posId;
+    public String promoteId;
+    public int screenOrientation;
+    public String sdkExtraData;
+    public long subPageScene;
+    public com.kwad.sdk.core.scene.URLPackage urlPackage;
+    public long userCommRateBuying;
+    public long userCommRateSharing;
+    public int width;
+}

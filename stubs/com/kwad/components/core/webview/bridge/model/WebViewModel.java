@@ -1,0 +1,7 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.components.core.webview.bridge.model;
+
+public class WebViewModel extends com.kwad.sdk.core.response.a.a {
+    public String packageName;
+    public String url;
+}

@@ -1,0 +1,8 @@
+// Stands in for the Kuaishou ad SDK's class that holds these nested JSON models.
+package com.kwad.components.core.webview.jshandler;
+
+public class AppPackageHandler {
+    public static class AppPackageInfo extends com.kwad.sdk.core.response.a.a {
+        public String packageName;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.components.core.webview.jshandler.ae;
+
+public class a extends com.kwad.sdk.core.response.a.a {
+    public String playableExtraData;
+}

@@ -1,0 +1,7 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.components.core.webview.jshandler.e;
+
+public class a extends com.kwad.sdk.core.response.a.a {
+    public int showLiveStatus;
+    public int showLiveStyle;
+}

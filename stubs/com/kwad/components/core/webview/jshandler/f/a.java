@@ -1,0 +1,6 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.components.core.webview.jshandler.f;
+
+public class a extends com.kwad.sdk.core.response.a.a {
+    public int loadType;
+}

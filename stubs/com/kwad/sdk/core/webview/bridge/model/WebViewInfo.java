@@ -1,0 +1,8 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.sdk.core.webview.bridge.model;
+
+public class WebViewInfo extends com.kwad.sdk.core.response.a.a {
+    public ViewBounds bounds;
+    public int code;
+    public String message;
+}

@@ -1,0 +1,5 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.sdk.core.webview.cache.model;
+
+public class WebViewPageParams extends com.kwad.sdk.core.response.a.a {
+}

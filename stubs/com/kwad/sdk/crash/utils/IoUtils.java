@@ -1,0 +1,25 @@
+// Stands in for the Kuaishou ad SDK's IO helper.
+package com.kwad.sdk.crash.utils;
+
+import java.io.Closeable;
+import java.net.HttpURLConnection;
+
+public final class IoUtils {
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public static void disconnectQuietly(HttpURLConnection conn) {
+        if (conn != null) {
+            try {
+                conn.disconnect();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

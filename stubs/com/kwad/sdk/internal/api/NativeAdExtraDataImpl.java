@@ -1,0 +1,8 @@
+// Stands in for the Kuaishou ad SDK's JSON model (fields read and written by its parser).
+package com.kwad.sdk.internal.api;
+
+public class NativeAdExtraDataImpl extends com.kwad.sdk.core.response.a.a {
+    public boolean enableShake;
+    public int showLiveStatus;
+    public int showLiveStyle;
+}

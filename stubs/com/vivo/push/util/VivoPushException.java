@@ -1,0 +1,6 @@
+// Stand-in for the vivo push SDK (com.vivo.push), not served by any public registry.
+package com.vivo.push.util;
+
+public class VivoPushException extends Exception {
+    public VivoPushException(String message) { super(message); }
+}

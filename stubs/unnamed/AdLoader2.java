@@ -1,0 +1,261 @@
+// Stand-in for the ad worker of the com.yao.guang ad SDK. One class for AdLoader2, AdLoader (app side),
+// AdWorker, AdSlot (app side), AdHolder; the members are the forms the callers call.
+// A load succeeds (on the main looper) with a placeholder NativeAdView, unless the position id is empty.
+// show(activity) puts it into the AdConfig3 container, or over the activity's content when there is none
+// (a full-screen ad). Order of callbacks: onAdLoaded; on show the show group (onAdShowed, onAdShow,
+// onAdShown, onAdExposed, onAdExposure); a tap on the ad: onAdClicked, onAdClick. A full-screen ad, or one
+// started with activate()/start() (a splash), plays for PLAY_MILLIS, then the end group (video completed
+// ..., onAdComplete, onAdShowFinished), the reward group, then the close group (onAdClosed, onAdDismissed);
+// its close mark skips instead: the skip group (onSkip, onAdSkipped, onSkippedVideo, onVideoStopped), then
+// the close group. A container ad's close mark gives the close group.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class AdLoader2 {
+    public static final long PLAY_MILLIS = 5000;
+    /** An ad type the view factories render (a native feed ad). */
+    public static final int NATIVE_AD_TYPE = 51;
+
+    private final Context context;
+    private final AdRequest request;
+    private final AdConfig3 config;
+    private AdListener2 listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Status status = new Status();
+    private boolean loading;
+    private boolean loaded;
+    private boolean shown;
+    private boolean destroyed;
+    private boolean timed;
+    private View adView;
+    private final Runnable playEnd = this::onPlayEnd;
+
+    public AdLoader2(Context context, AdRequest request) {
+        this(context, request, null, null);
+    }
+
+    public AdLoader2(Context context, AdRequest request, AdConfig3 config, AdListener2 listener) {
+        this.context = context;
+        this.request = request;
+        this.config = config != null ? config : new AdConfig3();
+        this.listener = listener != null ? listener : new AdListener2() {};
+    }
+
+    public void setAdListener(AdListener2 listener) {
+        this.listener = listener != null ? listener : new AdListener2() {};
+    }
+
+    public void load() {
+        if (destroyed || loading || (loaded && !shown)) return;
+        loading = true;
+        shown = false;
+        handler.post(() -> {
+            loading = false;
+            if (destroyed) return;
+            if (request == null || TextUtils.isEmpty(request.getPositionId())) {
+                listener.onAdFailed("no ad position id");
+                return;
+            }
+            loaded = true;
+            listener.onAdLoaded();
+        });
+    }
+
+    public void preload() {
+        load();
+    }
+
+    public void prepare() {
+        load();
+    }
+
+    public void build() {
+        load();
+    }
+
+    /** Makes the ad play for PLAY_MILLIS and then end by itself once shown, as a splash does. */
+    public void activate() {
+        timed = true;
+    }
+
+    public void start() {
+        activate();
+    }
+
+    public void show() {
+        if (context instanceof Activity) show((Activity) context);
+    }
+
+    public void showIn(Activity activity) {
+        show(activity);
+    }
+
+    public void show(Activity activity) {
+        if (destroyed || !loaded || shown || activity == null || activity.isFinishing()) return;
+        shown = true;
+        ViewGroup container = config.getContainer();
+        boolean fullScreen = container == null;
+        ViewGroup parent = fullScreen ? (ViewGroup) activity.findViewById(android.R.id.content) : container;
+        View view = null;
+        if (config.getViewFactory() != null) {
+            view = config.getViewFactory().create(NATIVE_AD_TYPE, activity, parent, new AdContext());
+        }
+        if (view == null) view = new NativeAdView(activity, parent);
+        adView = view;
+        parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                fullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
+        boolean playing = fullScreen || timed;
+        view.setOnClickListener(v -> {
+            listener.onAdClicked();
+            listener.onAdClick();
+        });
+        if (view instanceof NativeAdView) {
+            ((NativeAdView) view).getCloseView().setOnClickListener(v -> {
+                if (playing) onSkipped(); else close();
+            });
+        }
+        listener.onAdShowed();
+        listener.onAdShow();
+        listener.onAdShown();
+        listener.onAdExposed();
+        listener.onAdExposure();
+        if (playing) handler.postDelayed(playEnd, PLAY_MILLIS);
+    }
+
+    private void onPlayEnd() {
+        if (destroyed || adView == null) return;
+        status.completed = true;
+        listener.onVideoCompleted();
+        listener.onVideoComplete();
+        listener.onVideoFinished();
+        listener.onVideoPlaybackCompleted();
+        listener.onAdComplete();
+        listener.onAdShowFinished();
+        status.rewarded = true;
+        listener.onRewardFinish();
+        listener.onAdReward();
+        listener.onRewardGranted();
+        listener.onRewardEarned();
+        listener.onUserEarnedReward();
+        close();
+    }
+
+    private void onSkipped() {
+        handler.removeCallbacks(playEnd);
+        listener.onSkip();
+        listener.onAdSkipped();
+        listener.onSkippedVideo();
+        listener.onVideoStopped();
+        close();
+    }
+
+    private void close() {
+        if (adView == null) return;
+        removeView();
+        listener.onAdClosed();
+        listener.onAdDismissed();
+        listener.onAdDismissed(null);
+    }
+
+    private void removeView() {
+        handler.removeCallbacks(playEnd);
+        if (adView != null && adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        adView = null;
+    }
+
+    /** Takes the shown ad off the screen without callbacks. */
+    public void dismiss() {
+        removeView();
+    }
+
+    public void onResume() {
+        // the placeholder has nothing to resume
+    }
+
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+        removeView();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void release() {
+        destroy();
+    }
+
+    public void cancel() {
+        destroy();
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public boolean isReady() {
+        return loaded && !shown && !destroyed;
+    }
+
+    public boolean isAdReady() {
+        return isReady();
+    }
+
+    public Status getResult() {
+        return status;
+    }
+
+    public Status getAdResult() {
+        return status;
+    }
+
+    public Status adStatus() {
+        return status;
+    }
+
+    public Status getAdInfo() {
+        return status;
+    }
+
+    public Status currentAdInfo() {
+        return loaded ? status : null;
+    }
+
+    /** What the shown ad came to. */
+    public static class Status {
+        private boolean completed;
+        private boolean rewarded;
+
+        public boolean isCompleted() {
+            return completed;
+        }
+
+        public boolean isSuccess() {
+            return completed;
+        }
+
+        public boolean isReady() {
+            return completed;
+        }
+
+        public boolean isRewarded() {
+            return rewarded;
+        }
+
+        public boolean isRewardVerified() {
+            return rewarded;
+        }
+
+        /** The placeholder earns nothing. */
+        public double ecpm() {
+            return 0;
+        }
+    }
+}
