@@ -150,6 +150,6 @@ public class AdManagerImpl implements AdManager {
 
     public final boolean isFirstSplashShow(String adId) {
         boolean has = SharedPrefs.of("scenesdkother").getBoolean(KEY_HAS_FIRST_SPLASH_SHOW, false);
-        return AppBuild.DEBUG && !has;
+        return BuildConfig.DEBUG && !has;
     }
 }

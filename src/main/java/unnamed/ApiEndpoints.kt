@@ -10,10 +10,10 @@ object ApiEndpoints {
     const val prodHost = "https://service.example"
     const val testHost = "https://test-service.example"
     /**
-     * Read on every access rather than cached, so a change in AdSdk state takes effect on the next
+     * Read on every access rather than cached, so a change in SceneAdSdk state takes effect on the next
      * call; the same holds for the other host getters below.
      */
-    val baseUrl: String get() = if (AdSdk.isNonDefaultState()) testHost else prodHost
+    val baseUrl: String get() = if (SceneAdSdk.isNonDefaultState()) testHost else prodHost
 
     /**
      * Full URLs, not paths: the host is baked in, so these do not follow baseUrl and must be kept
@@ -21,7 +21,7 @@ object ApiEndpoints {
      */
     const val prodOssGetUrl = "https://service.example/nice-finevideo-service/oss/get"
     const val testOssGetUrl = "https://test-service.example/nice-finevideo-service/oss/get"
-    val ossGetUrl: String get() = if (AdSdk.isNonDefaultState()) testOssGetUrl else prodOssGetUrl
+    val ossGetUrl: String get() = if (SceneAdSdk.isNonDefaultState()) testOssGetUrl else prodOssGetUrl
 
     /**
      * Unlike its test counterpart this production URL uses plain http, and the two differ in the
@@ -29,14 +29,14 @@ object ApiEndpoints {
      */
     const val sensorsProdUrl = "http://analytics.example/sa?project=tuanzi"
     const val sensorsTestUrl = "https://analytics.example/sa?project=test"
-    val sensorsUrl: String get() = if (AdSdk.isNonDefaultState()) sensorsTestUrl else sensorsProdUrl
+    val sensorsUrl: String get() = if (SceneAdSdk.isNonDefaultState()) sensorsTestUrl else sensorsProdUrl
 
     /**
      * Ends with a slash, so any suffix appended to webImUrl should not start with one.
      */
     const val prodWebImUrl = "https://service.example/webim/"
     const val testWebImUrl = "https://test-service.example/webim/"
-    val webImUrl: String get() = if (AdSdk.isNonDefaultState()) testWebImUrl else prodWebImUrl
+    val webImUrl: String get() = if (SceneAdSdk.isNonDefaultState()) testWebImUrl else prodWebImUrl
 
     // ===== nice-finevideo-service API routes =====
     const val addDoubleCashMoneyPath = "nice-finevideo-service/api/mx/app/activity/cash/addDoubleCashMoney"

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Base class for a {@link Keyframe} animatable value.
  */
-public abstract class BaseKeyframes<V, O> implements Animatable<V,O> {
+public abstract class BaseKeyframes<V, O> implements AnimatableValue<V,O> {
 
   public final List<Keyframe<V>> keyframes;
 
@@ -26,7 +29,7 @@ public abstract class BaseKeyframes<V, O> implements Animatable<V,O> {
 
   @Override
   public boolean isStatic() {
-    return keyframes.isEmpty() || (keyframes.size() == 1 && keyframes.get(0).isHold());
+    return keyframes.isEmpty() || (keyframes.size() == 1 && keyframes.get(0).isStatic());
   }
 
   @Override public String toString() {

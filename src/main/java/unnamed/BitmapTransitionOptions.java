@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.transition.BitmapTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -24,13 +29,13 @@ public final class BitmapTransitionOptions
 
   @NonNull
   public static BitmapTransitionOptions withCrossFade(
-      @NonNull CacheOptions.Builder drawableCrossFadeFactory) {
+      @NonNull DrawableCrossFadeFactory.Builder drawableCrossFadeFactory) {
     return new BitmapTransitionOptions().viewPropertyTransition(drawableCrossFadeFactory);
   }
 
   @NonNull
   public static BitmapTransitionOptions with(@NonNull TransitionFactory<Bitmap> specificTransitionFactory) {
-    return new BitmapTransitionOptions().setTransition(specificTransitionFactory);
+    return new BitmapTransitionOptions().transition(specificTransitionFactory);
   }
 
   @NonNull
@@ -40,25 +45,25 @@ public final class BitmapTransitionOptions
   }
 
   @NonNull
-  public static BitmapTransitionOptions with(@NonNull CacheOptions transitionFactory) {
+  public static BitmapTransitionOptions with(@NonNull DrawableCrossFadeFactory transitionFactory) {
     return new BitmapTransitionOptions().transition(transitionFactory);
   }
 
   /**
    * Applies a generic {@link Drawable} transition that will be wrapped by {@link
-   * WrappedBitmapTransitionFactory} to perform a {@link Bitmap} specific transition for the
+   * BitmapTransitionFactory} to perform a {@link Bitmap} specific transition for the
    * wrapped transition.
    *
    * @param transitionFactory The transition to wrap.
    * @return An updated {@link BitmapTransitionOptions}.
-   * @see #transition(CacheOptions)
-   * @see #setTransition(TransitionFactory)
-   * @see #with(CacheOptions)
+   * @see #transition(DrawableCrossFadeFactory)
+   * @see #transition(TransitionFactory)
+   * @see #with(DrawableCrossFadeFactory)
    */
   @NonNull
   public BitmapTransitionOptions drawableTransition(
       @NonNull TransitionFactory<Drawable> transitionFactory) {
-    return setTransition(new WrappedBitmapTransitionFactory(transitionFactory));
+    return transition(new BitmapTransitionFactory(transitionFactory));
   }
 
   /**
@@ -67,11 +72,11 @@ public final class BitmapTransitionOptions
    * @param options The factory to wrap.
    * @return An updated {@link BitmapTransitionOptions}.
    * @see #drawableTransition(TransitionFactory)
-   * @see #setTransition(TransitionFactory)
-   * @see #with(CacheOptions)
+   * @see #transition(TransitionFactory)
+   * @see #with(DrawableCrossFadeFactory)
    */
   @NonNull
-  public BitmapTransitionOptions transition(@NonNull CacheOptions options) {
+  public BitmapTransitionOptions transition(@NonNull DrawableCrossFadeFactory options) {
     return drawableTransition(options);
   }
 
@@ -82,7 +87,7 @@ public final class BitmapTransitionOptions
    */
   @NonNull
   public BitmapTransitionOptions crossFade() {
-    return viewPropertyTransition(new CacheOptions.Builder());
+    return viewPropertyTransition(new DrawableCrossFadeFactory.Builder());
   }
 
   /**
@@ -93,7 +98,7 @@ public final class BitmapTransitionOptions
    */
   @NonNull
   public BitmapTransitionOptions crossFadeDuration(int duration) {
-    return viewPropertyTransition(new CacheOptions.Builder(duration));
+    return viewPropertyTransition(new DrawableCrossFadeFactory.Builder(duration));
   }
 
   /**
@@ -106,7 +111,7 @@ public final class BitmapTransitionOptions
    */
   @NonNull
   public BitmapTransitionOptions viewPropertyTransition(
-      @NonNull CacheOptions.Builder drawableCrossFadeFactory) {
+      @NonNull DrawableCrossFadeFactory.Builder drawableCrossFadeFactory) {
     return drawableTransition(drawableCrossFadeFactory.build());
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+
 import java.io.File;
 
 public class DiskCacheFactory implements DiskCache.Factory {
@@ -64,7 +67,7 @@ public class DiskCacheFactory implements DiskCache.Factory {
       }
     }
 
-    return DiskCacheWrapper
+    return DiskLruCacheWrapper
         .create(cacheDir, maxSizeBytes);
   }
 }

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.Poster;
+
 public interface Dispatcher {
 
     boolean isCurrentThread();
 
-    Poster newRequest(final AdResult3 request);
+    Poster newRequest(final EventBus request);
 
     /**
      * Creates posters bound to the given looper.
@@ -20,7 +24,7 @@ public interface Dispatcher {
         }
 
         @Override
-        public Poster newRequest(final AdResult3 request) {
+        public Poster newRequest(final EventBus request) {
             // Every poster shares this one looper; the 10 goes to HandlerPoster as given.
             return new HandlerPoster(request, looper, 10);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.ITaskHunter;
+
 /**
  * Download task set up through chained setters, each of which returns a DownloadTask. The nested
  * interfaces supply listener, count and per-task state callbacks.
@@ -53,14 +56,14 @@ public interface DownloadTask {
 
         boolean matches(int i);
 
-        DownloadStrategies.Strategy getStrategy();
+        ITaskHunter.IMessageHandler getStrategy();
 
         void notifyChanged();
 
-        boolean accept(DownloadTaskListener downloadedTaskListener);
+        boolean accept(FileDownloadListener downloadedTaskListener);
     }
 
-    DownloadTaskListener getListener();
+    FileDownloadListener getListener();
 
     boolean attachCallback(TaskCallback taskCallback);
 
@@ -96,7 +99,7 @@ public interface DownloadTask {
      */
     long getSoFarBytesLong();
 
-    DownloadTask setListener(DownloadTaskListener listener);
+    DownloadTask setListener(FileDownloadListener listener);
 
     boolean isStarted();
 

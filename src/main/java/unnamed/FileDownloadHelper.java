@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.FileDownloadServiceProxy;
+
 import android.app.Notification;
 import android.os.Looper;
 
@@ -7,15 +9,15 @@ import java.io.File;
 
 public class FileDownloadHelper {
     public long getSoFar(int id) {
-        if (DownloadServiceProxy.getInstance().isConnected()) {
-            return DownloadServiceProxy.getInstance().getSoFar(id);
+        if (FileDownloadServiceProxy.getImpl().isConnected()) {
+            return FileDownloadServiceProxy.getImpl().getSofar(id);
         } else {
             SyncTask task = new SyncTask() {
                 private long result;
 
                 @Override
                 public void execute() {
-                    result = DownloadServiceProxy.getInstance().getSoFar(id);
+                    result = FileDownloadServiceProxy.getImpl().getSofar(id);
                 }
 
                 @Override
@@ -29,8 +31,8 @@ public class FileDownloadHelper {
     }
 
     public byte getStatus(int id, String path) {
-        if (DownloadServiceProxy.getInstance().isConnected()) {
-            return DownloadServiceProxy.getInstance().getStatus(id, path);
+        if (FileDownloadServiceProxy.getImpl().isConnected()) {
+            return FileDownloadServiceProxy.getImpl().getStatus(id);
         } else {
             if (path != null && (new File(path)).exists()) {
                 return -3;
@@ -41,7 +43,7 @@ public class FileDownloadHelper {
 
                 @Override
                 public void execute() {
-                    result = DownloadServiceProxy.getInstance().getStatus(id, path);
+                    result = FileDownloadServiceProxy.getImpl().getStatus(id);
                 }
 
                 @Override
@@ -55,15 +57,15 @@ public class FileDownloadHelper {
     }
 
     public long getTotal(int id) {
-        if (DownloadServiceProxy.getInstance().isConnected()) {
-            return DownloadServiceProxy.getInstance().getTotal(id);
+        if (FileDownloadServiceProxy.getImpl().isConnected()) {
+            return FileDownloadServiceProxy.getImpl().getTotal(id);
         } else {
             SyncTask task = new SyncTask() {
                 private long result;
 
                 @Override
                 public void execute() {
-                    result = DownloadServiceProxy.getInstance().getTotal(id);
+                    result = FileDownloadServiceProxy.getImpl().getTotal(id);
                 }
 
                 @Override
@@ -80,7 +82,7 @@ public class FileDownloadHelper {
     public final void runBlocking(SyncTask task) {
         SyncRunnable runnable = new SyncRunnable(task);
         synchronized (runnable) {
-            DownloadServiceProxy.getInstance().bindAndRun(runnable);
+            FileDownloadServiceProxy.getImpl().bindStartByContext(com.liulishuo.filedownloader.util.FileDownloadHelper.getAppContext(), runnable);
             if (!runnable.isDone()) {
                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                     throw new IllegalThreadStateException("Sorry, FileDownloader can not block the main thread, because the system is also  callbacks ServiceConnection#onServiceConnected method in the main thread.");
@@ -97,13 +99,13 @@ public class FileDownloadHelper {
     }
 
     public void startForeground(int id, Notification notification) {
-        if (DownloadServiceProxy.getInstance().isConnected()) {
-            DownloadServiceProxy.getInstance().startForeground(id, notification);
+        if (FileDownloadServiceProxy.getImpl().isConnected()) {
+            FileDownloadServiceProxy.getImpl().startForeground(id, notification);
         } else {
             SyncTask task = new SyncTask() {
                 @Override
                 public void execute() {
-                    DownloadServiceProxy.getInstance().startForeground(id, notification);
+                    FileDownloadServiceProxy.getImpl().startForeground(id, notification);
                 }
 
                 @Override

@@ -34,4 +34,32 @@ public class FileDownloadLog {
     public static void customizeLogger(LogPrinter customizeLogger) {
         logger = customizeLogger;
     }
+
+    /** The logger FileDownloadLog forwards to; customizeLogger swaps it. */
+    public interface LogPrinter {
+        void error(String msg, Throwable th);
+
+        void warn(String msg, Throwable th);
+
+        void info(String msg, Throwable th);
+
+        void debug(String msg);
+
+        void verbose(String msg);
+    }
+
+    /** Writes to logcat under the tag "FileDownloader". */
+    public static class DefaultLogPrinter implements LogPrinter {
+        private static final String TAG = "FileDownloader";
+
+        @Override public void error(String msg, Throwable th) { android.util.Log.e(TAG, msg, th); }
+
+        @Override public void warn(String msg, Throwable th) { android.util.Log.w(TAG, msg, th); }
+
+        @Override public void info(String msg, Throwable th) { android.util.Log.i(TAG, msg, th); }
+
+        @Override public void debug(String msg) { android.util.Log.d(TAG, msg); }
+
+        @Override public void verbose(String msg) { android.util.Log.v(TAG, msg); }
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
+
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 import java.util.ArrayList;
@@ -11,10 +14,10 @@ import java.util.concurrent.Executor;
  * same worker and stay in order.
  */
 public class FlowDispatcher {
-    public final SnapshotFlow.Callback callback;
+    public final MessageSnapshotFlow.MessageReceiver callback;
     public final List<FlowWorker> flows;
 
-    public FlowDispatcher(int flowCount, SnapshotFlow.Callback callbackRef) {
+    public FlowDispatcher(int flowCount, MessageSnapshotFlow.MessageReceiver callbackRef) {
         this.callback = callbackRef;
         this.flows = new ArrayList<>();
         for (int i = 0; i < flowCount; i++) {
@@ -60,14 +63,14 @@ public class FlowDispatcher {
         public final List<Integer> taskIds = new ArrayList<>();
 
         public FlowWorker(int index) {
-            this.executor = ExecutorFactory.newNamedExecutor(1, "Flow-" + index);
+            this.executor = FileDownloadExecutors.newDefaultThreadPool(1, "Flow-" + index);
         }
 
         public void enqueue(final MessageSnapshot messageSnapshot) {
             this.executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onMessage(messageSnapshot);
+                    callback.receive(messageSnapshot);
                     // One id is removed per delivered message, matching the one add per dispatch.
                     // A worker's list is empty only once its queue has drained.
                     FlowWorker.this.taskIds.remove(Integer.valueOf(messageSnapshot.getId()));

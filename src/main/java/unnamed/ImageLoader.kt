@@ -1036,7 +1036,7 @@ object ImageLoader {
                 url,
                 view,
                 R.mipmap.img_placeholder,
-                DensityUtils.dpToPx(size.toFloat()),
+                DensityUtil.dpToPx(size.toFloat()),
                 0,
                 RoundedCornersTransformation.CornerType.ALL
             )
@@ -1071,7 +1071,7 @@ object ImageLoader {
                         0,
                         R.mipmap.img_placeholder,
                         false,
-                        RoundedCornersTransformation(DensityUtils.dpToPx(5f), 0, RoundedCornersTransformation.CornerType.ALL)
+                        RoundedCornersTransformation(DensityUtil.dpToPx(5f), 0, RoundedCornersTransformation.CornerType.ALL)
                     )
                 )
                 .into(view)
@@ -1102,7 +1102,7 @@ object ImageLoader {
                 url,
                 view,
                 R.mipmap.img_placeholder,
-                DensityUtils.dpToPx(5f),
+                DensityUtil.dpToPx(5f),
                 0,
                 RoundedCornersTransformation.CornerType.ALL
             )

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-public abstract class InterpolatingEvaluator<T> extends ValueCallback<T> {
+public abstract class InterpolatingEvaluator<T> extends LottieValueCallback<T> {
     public final T startValue;
     public final T endValue;
     public final Interpolator interpolator;
@@ -26,9 +29,9 @@ public abstract class InterpolatingEvaluator<T> extends ValueCallback<T> {
      * and a linearly interpolating subclass, progress 0.25 from 0 to 100 gives 25.
      */
     @Override
-    public T getValue(FrameInfo<T> state) {
+    public T getValue(LottieFrameInfo<T> state) {
         //先经过插值器对比例状态进行处理
-        float interpolatedFraction = interpolator.getInterpolation(state.getProgress());
+        float interpolatedFraction = interpolator.getInterpolation(state.getInterpolatedKeyframeProgress());
         //调用插值方法进行插值
         return interpolate(startValue, endValue, interpolatedFraction);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import com.android.volley.VolleyError;
 
-public class LoggingRetryPolicy extends BaseRetryPolicy {
+public class LoggingRetryPolicy extends DefaultRetryPolicy {
 
     public LoggingRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
         super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
@@ -11,6 +13,6 @@ public class LoggingRetryPolicy extends BaseRetryPolicy {
     @Override
     public void retry(VolleyError error) throws VolleyError {
         super.retry(error);
-        AppLogger.network("ygsdk_NET_REQUEST", "接口开始重试，次数：" + getRetryCount());
+        AppLogger.network("ygsdk_NET_REQUEST", "接口开始重试，次数：" + getCurrentRetryCount());
     }
 }

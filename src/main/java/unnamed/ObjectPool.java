@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 public abstract class ObjectPool<T extends Poolable> {
 
     public static final int MAX_POOL_SIZE = 20;
-    public final Queue<T> pool = QueueUtils.createQueue(MAX_POOL_SIZE);
+    public final Queue<T> pool = Util.createQueue(MAX_POOL_SIZE);
 
     public abstract T create();
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class PairHolder {
     public final Object second;
-    public final AdResult3 first;
+    public final EventBus first;
 
-    public PairHolder(AdResult3 first, Object second) {
+    public PairHolder(EventBus first, Object second) {
         this.first = first;
         this.second = second;
     }

@@ -172,7 +172,7 @@ public class SceneAdSdk {
 
             initAsync(application);
 
-            NetworkMonitor.register(SceneAdSdk.application);
+            new NetworkMonitor(SceneAdSdk.application).register();
 
             ClientReporter.getInstance().init(application);
         }
@@ -748,7 +748,7 @@ public class SceneAdSdk {
             }
         }
         if (TextUtils.isEmpty(channel)) {
-            channel = ChannelUtils.getChannel(application);
+            channel = ChannelConfig.INSTANCE.readChannel(application);
         }
         if (TextUtils.isEmpty(channel)) {
             channel = "0";
@@ -876,7 +876,7 @@ public class SceneAdSdk {
         // finished.
         List<AdConfig> adConfigs = AdLoaderManager.getInstance().getAdConfigs();
         for (int i = 0; i < adConfigs.size(); i++) {
-            adConfigs.get(i).updateActivity(activity);
+            adConfigs.get(i).onActivityReady(activity);
         }
     }
 
@@ -1317,6 +1317,13 @@ public class SceneAdSdk {
         return config.getAdConfigFlag();
     }
 
+    /**
+     * Whether ads are off for this user: the SDK is in restricted mode or its settings turn ads off.
+     */
+    public static boolean isAdFree() {
+        return SdkStateManager.getInstance().isRestrictedMode() || SettingsManager.getInstance().isAdsDisabled();
+    }
+
     public static boolean isDeviceReady() {
         // Returns the restricted-mode flag as it is.
         return SdkStateManager.getInstance().isRestrictedMode();
@@ -1496,7 +1503,7 @@ public class SceneAdSdk {
         if (!isSdkInitialized) {
             return null;
         }
-        AdServiceModule service = ServiceLocator.getService(AdServiceModule.class);
+        AdService service = ServiceLocator.getService(AdService.class);
         return service != null ? service : null;
     }
 
@@ -1505,7 +1512,7 @@ public class SceneAdSdk {
         if (!SceneAdSdk.isSdkInitialized) {
             return null;
         }
-        InnerBuyService service = ServiceLocator.getService(InnerBuyService.class);
+        InnerBuyFunction service = ServiceLocator.getService(InnerBuyFunction.class);
         return service != null ? service : null;
     }
 

@@ -697,11 +697,11 @@ object ViewUtils2 {
      * @return 返回长度为2的Int数组Array<Int>，第一个为预览宽，第二个为预览高
      */
     fun calcDisplaySize(maxHeight: Int, mOutputWidth: Int, mOutputHeight: Int, space: Float): Array<Int> {
-        var displayWidth = DensityUtils.getScreenWidth() - DensityUtils.dp2px(space)
+        var displayWidth = DensityUtil.getScreenWidth() - DensityUtil.dp2px(space)
         var displayHeight = maxHeight
         if (mOutputWidth > mOutputHeight) {
             //宽度填满
-            displayWidth = DensityUtils.getScreenWidth()
+            displayWidth = DensityUtil.getScreenWidth()
             val tempDisplayHeight = displayWidth * mOutputHeight / mOutputWidth
             //显示高度大于最大高度，高度填满
             if (tempDisplayHeight > displayHeight) {

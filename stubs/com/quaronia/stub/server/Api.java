@@ -74,6 +74,8 @@ final class Api {
             case "TemplatePhotoStudioTabResponse":
             case "ImageMattingTabResponse":
                 return ok(BackendServer.array(type.startsWith("Image") ? "mattingTabs" : "photoTabs"));
+            case "VIPSubscribePlanResponse":
+                return ok(BackendServer.array("vipPlans"));
             case "List<AIEffectClassifyInfoItem>":
                 return ok(BackendServer.array("aiClassifies"));
             case "VideoListResponse":
@@ -102,7 +104,6 @@ final class Api {
             case "FancyConfigResponse":
             case "ABValueResponse":
             case "NewUserCashActivityConfig":
-            case "VIPSubscribePlanResponse":
             case "DictResponse":
             case "AdFocusedUserWheelReward":
                 return ok(BackendServer.object(type));

@@ -40,8 +40,8 @@ internal suspend fun CoroutineScope.submitVideoFaceFusionJobRequest(
         "https://facefusion.tencentcloudapi.com"
     ) {
         tcRequest(
-            secId = tempKeyBean.accessKeyId,
-            secKey = tempKeyBean.secretAccessKey,
+            secId = tempKeyBean.tmpSecretId,
+            secKey = tempKeyBean.tmpSecretKey,
             token = tempKeyBean.token,
             action = action,
             payload = request

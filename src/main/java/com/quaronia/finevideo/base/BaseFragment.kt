@@ -23,7 +23,7 @@ import com.quaronia.finevideo.mvp.model.bean.AdInfo
 import com.quaronia.finevideo.ui.widget.LoadingDialog
 import me.yokeyword.fragmentation.SupportFragment
 import top.zibin.luban.OnCompressListener
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.PageView
 import unnamed.UserVipManager
 
@@ -388,7 +388,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
             val params = window?.attributes
             if (params != null) {
                 // 宽度为屏幕宽度-左右边距10dp
-                params.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2;
+                params.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2;
             }
             // 内容居中显示
             params?.gravity = Gravity.CENTER
@@ -435,7 +435,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
             val params = window?.attributes
             if (params != null) {
                 // 宽度为屏幕宽度-左右边距10dp
-                params.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2;
+                params.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2;
             }
             // 内容居中显示
             params?.gravity = Gravity.CENTER
@@ -567,7 +567,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
             val params = window?.attributes
             if (params != null) {
                 // 宽度为屏幕宽度-左右边距10dp
-                params.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2;
+                params.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2;
             }
             // 内容居中显示
             params?.gravity = Gravity.CENTER

@@ -63,6 +63,11 @@ public interface FunctionInnerBuy {
         }
     }
 
+    /** Sets the buyer (the app user id) for later purchases. */
+    default void setUserId(String userId) {
+        TestPayment.userId = userId;
+    }
+
     /** For tests only: makes every later purchase answer paid (true) or unpaid (false, the default). */
     static void setPaidForTest(boolean paid) {
         TestPayment.paid = paid;
@@ -70,5 +75,6 @@ public interface FunctionInnerBuy {
 
     final class TestPayment {
         static volatile boolean paid;
+        static volatile String userId;
     }
 }

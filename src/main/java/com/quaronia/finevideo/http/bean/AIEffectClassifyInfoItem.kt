@@ -3,6 +3,7 @@ package com.quaronia.finevideo.http.bean
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /** One AI effect style of a classify list. */
 @Keep
@@ -16,11 +17,13 @@ data class AIEffectClassifyInfoItem(
     val productId: Int = 0,
     val pageFrom: String = "",
     val effectType: Int = 0,
-    val itemType: Int = 0,
+    @get:JvmName("itemTypeValue") val itemType: Int = 0,
     val id: String = "",
     val bgUrl: String = "",
     val bgUrlSmall: String? = null,
     val lockType: Int = 0,
     val redirectUrl: String = "",
     @SerializedName("itemType2") val itemType2: Int = 0
-) : java.io.Serializable
+) : java.io.Serializable, MultiItemEntity {
+    override fun getItemType(): Int = itemType
+}

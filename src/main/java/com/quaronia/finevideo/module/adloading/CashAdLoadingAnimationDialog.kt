@@ -40,7 +40,7 @@ class CashAdLoadingAnimationDialog(
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     if (autoDismiss) {
-                        dismiss()
+                        dismissLoading()
                     }
                 }
 
@@ -60,7 +60,7 @@ class CashAdLoadingAnimationDialog(
      * 关闭弹窗
      * @param completeProgress 是否完成进度条
      */
-    fun dismiss(completeProgress: Boolean = false) {
+    fun dismissLoading(completeProgress: Boolean = false) {
         animator?.cancel()
         if (completeProgress) {
             binding.pbProgress.setProgress(binding.pbProgress.max)

@@ -38,7 +38,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.LoadingTipViews
 import unnamed.StringDecoder
-import unnamed.ToastHelper
+import unnamed.ToastUtils2
 import unnamed.TipLogger
 import unnamed.UserVipManager
 
@@ -159,7 +159,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
                 loadAd()
                 getString(R.string.ad_load_failed_reloading_plz_wait)
             }
-            ToastHelper.show(string, this)
+            ToastUtils2.show(string, this)
         }
     }
 
@@ -169,7 +169,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
             finish()
         } else if (adState.isUnfinished()) {
             val str = getString(R.string.ad_has_not_watch_finished_cannot_use)
-            ToastHelper.show(str, this)
+            ToastUtils2.show(str, this)
             loadAd()
         } else {
             setResult(Activity.RESULT_OK, viewModel.buildResultIntent(adUnlocked = true))
@@ -275,7 +275,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
         lifecycleScope.launch {
             val tag = this@BabyPredictVipOrAdUnLockPageActivity::class.java.simpleName + StringDecoder.decode("", "")
             if (isAdClosed) {
-                TipLogger.clearTip(tag)
+                TipLogger.dismiss(tag)
                 return@launch
             }
             TipLogger.showTip(tag)
@@ -289,12 +289,12 @@ class BabyPredictVipOrAdUnLockPageActivity :
         lifecycleScope.launch {
             val centerTipTag = this@BabyPredictVipOrAdUnLockPageActivity::class.java.simpleName + StringDecoder.decode("", "")
             if (isAdClosed) {
-                TipLogger.clearTip(centerTipTag)
+                TipLogger.dismiss(centerTipTag)
                 return@launch
             }
             val layoutParams = LoadingTipViews.createOverlayLayoutParams(this@BabyPredictVipOrAdUnLockPageActivity)
             val currentActivity = ActivityUtils.getTopActivity()
-            TipLogger.showTipView(
+            TipLogger.show(
                 centerTipTag,
                 LoadingTipViews.inflateLoadingTip(
                     LayoutInflater.from(currentActivity),
@@ -304,7 +304,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
             )
             // 广告提示的那个View显示2500毫秒
             delay(2500)
-            TipLogger.clearTip(centerTipTag)
+            TipLogger.dismiss(centerTipTag)
         }
     }
 
@@ -315,10 +315,10 @@ class BabyPredictVipOrAdUnLockPageActivity :
         lifecycleScope.launch {
             val sideTipTag = this@BabyPredictVipOrAdUnLockPageActivity::class.java.simpleName + StringDecoder.decode("", "")
             if (isAdClosed) {
-                TipLogger.clearTip(sideTipTag)
+                TipLogger.dismiss(sideTipTag)
                 return@launch
             }
-            TipLogger.logTip(StringDecoder.decode("", ""), tag = sideTipTag)
+            TipLogger.showWithText(StringDecoder.decode("", ""), tag = sideTipTag)
         }
     }
 

@@ -156,7 +156,7 @@ class VipOrAdUnLockPageActivity :
         val ad = rewardAd
         // 检查广告结果是否就绪
         val adValid = ad != null && ad.getResult()?.isReady() == true
-        if (!adValid && adStateHolder.isWatchUnfinished()) {
+        if (!adValid && adStateHolder.isUnfinished()) {
             AppLogger.w(
                     TAG,
                     StringDecoder.decode(
@@ -306,7 +306,7 @@ class VipOrAdUnLockPageActivity :
         lifecycleScope.launch {
             val key = this@VipOrAdUnLockPageActivity.javaClass.simpleName +
                     StringDecoder.decode("", "")
-            if (hidden) TipLogger.hideTip(key)
+            if (hidden) TipLogger.dismiss(key)
             else TipLogger.showTip(key)
         }
     }
@@ -315,7 +315,7 @@ class VipOrAdUnLockPageActivity :
         lifecycleScope.launch {
             val key = this@VipOrAdUnLockPageActivity.javaClass.simpleName +
                     StringDecoder.decode("", "")
-            if (hidden) TipLogger.hideTip(key)
+            if (hidden) TipLogger.dismiss(key)
             else {
                 val layoutParams = LoadingTipViews.createOverlayLayoutParams(this@VipOrAdUnLockPageActivity)
                 TipLogger.show(
@@ -330,7 +330,7 @@ class VipOrAdUnLockPageActivity :
                         layoutParams
                 )
                 delay(5000)
-                TipLogger.hideTip(key)
+                TipLogger.dismiss(key)
             }
         }
     }
@@ -339,8 +339,8 @@ class VipOrAdUnLockPageActivity :
         lifecycleScope.launch {
             val key = this@VipOrAdUnLockPageActivity.javaClass.simpleName +
                     StringDecoder.decode("", "")
-            if (hidden) TipLogger.hideTip(key)
-            else TipLogger.log(StringDecoder.decode("", ""), key)
+            if (hidden) TipLogger.dismiss(key)
+            else TipLogger.showWithText(StringDecoder.decode("", ""), key)
         }
     }
 

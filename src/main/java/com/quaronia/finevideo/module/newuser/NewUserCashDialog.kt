@@ -179,7 +179,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
         binding = DialogNewUserCashBinding.bind(contentView)
 
         binding.ivBtnClose.setOnClickListener {
-            if (ClickFilter.isFast()) return@setOnClickListener
+            if (ClickFilter.isFastClick()) return@setOnClickListener
             AnalyticsTracker.onShowAdClick(
                 pageName,
                 StringDecoder.decode("", ""),
@@ -190,7 +190,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
 
         binding.tvMoney.setCharacterLists(TickerUtils.provideNumberList())
         binding.ivBtnDoubleReceive.setOnClickListener {
-            if (ClickFilter.isFast()) return@setOnClickListener
+            if (ClickFilter.isFastClick()) return@setOnClickListener
             AnalyticsTracker.onShowAdClick(
                 pageName,
                 StringDecoder.decode("", ""),

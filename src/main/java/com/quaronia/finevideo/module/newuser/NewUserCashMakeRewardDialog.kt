@@ -72,7 +72,7 @@ class NewUserCashMakeRewardDialog(
 
     init {
         contentView = createPopupById(R.layout.dialog_new_user_cash_make_reward)
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         isBackPressEnable = false
         isBlurBackgroundEnable = true
         binding.run {
@@ -274,7 +274,7 @@ class NewUserCashMakeRewardDialog(
     }
 
     private fun dismissLoadingDialog(shouldAnimation: Boolean) {
-        loadingDialog?.dismiss(shouldAnimation)
+        loadingDialog?.dismissLoading(shouldAnimation)
         loadingDialog = null
     }
 
@@ -373,7 +373,7 @@ class NewUserCashMakeRewardDialog(
             if (isAdClosed) {
                 TipLogger.dismiss(key)
             } else {
-                TipLogger.hide(key)
+                TipLogger.dismiss(key)
             }
         }
     }

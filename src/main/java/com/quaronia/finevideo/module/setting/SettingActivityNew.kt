@@ -28,7 +28,7 @@ import unnamed.ApiEndpoints
 import com.blankj.utilcode.util.AppUtils
 import unnamed.CacheManager
 import unnamed.ChannelConfig
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.DeviceInfo
 import unnamed.SceneAdSdk
 import unnamed.ServiceChecker
@@ -36,7 +36,7 @@ import unnamed.ServiceLocator
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TextFileUtils
-import unnamed.ToastHelper
+import unnamed.ToastUtils2
 import unnamed.UserVipManager
 import unnamed.ViewUtils
 
@@ -49,7 +49,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
     @JvmField
     var titleTapCount = 5
 
-    override fun onVersionDialogClose(exitApp: Boolean) {
+    override fun onUpdateDialogDismiss(exitApp: Boolean) {
         if (exitApp) {
             AppContext.getInstance().finishAllActivities()
         } else {
@@ -152,7 +152,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
         }
     }
 
-    override fun onUpdateClick() {
+    override fun installUpdate() {
         if (ServiceChecker.isServiceRunning(UpdateApkService::class.java)) {
             ToastUtils.showShort(StringDecoder.decode("", ""))
             return
@@ -225,7 +225,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
         }
         alertDialog?.show()
         val layoutParams = alertDialog?.window?.attributes
-        layoutParams?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
+        layoutParams?.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2
         layoutParams?.gravity = Gravity.CENTER
         if (UserVipManager.needShowAd()) {
             layoutParams?.flags = WindowManager.LayoutParams.FLAG_SECURE
@@ -263,7 +263,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
                         getString(R.string.confirm),
                         { dialog, which ->
                             FileUtils.deleteFile(FileUtils.getCacheDir())
-                            ToastHelper.showToast(R.string.toast_clear_cache, this@SettingActivityNew)
+                            ToastUtils2.showToast(R.string.toast_clear_cache, this@SettingActivityNew)
                             tv_cache_size.setText(R.string.text_zero_cahce)
                             tv_cache_size.visibility = View.GONE
                             viewModel.setCacheSize(0)
@@ -272,7 +272,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
                         getString(R.string.cancel),
                         null)
                 } else {
-                    ToastHelper.showToast(StringDecoder.decode("", ""), this)
+                    ToastUtils2.showToast(StringDecoder.decode("", ""), this)
                 }
                 AnalyticsTracker.trackEvent(StringDecoder.decode("", ""))
             }
@@ -284,7 +284,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
 
             com.teltenex.texiao.R.id.tv_version_check -> {
                 if (viewModel.versionResponse == null) {
-                    ToastHelper.showToast(R.string.toast_is_lastes_version, this)
+                    ToastUtils2.showToast(R.string.toast_is_lastes_version, this)
                 } else {
                     val versionResponse = viewModel.versionResponse
                     val versionResponseEntry = versionResponse?.config
@@ -354,7 +354,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
 
             com.teltenex.texiao.R.id.ll_user_protocol -> {
                 val agreementNavigator: AgreementNavigator? = ServiceLocator.get(AgreementNavigator::class.java)
-                agreementNavigator?.openUserProtocol(this)
+                agreementNavigator?.openUserAgreement(this)
             }
 
             com.teltenex.texiao.R.id.ll_payment_agreement -> {
@@ -375,7 +375,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
 
             com.teltenex.texiao.R.id.ll_privacy -> {
                 val agreementNavigator: AgreementNavigator? = ServiceLocator.get(AgreementNavigator::class.java)
-                agreementNavigator?.openPrivacy(this)
+                agreementNavigator?.openPrivacyPolicy(this)
             }
 
             com.teltenex.texiao.R.id.tv_toolbar_title -> {
@@ -435,7 +435,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
         }
         alertDialog?.show()
         val layoutParams = alertDialog?.window?.attributes
-        layoutParams?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
+        layoutParams?.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2
         layoutParams?.gravity = Gravity.CENTER
         alertDialog?.window?.attributes = layoutParams
         if (UserVipManager.needShowAd()) {

@@ -309,7 +309,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
             if (isAdClosed) {
                 TipLogger.dismiss(tag)
             } else {
-                TipLogger.showRewardTip(tag)
+                TipLogger.showTip(tag)
             }
         }
     }
@@ -352,7 +352,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
      */
     private fun startTryoutIfAdWatched() {
         val hasAdResult = adHelper?.getAdResult()?.isSuccess() == true
-        if (hasAdResult || !adState.isLimitedTry()) {
+        if (hasAdResult || !adState.isUnfinished()) {
             startTryout()
             return
         }
@@ -419,7 +419,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
             }
             1 -> {
                 /** 满足首次试用条件时直接进入，否则走广告 */
-                if (adState.isFirstTry() && !adState.isLimitedTry()) {
+                if (adState.isFirstTry() && !adState.isUnfinished()) {
                     startTryout()
                 } else {
                     handleAdButtonClick()

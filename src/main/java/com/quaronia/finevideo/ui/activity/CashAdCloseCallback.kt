@@ -1,6 +1,6 @@
 package com.quaronia.finevideo.ui.activity
 
-private class CashAdCloseCallback(
+internal class CashAdCloseCallback(
     private val activity: MainActivity
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

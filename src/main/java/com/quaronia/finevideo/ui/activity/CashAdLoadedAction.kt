@@ -1,6 +1,6 @@
 package com.quaronia.finevideo.ui.activity
 
-private class CashAdLoadedAction(
+internal class CashAdLoadedAction(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {

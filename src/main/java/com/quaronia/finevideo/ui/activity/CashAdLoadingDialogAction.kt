@@ -1,5 +1,5 @@
 package com.quaronia.finevideo.ui.activity
 
-private object CashAdLoadingDialogAction : () -> Unit {
+internal object CashAdLoadingDialogAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -33,7 +33,7 @@ import java.io.File
 
 import kotlinx.android.synthetic.main.activity_emoji_classify.*
 
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.DiyContract
 import unnamed.AnalyticsTracker
 import unnamed.MaterialImageManager
@@ -76,7 +76,7 @@ class EmojiClassifyActivity : BaseActivity(), DiyContract.DiyView, OnLoadMoreLis
         setupTitleBar(categoryName!!, getString(R.string.title_expression_collection))
         adapter = DiyListAdapter(categoryName, arrayListOf())
         rv_emoji.layoutManager = GridLayoutManager(this, 3)
-        rv_emoji.addItemDecoration(GirdItemDecoration(DensityUtils.dpToPx(18f), DensityUtils.dpToPx(12f), DensityUtils.dpToPx(13f), DensityUtils.dpToPx(18f), 3))
+        rv_emoji.addItemDecoration(GirdItemDecoration(DensityUtil.dpToPx(18f), DensityUtil.dpToPx(12f), DensityUtil.dpToPx(13f), DensityUtil.dpToPx(18f), 3))
         adapter?.bindToRecyclerView(rv_emoji)
         adapter?.setOnItemClickListener(this)
         if (refresh_layout != null) {

@@ -1,3 +1,3 @@
 package com.quaronia.finevideo.ui.activity
 
-private val EmptyAdLoadingAction: () -> Unit = {}
+internal val EmptyAdLoadingAction: () -> Unit = {}

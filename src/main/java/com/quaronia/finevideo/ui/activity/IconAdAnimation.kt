@@ -1,6 +1,6 @@
 package com.quaronia.finevideo.ui.activity
 
-private fun animateIconAd(activity: MainActivity) {
+internal fun animateIconAd(activity: MainActivity) {
     try {
         activity.binding.flIconAdContainer.getChildAt(0)?.apply {
             translationY = activity.binding.root.height * 0.6f

@@ -30,7 +30,7 @@ import org.litepal.LitePal
 
 import unnamed.AppLogger
 import unnamed.CacheManager
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.AnalyticsTracker
 import unnamed.ExportContract
 import unnamed.ImageLoader
@@ -168,7 +168,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             if (creation?.filePath.isNotEmptyText()) {
                 ImageLoader.loadPlaceholderOptions(
                     activityContext, creation?.filePath, findViewById(R.id.iv_make_completed),
-                    DensityUtils.dp(4f), 0
+                    DensityUtil.dp2px(4f), 0
                 )
             }
         }

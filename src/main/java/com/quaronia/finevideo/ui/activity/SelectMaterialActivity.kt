@@ -34,7 +34,7 @@ import unnamed.AdLoader2
 import unnamed.AdRequest
 import unnamed.AnalyticsTracker
 import unnamed.CameraHelper
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.FolderAdapter
 import unnamed.ImageCompressor
 import unnamed.PermissionRequester
@@ -94,9 +94,9 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
         folderAdapter = FolderAdapter(this, folders)
 
         folderPopupWindow.setModal(true)
-        folderPopupWindow.contentWidth = DensityUtils.getScreenWidth()
+        folderPopupWindow.contentWidth = DensityUtil.getScreenWidth()
         folderPopupWindow.height =
-            DensityUtils.getScreenHeight() - DensityUtils.dp2px(217f) - DensityUtils.getStatusBarHeight()
+            DensityUtil.getScreenHeight() - DensityUtil.dp2px(217f) - DensityUtil.getStatusBarHeight()
         folderPopupWindow.setAnchorView(binding.clTop)
         folderPopupWindow.setAdapter(folderAdapter)
         folderPopupWindow.animationStyle = R.style.PopupAnimation

@@ -44,12 +44,11 @@ import java.io.File
 import top.zibin.luban.OnCompressListener
 
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.FolderAdapter
 import unnamed.ImageCompressor
 import unnamed.ImageLoader
 import unnamed.MediaLoaderContract
-import unnamed.ScreenUtils
 import unnamed.StringDecoder
 import unnamed.ViewUtils2
 
@@ -123,7 +122,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
         folderPopup = ListPopupWindow(activityContext).apply {
             setModal(true)
             setContentWidth(resources.displayMetrics.widthPixels)
-            height = resources.displayMetrics.heightPixels - DensityUtils.dp2px(150F)
+            height = resources.displayMetrics.heightPixels - DensityUtil.dp2px(150F)
             val folderListAdapter = FolderAdapter(activityContext, this@SelectPicActivity.folders)
             setAdapter(folderListAdapter)
             anchorView = findViewById<TextView>(R.id.tv_pic_floder)
@@ -200,7 +199,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
     override fun initData(savedInstanceState: Bundle?) {
         initViewsAndListeners()
 
-        val cover_size = ScreenUtils.getCoverSize()
+        val cover_size = DensityUtil.getCoverSize()
         presenter.attachView(this)
         val data = ArrayList<LocalFile>()
         folderAdapter = object : BaseQuickAdapter<LocalFile, BaseViewHolder>(R.layout.layout_cover_list_item, data) {

@@ -24,7 +24,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import io.reactivex.disposables.Disposable
 import java.io.File
 import kotlinx.android.synthetic.main.activity_setting.*
-import unnamed.AdSdk
+import unnamed.SceneAdSdk
 import unnamed.AgreementNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ApiEndpoints
@@ -363,7 +363,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
             }
 
             R.id.ll_account_cancellation -> {
-                AdSdk.openLogoutPage(this)
+                SceneAdSdk.openLogoutPage(this)
                 AnalyticsTracker.trackEvent(StringDecoder.decode("", ""))
             }
 
@@ -389,9 +389,9 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                 startActivity(intent)
             }
 
-            R.id.ll_privacy -> ServiceLocator.get(AgreementNavigator::class.java)?.openPrivacy(this)
+            R.id.ll_privacy -> ServiceLocator.get(AgreementNavigator::class.java)?.openPrivacyPolicy(this)
             R.id.ll_user_protocol -> ServiceLocator.get(AgreementNavigator::class.java)
-                ?.openUserProtocol(this)
+                ?.openUserAgreement(this)
 
             R.id.btn_logout -> {
                 showAlertDialog(

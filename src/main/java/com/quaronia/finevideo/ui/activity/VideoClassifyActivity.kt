@@ -21,7 +21,7 @@ import com.quaronia.finevideo.ui.adapter.VideoListAdapter
 import com.quaronia.finevideo.ui.widget.VideoListItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.AnalyticsTracker
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -188,13 +188,13 @@ class VideoClassifyActivity : BaseActivity(), VideoListContract.ResultCallback,
         adapter = VideoListAdapter(R.layout.item_video_list, arrayListOf(), pageSource, 2)
         gridLayoutManager = GridLayoutManager(this@VideoClassifyActivity, 2)
         findViewById<RecyclerView>(R.id.video_list).layoutManager = gridLayoutManager
-        val spacing = DensityUtils.dp2px(14f)
+        val spacing = DensityUtil.dp2px(14f)
         val itemDecoration = VideoListItemDecoration(
             spacing,
             spacing,
             spacing
         )
-        itemDecoration.setOffset(-DensityUtils.dp2px(7f))
+        itemDecoration.setOffset(-DensityUtil.dp2px(7f))
         findViewById<RecyclerView>(R.id.video_list)
             .addItemDecoration(itemDecoration)
         findViewById<RecyclerView>(R.id.video_list).animation = null

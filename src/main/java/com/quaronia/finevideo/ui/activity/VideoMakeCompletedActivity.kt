@@ -60,7 +60,6 @@ import unnamed.CacheManager
 import unnamed.ChannelConfig
 import unnamed.ClickFilter
 import unnamed.DensityUtil
-import unnamed.DensityUtils
 import unnamed.EventMessage
 import unnamed.ExportContract
 import unnamed.ExportTask
@@ -415,7 +414,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     }
 
     private fun adjustLayout() {
-        val cardHeight = (DensityUtils.getScreenHeight() * 0.47).toInt()
+        val cardHeight = (DensityUtil.getScreenHeight() * 0.47).toInt()
         val cardWidth = videoWidth * cardHeight / videoHeight
         val appBarLayoutParams = cv_make_completed_container.layoutParams as AppBarLayout.LayoutParams
         val cardViewLayoutParams = cv_make_completed.layoutParams as RelativeLayout.LayoutParams
@@ -578,7 +577,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         adapter = VideoListAdapter(R.layout.item_video_list, videoItems, StringDecoder.decode("", ""), 1)
         val mLayoutManage = GridLayoutManager(getActivityContext(), 2)
         rv_bottom.layoutManager = mLayoutManage
-        val topBottom = DensityUtils.dpToPx(16F)
+        val topBottom = DensityUtil.dpToPx(16F)
         val itemDecoration = VideoListItemDecoration(topBottom, topBottom, topBottom)
         itemDecoration.setDivider(DensityUtil.createDivider(4, this))
         rv_bottom.addItemDecoration(itemDecoration)

@@ -281,14 +281,14 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         }
 
         override fun onWatchAd() {
-            if (adStateHolder.currentState() == AdState.LOADED) {
+            if (adStateHolder.getState() == AdState.LOADED) {
                 showAdLoadingDialog(true) {
                     adLoader?.show(this@VipActivity)
                 }
             } else {
                 tryoutAdLoaded = true
                 showAdLoadingDialog()
-                if (adStateHolder.currentState() != AdState.LOADING) loadTryoutAd()
+                if (adStateHolder.getState() != AdState.LOADING) loadTryoutAd()
             }
         }
 
@@ -297,7 +297,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         }
     }
 
-    override fun onUpdateConfirm() {
+    override fun installUpdate() {
         if (ServiceChecker.isServiceRunning(UpdateApkService::class.java)) {
             ToastUtils2.showText(StringDecoder.decode("", ""), this)
             return
@@ -341,7 +341,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         }
     }
 
-    override fun onUpdateCancel(exitApp: Boolean) {
+    override fun onUpdateDialogDismiss(exitApp: Boolean) {
         if (exitApp) AppContext.instance.finishAllActivities()
         else newVersionDialog?.dismiss()
     }
@@ -786,7 +786,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         slideAnimator?.cancel()
         fadeAnimator?.cancel()
         adLoader?.destroy()
-        adStateHolder.changeState(AdState.DESTROYED)
+        adStateHolder.setState(AdState.DESTROYED)
     }
 
     fun checkPlanListVisibility() {
@@ -871,7 +871,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     fun loadTryoutAd() {
         adLoader?.destroy()
         viewModel.trackAdRequest(StringDecoder.decode("", ""))
-        adStateHolder.changeState(AdState.PREPARING)
+        adStateHolder.setState(AdState.PREPARING)
         val adConfig = AdConfig3()
         adConfig.setPageName(sourceKey)
         adLoader = AdLoader2(this, AdRequest(AdProductIdConst.vipRetainDialogVideoAdId), adConfig,
@@ -881,7 +881,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
-                    adStateHolder.changeState(AdState.SHOWED)
+                    adStateHolder.setState(AdState.SHOWED)
                     setAdHeaderRewardTipView()
                     checkShowInteractiveAd()
                 }
@@ -891,7 +891,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
-                    adStateHolder.changeState(AdState.VIDEO_FINISHED)
+                    adStateHolder.setState(AdState.VIDEO_FINISHED)
                     setAdHeaderRewardTipView(true)
                 }
 
@@ -901,7 +901,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                         StringDecoder.decode("", "")
                     )
                     ToastUtils.showShort(StringDecoder.decode("", ""))
-                    adStateHolder.changeState(AdState.SHOW_FAILED)
+                    adStateHolder.setState(AdState.SHOW_FAILED)
                     setAdHeaderRewardTipView(true)
                 }
 
@@ -911,7 +911,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                         StringDecoder.decode("", "")
                     )
                     setAdHeaderRewardTipView(true)
-                    adStateHolder.changeState(AdState.CLOSED)
+                    adStateHolder.setState(AdState.CLOSED)
                     viewModel.onTryoutAdClosed()
                     Intent().run {
                         putExtra(StringDecoder.decode("", ""), true)
@@ -926,7 +926,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + errorMsg
                     )
-                    adStateHolder.changeState(AdState.LOAD_FAILED)
+                    adStateHolder.setState(AdState.LOAD_FAILED)
                     if (!ChannelConfig.isQuietMode()) {
                         ToastUtils.showShort(StringDecoder.decode("", ""))
                     }
@@ -938,7 +938,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
-                    adStateHolder.changeState(AdState.LOADED)
+                    adStateHolder.setState(AdState.LOADED)
                     if (!tryoutAdLoaded) return
                     tryoutAdLoaded = false
                     showAdLoadingDialog(true) {
@@ -947,7 +947,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 }
 
                 override fun onSkippedVideo() {
-                    adStateHolder.markVideoSkipped(true)
+                    adStateHolder.setSkippedVideo(true)
                     AppLogger.log(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
@@ -967,12 +967,12 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 }
             }
         )
-        adStateHolder.changeState(AdState.LOADING)
+        adStateHolder.setState(AdState.LOADING)
         adLoader?.load()
     }
 
     fun attemptPurchase() {
-        SceneAdSdk.reportEvent(10965, StringDecoder.decode("", ""))
+        SceneAdSdk.reportError(10965, StringDecoder.decode("", ""))
         if (viewModel.needAgreementCheck() && !binding.cbPaymentAgreement.isChecked) {
             ToastUtils.showShort(getString(R.string.please_read_and_agree_payment_agreement))
             return

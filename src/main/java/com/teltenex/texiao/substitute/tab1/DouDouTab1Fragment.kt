@@ -34,10 +34,10 @@ class DouDouTab1Fragment : BaseSubstituteFragment<DoudouFragmentTab1Binding>() {
 
     override fun initViews() {
         binding.apply {
-            banner.aaO(true)
-                .FG8(lifecycle)
-                .YFZ(bannerAdapter)
-                .z1r()
+            banner.setAutoPlay(true)
+                .setLifecycleRegistry(lifecycle)
+                .setAdapter(bannerAdapter)
+                .create()
             // The one-key button opens whichever banner page is showing at the moment of the tap.
             onekeyMakeView.setOnClickListener { onBannerItemClick() }
             // item1 to item8 post event codes 0 to 7 in order. Receivers of EventMessage depend on
@@ -54,7 +54,7 @@ class DouDouTab1Fragment : BaseSubstituteFragment<DoudouFragmentTab1Binding>() {
     }
 
     private fun updateBannerData(data: List<JalraVanImageMattingItem>?) {
-        binding.banner.GSK8(data)
+        binding.banner.refreshData(data)
     }
 
     // Opens the detail page for the banner item currently shown

@@ -52,7 +52,7 @@ class DouDouTab2Fragment : BaseSubstituteFragment<DoudouFragmentTab2Binding>() {
     }
 
     override fun initViews() {
-        binding.banner.aaO(true).FG8(lifecycle).YFZ(mBannerAdapter).z1r()
+        binding.banner.setAutoPlay(true).setLifecycleRegistry(lifecycle).setAdapter(mBannerAdapter).create()
         binding.banner.GSK8 (listOf(R.mipmap.doudou_ic_tab2_banner1,R.mipmap.doudou_ic_tab2_banner2,R.mipmap.doudou_ic_tab2_banner3))
 
         mTabAdapter.setOnItemClickListener { adapter, view, position ->

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.jalravan.substitute.databinding.DoudouFragmentTab4Binding
 import com.quaronia.substitute.base.BaseSubstituteFragment
-import unnamed.AccountSettingsRouter
+import unnamed.SceneAdSdk
 import unnamed.AgreementNavigator
 import unnamed.LoginRouter
 import unnamed.ServiceLocator
@@ -44,13 +44,13 @@ class DouDouTab4Fragment : BaseSubstituteFragment<DoudouFragmentTab4Binding>() {
         binding.accountCancellationText.setOnClickListener {
             // Needs the hosting Activity rather than a Context, unlike the feedback and list
             // entries.
-            AccountSettingsRouter.openLogoutPage(requireActivity())
+            SceneAdSdk.openLogoutPage(requireActivity())
         }
         // 撤回隐私协议
         binding.backPrivacyAgreementText.setOnClickListener {
             // Withdrawing privacy consent is handed to the account settings router with the
             // current Activity.
-            AccountSettingsRouter.attachActivity(requireActivity())
+            SceneAdSdk.attachActivity(requireActivity())
         }
         // 授权列表
         binding.userListText.setOnClickListener {

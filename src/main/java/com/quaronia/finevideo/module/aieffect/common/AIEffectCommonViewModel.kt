@@ -94,7 +94,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         RetrofitHelper.post(
             StringDecoder.decode("", ""),
             AIEffectClassifyInfoRequest(pageSize = pageSize),
-            object : HttpCallback<HttpResult<List<AIEffectClassifyInfoItem>>> {
+            object : HttpCallback<HttpResult<List<AIEffectClassifyInfoItem>>>() {
                 override fun onSuccess(result: HttpResult<List<AIEffectClassifyInfoItem>>) {
                     AppLogger.info(logTag, StringDecoder.decode("", "") + result.data.size)
                     val data = mutableListOf<AIEffectClassifyInfoItem>().apply {

@@ -63,8 +63,8 @@ import unnamed.AnalyticsTracker
 import unnamed.ChannelConfig
 import unnamed.AppLogger
 import unnamed.ClickFilter
-import unnamed.FloatViewFactory
-import unnamed.FloatViewManager
+import unnamed.LoadingTipViews
+import unnamed.TipLogger
 import unnamed.ImageLoader
 import unnamed.LocalFace
 import unnamed.PermissionHelper
@@ -234,10 +234,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             }
         )
         if (viewModel.getCollected()) {
-            ToastHelper.show(StringDecoder.decode("", ""), requireContext())
+            ToastUtils2.show(StringDecoder.decode("", ""), requireContext())
             viewModel.track(StringDecoder.decode("", ""))
         } else {
-            ToastHelper.show(StringDecoder.decode("", ""), requireContext())
+            ToastUtils2.show(StringDecoder.decode("", ""), requireContext())
         }
         AppEventBus.getDefault().post(EventMessage<Any>(10017))
     }
@@ -440,7 +440,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     private fun handleAdClosed() {
         val rewarded = adController?.getAdInfo()?.isRewarded() == true
-        if (!rewarded && adStateHolder.isSkippedVideo()) {
+        if (!rewarded && adStateHolder.skipped) {
             AppLogger.d(
                 logTag,
                 StringDecoder.decode(
@@ -449,7 +449,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 )
             )
             val text = getString(R.string.ad_has_not_watch_finished_cannot_use)
-            ToastHelper.show(text, requireContext())
+            ToastUtils2.show(text, requireContext())
             loadAd()
         } else {
             gotoMakingPage()
@@ -493,7 +493,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 0 -> gotoMakingPage()
                 4 -> {
                     if (viewModel.detail == null) {
-                        ToastHelper.show(
+                        ToastUtils2.show(
                             StringDecoder.decode("", ""),
                             requireContext()
                         )
@@ -507,7 +507,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 }
                 2 -> {
                     if (viewModel.detail == null) {
-                        ToastHelper.show(
+                        ToastUtils2.show(
                             StringDecoder.decode("", ""),
                             requireContext()
                         )
@@ -642,7 +642,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             loadAd()
             text
         }
-        ToastHelper.show(str, requireContext())
+        ToastUtils2.show(str, requireContext())
     }
 
     private fun showAdLoadingDialog(autoDismiss: Boolean = false, dismissListener: () -> Unit = {}) {
@@ -664,9 +664,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             val tag = this@FaceDetailFragment.javaClass.simpleName +
                 StringDecoder.decode("", "")
             if (isAdClosed) {
-                FloatViewManager.remove(tag)
+                TipLogger.dismiss(tag)
             } else {
-                FloatViewManager.show(tag)
+                TipLogger.showTip(tag)
             }
         }
     }
@@ -677,15 +677,15 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             val tag = this@FaceDetailFragment.javaClass.simpleName +
                 StringDecoder.decode("", "")
             if (isAdClosed) {
-                FloatViewManager.remove(tag)
+                TipLogger.dismiss(tag)
             } else {
-                val layoutParams = FloatViewFactory.createOverlayLayoutParams(requireContext())
+                val layoutParams = LoadingTipViews.createOverlayLayoutParams(requireContext())
                 val inflater = LayoutInflater.from(ActivityUtils.getTopActivity())
-                val contentView = FloatViewFactory.inflateLoadingTip(inflater, tipTxt)
-                FloatViewManager.addView(tag, contentView, layoutParams)
+                val contentView = LoadingTipViews.inflateLoadingTip(inflater, tipTxt)
+                TipLogger.show(tag, contentView, layoutParams)
                 // The tip stays on screen for five seconds
                 delay(5000)
-                FloatViewManager.remove(tag)
+                TipLogger.dismiss(tag)
             }
         }
     }
@@ -896,7 +896,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     override fun onClick(v: View?) {
-        if (viewModel.detail == null || ClickFilter.isClickFiltered()) {
+        if (viewModel.detail == null || ClickFilter.isFastClick()) {
             return
         }
         when (v?.id) {
@@ -927,7 +927,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     return
                 }
                 if (viewModel.isFaceTemplate()) {
-                    ToastHelper.show(
+                    ToastUtils2.show(
                         StringDecoder.decode(
                             "",
                             ""
@@ -978,7 +978,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     !viewModel.isMemberChecked() && viewModel.isUnlocked()
                 )
             } else {
-                ToastHelper.show(
+                ToastUtils2.show(
                     StringDecoder.decode(
                         "",
                         ""

@@ -22,7 +22,7 @@ import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
 
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.EventMessage
 import unnamed.AppEventBus
 import unnamed.StringDecoder
@@ -71,7 +71,7 @@ class ImageMattingListFragment :
                 resources.getDimension(R.dimen.dist_12).toInt(),
                 resources.getDimension(R.dimen.dist_12).toInt()
             )
-        itemDecoration.setExtraSpace(DensityUtils.dp2px(4f))
+        itemDecoration.setExtraSpace(DensityUtil.dp2px(4f))
         binding.rvList.addItemDecoration(itemDecoration)
         binding.rvList.adapter = adapter
         viewModel.videoListLiveData.observe(viewLifecycleOwner) { videoItems: List<VideoItem> ->

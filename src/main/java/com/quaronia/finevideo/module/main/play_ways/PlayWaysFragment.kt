@@ -63,10 +63,10 @@ class PlayWaysFragment :
     override fun onFirstUserVisible(savedInstanceState: Bundle?) {
         binding.bvpPlayWaysBanner.apply {
             setLifecycleRegistry(lifecycle)
-            yzf(SizeUtils.dp2px(4f), SizeUtils.dp2px(10f))
-            h43z(SizeUtils.dp2px(4f))
+            setIndicatorSliderWidth(SizeUtils.dp2px(4f), SizeUtils.dp2px(10f))
+            setIndicatorHeight(SizeUtils.dp2px(4f))
             setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(32f))
-            gCs(0)
+            setIndicatorVisibility(0)
             setAdapter(bannerAdapter)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -76,7 +76,7 @@ class PlayWaysFragment :
                         ?.let { logBannerEvent(it.adName) }
                 }
             })
-        }.z1r()
+        }.create()
 
         binding.rvPlayWaysOptions.apply {
             adapter = optionAdapter
@@ -109,7 +109,7 @@ class PlayWaysFragment :
 
         viewModel.homeInfoLiveData.observe(this) {
             if (!it?.bannerList.isNullOrEmpty()) {
-                binding.bvpPlayWaysBanner.GSK8(it!!.bannerList)
+                binding.bvpPlayWaysBanner.refreshData(it!!.bannerList)
             }
             if (!it?.faceIconList.isNullOrEmpty()) {
                 optionAdapter.setNewData(it!!.faceIconList)

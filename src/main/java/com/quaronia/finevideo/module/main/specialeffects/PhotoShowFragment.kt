@@ -50,14 +50,14 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
 
     override fun initView(savedInstanceState: Bundle?) {
         // 绑定从 newInstance 传入的 Tab 数据
-        viewModel.setTabItems(tabItems)
+        viewModel.tabItems = tabItems
 
         binding.ivMoreTabList.setOnClickListener {
             TabListDialog(requireContext(), object : TabListDialog.OnTabPickListener {
                 override fun onTabPicked(index: Int) {
                     binding.photoTabLayout.getTabAt(index)?.let { binding.photoTabLayout.selectTab(it) }
                 }
-            }).showTabs(binding.spaceTabLine, viewModel.getTabNames(), viewModel.selectedPosition)
+            }).showTabs(binding.spaceTabLine, viewModel.tabNames, viewModel.selectedPosition)
             trackEvent(StringDecoder.decode("", ""))
         }
 
@@ -65,7 +65,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
 
         viewModel.selectedIndexLiveData.observe(this) { index -> selectTabAt(index) }
 
-        parentVM?.pageDataReadyState?.observe(this) { state ->
+        parentVM?.tabTypeLiveData?.observe(this) { state ->
             // 父页面状态为 2 时，刷新当前选中的子列表
             if (state != 2) return@observe
             val count = pagerAdapter?.count ?: 0
@@ -123,7 +123,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
      */
     fun applyPendingEffect() {
         val effect = parentVM?.selectedItem ?: return
-        if (effect.type != 2) return
+        if (effect.tabType != 2) return
 
         viewModel.selectById(effect)
 

@@ -50,7 +50,7 @@ class PlayWayShowFragment :
     ): FragmentPlayWayShowBinding = FragmentPlayWayShowBinding.inflate(layoutInflater, viewGroup, false)
 
     override fun initView(savedInstanceState: Bundle?) {
-        childVM.setFaceIcons(playWayTabList)
+        viewModel.faceIcons = playWayTabList
         binding.ivMoreTabList.setOnClickListener {
             TabListDialog(requireContext(), object : TabListDialog.OnTabPickListener {
                 override fun onTabPicked(position: Int) {
@@ -60,13 +60,13 @@ class PlayWayShowFragment :
                 }
             }).showTabs(
                 binding.spaceTabLine,
-                childVM.getFaceIconNames(),
-                childVM.selectedPosition
+                viewModel.faceIconNames,
+                viewModel.selectedPosition
             )
             logTabTitle(StringDecoder.decode("", ""))
         }
 
-        childVM.faceIconsLiveData.observe(this) { faceIcons ->
+        viewModel.faceIconsLiveData.observe(this) { faceIcons ->
             binding.vpPlayWayList.offscreenPageLimit = faceIcons.size - 1
             pagerAdapter = FragmentPagerAdapter(childFragmentManager)
             faceIcons.forEach { faceIcon ->
@@ -98,7 +98,7 @@ class PlayWayShowFragment :
             applyPendingState()
         }
 
-        childVM.selectedIndexLiveData.observe(this) { index ->
+        viewModel.selectedIndexLiveData.observe(this) { index ->
             binding.playWayTabLayout.getTabAt(index)?.let { tab ->
                 binding.playWayTabLayout.selectTab(tab)
             }
@@ -107,7 +107,7 @@ class PlayWayShowFragment :
         parentVM?.tabTypeLiveData?.observe(this) { tabType ->
             if (tabType == 3) {
                 val count = pagerAdapter?.count ?: 0
-                val index = childVM.selectedPosition.takeIf { it in 0 until count } ?: return@observe
+                val index = viewModel.selectedPosition.takeIf { it in 0 until count } ?: return@observe
                 if (pagerAdapter?.getItem(index) == null) return@observe
                 val fragment = pagerAdapter?.getItem(index)
                 if (fragment is VideoListFragment) {
@@ -125,13 +125,13 @@ class PlayWayShowFragment :
             applyPendingState()
         }
 
-        childVM.loadFaceIcons()
+        viewModel.loadFaceIcons()
     }
 
     fun applyPendingState() {
         val pending = parentVM?.selectedItem ?: return
-        if (pending.type != 3) return
-        childVM.selectById(pending)
+        if (pending.tabType != 3) return
+        viewModel.selectById(pending)
         parentVM?.selectedItem = null
     }
 
@@ -168,7 +168,7 @@ class PlayWayShowFragment :
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     binding.vpPlayWayList.currentItem = tab?.position ?: 0
-                    childVM.selectedPosition = tab?.position ?: 0
+                    viewModel.selectedPosition = tab?.position ?: 0
                     tab?.let {
                         logTabTitle(it.text.toString())
                         it.customView?.let { view ->

@@ -40,13 +40,13 @@ import unnamed.CacheManager
 import unnamed.ChannelConfig
 import unnamed.AppEventBus
 import unnamed.EventMessage
-import unnamed.ScreenUtil
+import unnamed.DensityUtil
 import unnamed.SchedulerTransformer
 import unnamed.SignManager
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TemplateInfo
-import unnamed.dp2px
+import unnamed.intDpToPx
 
 /**
  * 描述：首页-特效容器 Fragment
@@ -93,7 +93,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
     override fun initView(savedInstanceState: Bundle?) {
         // 设置 CollapsingToolbarLayout 最小高度
         binding.collapsingToolbarLayout.minimumHeight =
-            ScreenUtil.statusBarHeight() + ScreenUtil.dpToPx(5f)
+            DensityUtil.getStatusBarHeight() + DensityUtil.dpToPx(5f)
 
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
@@ -140,10 +140,10 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                                 CacheManager.getBoolean(StringDecoder.decode("", ""), false)
                             if (!isSpecialRedirectGuideShown) {
                                 // 引导浮层的位置参数
-                                val margin = ScreenUtil.dpToPx(16f)
-                                val height = ScreenUtil.dpToPx(96f)
-                                val arrowMarginTop = ScreenUtil.dpToPx(160f)
-                                val width = ScreenUtil.dpToPx(92f)
+                                val margin = DensityUtil.dpToPx(16f)
+                                val height = DensityUtil.dpToPx(96f)
+                                val arrowMarginTop = DensityUtil.dpToPx(160f)
+                                val width = DensityUtil.dpToPx(92f)
                                 val position = SpecialEffectGuidePosition(
                                     margin,
                                     height,
@@ -213,7 +213,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
      */
     private fun selectPage(position: Int) {
         binding.vpContainer.currentItem = position
-        viewModel.setSecondTabId(position)
+        viewModel.secondTabPosition = position
         viewModel.switchTopBannerConfigList(when(position) {
             0 -> 1
             1 -> 2
@@ -235,7 +235,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.left = 13.dp2px(requireContext())
+                outRect.left = 13.intDpToPx(requireContext())
             }
         })
         viewModel.topBannerConfigLiveData.observe(this) {
@@ -275,7 +275,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                             Color.parseColor(StringDecoder.decode("", ""))
                     )
                     (layoutParams as ConstraintLayout.LayoutParams?)?.apply {
-                        setMargins(0, 0, if (it.isSelected) 7.dp2px(requireContext()) else 0, 0)
+                        setMargins(0, 0, if (it.isSelected) 7.intDpToPx(requireContext()) else 0, 0)
                     }?.also { layoutParams = it }
                 }
 
@@ -283,10 +283,10 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                     if (it.isSelected) View.VISIBLE else View.GONE
 
                 val tabLayoutParams = customView.layoutParams ?: LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, 32.dp2px(requireContext())
+                    LinearLayout.LayoutParams.WRAP_CONTENT, 32.intDpToPx(requireContext())
                 )
                 tabLayoutParams.width =
-                    if (it.isSelected) 80.dp2px(requireContext()) else LinearLayout.LayoutParams.WRAP_CONTENT
+                    if (it.isSelected) 80.intDpToPx(requireContext()) else LinearLayout.LayoutParams.WRAP_CONTENT
                 customView.layoutParams = tabLayoutParams
 
                 it.customView = customView
@@ -306,15 +306,15 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                             setTextColor(Color.BLACK)
                             (layoutParams as ConstraintLayout.LayoutParams?)?.apply {
-                                setMargins(0, 0, 7.dp2px(requireContext()), 0)
+                                setMargins(0, 0, 7.intDpToPx(requireContext()), 0)
                             }?.also { layoutParams = it }
                         }
                     }?.also {
                         val tabLayoutParams = it.layoutParams ?: LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
-                            32.dp2px(requireContext())
+                            32.intDpToPx(requireContext())
                         )
-                        tabLayoutParams.width = 80.dp2px(requireContext())
+                        tabLayoutParams.width = 80.intDpToPx(requireContext())
                         it.layoutParams = tabLayoutParams
                     }?.also {
                         it.findViewById<ImageView>(R.id.iv_bg_decor)?.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                     }?.also {
                         val tabLayoutParams = it.layoutParams ?: LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
-                            32.dp2px(requireContext())
+                            32.intDpToPx(requireContext())
                         )
                         tabLayoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
                         it.layoutParams = tabLayoutParams

@@ -34,7 +34,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
     private var parentVM: SpecialEffectContainerVM? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.setResponse(showData)
+        viewModel.response = showData
         binding.ivMoreTabList.setOnClickListener {
             // 打开弹窗
             TabListDialog(requireContext(), object : TabListDialog.OnTabPickListener {
@@ -65,7 +65,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
             onEffectTriggered(info)
         }
 
-        viewModel.loadData()
+        viewModel.getVideoShowList()
     }
 
     private fun setupClassifyTabs(data: SpecialEffectsResponse?) {
@@ -136,7 +136,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 binding.vpVideoList.currentItem = tab?.position ?: 0
-                viewModel.setSelectedIndex(tab?.position ?: 0)
+                viewModel.selectedIndex = tab?.position ?: 0
                 tab?.run {
                     logTabSelection(text.toString())
                     if (this.customView == null) {
@@ -246,11 +246,11 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
 
     private fun dispatchPendingEvent() {
         val pending = parentVM?.selectedItem ?: return
-        if (pending.type != 1) {
+        if (pending.tabType != 1) {
             return
         }
         viewModel.selectClassify(pending)
-        parentVM?.setSelectedItem(null)
+        parentVM?.selectedItem = null
     }
 
     companion object {

@@ -17,7 +17,7 @@ import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewDetailActivity
 import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.StringDecoder
@@ -52,7 +52,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
                         fragment.resources.getDimension(R.dimen.dist_16).toInt(),
                         fragment.resources.getDimension(R.dimen.dist_16).toInt()
                     ).apply {
-                        spaceTopDecorationSize = DensityUtils.dip2px(4f)
+                        spaceTopDecorationSize = DensityUtil.dp2px(4f)
                     })
                 fragment.binding.rvList.adapter = fragment.adapter
             } else {
@@ -111,7 +111,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
             val item = adapter.getItem(position)
             if (item != null) {
                 // 点击跳转
-                if (item.getItemType_2() == 45) handleRedirect(item) else if (item.getItemType_2() == 0 || item.getItemType_2() == 46) {
+                if (item.itemType == 45) handleRedirect(item) else if (item.itemType == 0 || item.itemType == 46) {
                     // 打开对应位置的预览详情
                     val items = viewModel.templates
                     var curIndex = -1

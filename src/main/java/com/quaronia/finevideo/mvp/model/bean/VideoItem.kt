@@ -1,6 +1,7 @@
 package com.quaronia.finevideo.mvp.model.bean
 
 import androidx.annotation.Keep
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /** One template of a list. */
 @Keep
@@ -12,7 +13,7 @@ data class VideoItem(
     val from: String? = null,
     val coverGifUrl: String = "",
     val redirectUrl: String = "",
-    val itemType: Int = 0,
+    @get:JvmName("itemTypeValue") val itemType: Int = 0,
     val ratio: Float = 0f,
     val lockType: Int = 0,
     val ringAdId: String? = null,
@@ -27,4 +28,6 @@ data class VideoItem(
     val visitCount: Int? = null,
     val visitCountStr: String = "",
     val isAdItemType: Boolean = false
-) : java.io.Serializable
+) : java.io.Serializable, MultiItemEntity {
+    override fun getItemType(): Int = itemType
+}

@@ -15,7 +15,7 @@ class DouDouTab1BannerAdapter : BaseBannerAdapter<JalraVanImageMattingItem>() {
         return R.layout.doudou_item_tab1_banner
     }
 
-    override fun OkWP(
+    override fun bindData(
         holder: BaseViewHolder<JalraVanImageMattingItem>,
         data: JalraVanImageMattingItem,
         position: Int,

@@ -14,7 +14,7 @@ import unnamed.ImageLoader
  */
 class DouDouTab2BannerAdapter : BaseBannerAdapter<Int>() {
 
-    public override fun OkWP(holder: BaseViewHolder<Int>, data: Int, position: Int, pageSize: Int) {
+    public override fun bindData(holder: BaseViewHolder<Int>, data: Int, position: Int, pageSize: Int) {
         val ivCover = holder.itemView.findViewById<ImageView>(R.id.iv_cover)
 
         // Rounded on all four corners (CornerType.ALL); the 5 dp size is converted to pixels with

@@ -34,7 +34,7 @@ class AdFocusedUserWheelMultiRewardDialog(
                 R.layout.dialog_ad_focused_user_wheel_multi_reward
             )
         )
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         isBackPressEnable = true
 
         binding.ivBtnConfirm.setOnClickListener {

@@ -22,8 +22,8 @@ import java.io.File
 import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.StringUtils
-import unnamed.do3
-import unnamed.fo3
+import com.drake.net.component.Progress
+import com.drake.net.interfaces.ProgressListener
 
 class VideoDetailVM : ViewModel() {
     var previewUrl: String? = null
@@ -72,8 +72,8 @@ class VideoDetailVM : ViewModel() {
         }
         Get<File>(materialUrl!!) {
             UJV(videoUrl!!)
-            RKKFr(object : fo3() {
-                override fun sdJ(p: do3) {
+            RKKFr(object : ProgressListener() {
+                override fun sdJ(p: Progress) {
                     _countLiveData.postValue(p.QQ4yG())
                 }
             })

@@ -52,15 +52,15 @@ class ImageMattingGuideActivity : BaseVBActivity<ActivityImageMattingGuideBindin
             ""
         )
         val indicator = MattingGuideIndicator(this@ImageMattingGuideActivity)
-        binding.banner.aaO(false)
-            .FG8(lifecycle)
-            .Q1z5S(indicator)
-            .YFZ(adapter)
-            .z1r()
-        binding.banner.kqxh { _, _ ->
+        binding.banner.setAutoPlay(false)
+            .setLifecycleRegistry(lifecycle)
+            .setIndicatorView(indicator)
+            .setAdapter(adapter)
+            .create()
+        binding.banner.setOnPageClickListener { _, _ ->
             openDetail()
         }
-        binding.banner.xUa(object : ViewPager2.OnPageChangeCallback() {
+        binding.banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 adapter.selectedPosition = position
@@ -138,11 +138,11 @@ class ImageMattingGuideActivity : BaseVBActivity<ActivityImageMattingGuideBindin
         lifecycleScope.launch {
             launch {
                 viewModel.videoListFlow.collect {
-                    binding.banner.GSK8(it)
+                    binding.banner.refreshData(it)
                     if (it.isNotEmpty()) {
                         val realIndex = (it.size - 1) / 2
                         binding.banner.post {
-                            binding.banner.sP0Bg(realIndex, false)
+                            binding.banner.setCurrentItem(realIndex, false)
                         }
                         viewModel.trackItemEvent(getCurrentVideoItem())
                     }

@@ -52,7 +52,7 @@ class ImageMattingVM : ViewModel() {
             return
         }
         firstShowIndex = tabResponse!!.indexOfFirst {
-            it.id == response.id
+            it.id == response.classifyId
         }
         if (firstShowIndex != -1) {
             selectedIndexLiveData.postValue(firstShowIndex)

@@ -9,7 +9,7 @@ import com.quaronia.finevideo.http.header.BaseRequestData
 import com.quaronia.finevideo.module.main.play_ways.bean.HomeResponse
 import com.quaronia.finevideo.module.main.specialeffects.bean.SpecialEffectTopBannerRedirectInfo
 import org.json.JSONObject
-import unnamed.AdSdk
+import unnamed.SceneAdSdk
 import unnamed.AppLogger
 import unnamed.StringDecoder
 import unnamed.vs
@@ -34,7 +34,7 @@ class PlayWaysVM : ViewModel() {
             JSONObject(redirectInfo ?: "").getString(StringDecoder.decode("", ""))
         } catch (e: Exception) {
             e.printStackTrace()
-            if (AdSdk.isDebugMode()) {
+            if (SceneAdSdk.isDebugMode()) {
                 AppLogger.e(logTag,
                     StringDecoder.decode("", "") + redirectInfo + StringDecoder.decode("", ""))
             }

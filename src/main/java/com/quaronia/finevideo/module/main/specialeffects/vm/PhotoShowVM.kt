@@ -13,9 +13,9 @@ import unnamed.StringDecoder
 import unnamed.TemplateInfo
 
 class PhotoShowVM : ViewModel() {
-    private val tabItemsLiveData = UnPeekLiveData<List<PhotoStudioTabItem>>(emptyList())
+    val tabItemsLiveData = UnPeekLiveData<List<PhotoStudioTabItem>>(emptyList())
     val liveData: ProtectedUnPeekLiveData<List<PhotoStudioTabItem>> get() = tabItemsLiveData
-    private val selectedIndexLiveData = UnPeekLiveData<Int>(-1)
+    val selectedIndexLiveData = UnPeekLiveData<Int>(-1)
     val selectedIndex: UnPeekLiveData<Int> get() = selectedIndexLiveData
 
     // 保存当前加载好的 tabs，便于按 id 反查并定位索引
@@ -61,7 +61,7 @@ class PhotoShowVM : ViewModel() {
             pendingSelection = template
             return
         }
-        val idx = tabItems.indexOfFirst { it.id == template.id }
+        val idx = tabItems.indexOfFirst { it.id == template.classifyId }
         if (idx != -1) {
             selectedIndexLiveData.postValue(idx)
         }

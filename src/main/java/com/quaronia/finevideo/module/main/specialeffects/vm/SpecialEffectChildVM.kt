@@ -13,9 +13,9 @@ import unnamed.StringDecoder
 import unnamed.TemplateInfo
 
 class SpecialEffectChildVM : ViewModel() {
-    private val faceIconsLiveData = UnPeekLiveData<List<FaceIcon>>(emptyList())
+    val faceIconsLiveData = UnPeekLiveData<List<FaceIcon>>(emptyList())
     val liveData: ProtectedUnPeekLiveData<List<FaceIcon>> get() = faceIconsLiveData
-    private val selectedIndexLiveData = UnPeekLiveData<Int>(-1)
+    val selectedIndexLiveData = UnPeekLiveData<Int>(-1)
     val selectedIndex: UnPeekLiveData<Int> get() = selectedIndexLiveData
 
     // 保存当前加载好的 tabs，便于按 id 反查并定位索引
@@ -61,7 +61,7 @@ class SpecialEffectChildVM : ViewModel() {
             pendingSelection = template
             return
         }
-        val idx = faceIcons.indexOfFirst { it.id == template.id }
+        val idx = faceIcons.indexOfFirst { it.id == template.classifyId }
         if (idx != -1) {
             selectedIndexLiveData.postValue(idx)
         }

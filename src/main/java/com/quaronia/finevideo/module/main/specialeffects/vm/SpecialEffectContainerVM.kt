@@ -50,28 +50,28 @@ class SpecialEffectContainerVM : ViewModel() {
     var secondTabPosition: Int = 0
 
     fun onItemSelected(info: TemplateInfo) {
-        if (info.type == -1) {
+        if (info.tabType == -1) {
             // Resolve the item's real type by looking up its id in each loaded tab list
-            val index = photoStudioTabs.indexOfFirst { it.id == info.id }
+            val index = photoStudioTabs.indexOfFirst { it.id == info.classifyId }
             if (index != -1) {
-                TemplateInfo(info.name, 2, info.id).let {
+                TemplateInfo(info.type, 2, info.classifyId).let {
                     _selectedLiveData.postValue(it)
                     selectedItem = it
                 }
                 return
             }
-            val faceIconIndex = faceIcons.indexOfFirst { it.id == info.id }
+            val faceIconIndex = faceIcons.indexOfFirst { it.id == info.classifyId }
             if (faceIconIndex != -1) {
-                TemplateInfo(info.name, 3, info.id).let {
+                TemplateInfo(info.type, 3, info.classifyId).let {
                     _selectedLiveData.postValue(it)
                     selectedItem = it
                 }
                 return
             }
             specialEffectsResponse?.let {
-                val index1 = it.classifyList.indexOfFirst { it.id == info.id }
+                val index1 = it.classifyList.indexOfFirst { it.id == info.classifyId }
                 if (index1 != -1) {
-                    TemplateInfo(info.name, 1, info.id).let {
+                    TemplateInfo(info.type, 1, info.classifyId).let {
                         _selectedLiveData.postValue(it)
                         selectedItem = it
                     }

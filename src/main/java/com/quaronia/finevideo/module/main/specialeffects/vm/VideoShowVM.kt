@@ -17,7 +17,7 @@ import unnamed.StringDecoder
 import unnamed.TemplateInfo
 
 class VideoShowVM : ViewModel() {
-    private val effectsLiveData = UnPeekLiveData<SpecialEffectsResponse?>()
+    val effectsLiveData = UnPeekLiveData<SpecialEffectsResponse?>()
     val effectsData: ProtectedUnPeekLiveData<SpecialEffectsResponse?>
         get() = effectsLiveData
     val selectedIndexLiveData = UnPeekLiveData(-1)

@@ -568,7 +568,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
     }
     private fun continueAfterAd() {
         val adShowed = loader?.getResult()?.isSuccess ?: false
-        if (!adShowed && adStateHolder.isWatchPending()) {
+        if (!adShowed && adStateHolder.isUnfinished()) {
             AppLogger.log(
                 TAG, StringDecoder.decrypt(
                     "",
@@ -592,7 +592,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             val tag =
                 this@PhotoSingDetailFragment::class.java.simpleName + StringDecoder.decrypt("", "")
             if (isAdClosed) {
-                TipLogger.remove(tag)
+                TipLogger.dismiss(tag)
             } else {
                 val params = LoadingTipViews.createOverlayLayoutParams(requireContext())
                 val logView = LoadingTipViews.inflateLoadingTip(
@@ -601,7 +601,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 )
                 TipLogger.show(tag, logView, params)
                 delay(5_000L)
-                TipLogger.remove(tag)
+                TipLogger.dismiss(tag)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseBottomSheetFragment
 import com.quaronia.finevideo.databinding.DialogVideoEffectPreviewBackBinding
 import unnamed.AnalyticsTracker
-import unnamed.ScreenSize
+import unnamed.DensityUtil
 import unnamed.StringDecoder
 
 class VideoEffectPreviewBackDialog(
@@ -69,7 +69,7 @@ class VideoEffectPreviewBackDialog(
     }
 
     override fun getDialogHeight(): Int {
-        return ScreenSize.getScreenHeight()
+        return DensityUtil.getScreenHeight()
     }
 
     override fun getSubtitle(): String? {

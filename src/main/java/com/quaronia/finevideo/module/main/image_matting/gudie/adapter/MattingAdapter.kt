@@ -19,7 +19,7 @@ class MattingAdapter : BaseBannerAdapter<VideoItem>() {
 
     override fun getLayoutId(viewType: Int): Int = R.layout.item_matting_guide
 
-    override fun OkWP(
+    override fun bindData(
         holder: BaseViewHolder<VideoItem>,
         item: VideoItem,
         position: Int,

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import com.zhpan.indicator.base.BaseIndicatorView
-import unnamed.DisplayUtils
+import unnamed.dpToPx
 import unnamed.StringDecoder
 
 class MattingGuideIndicator @JvmOverloads constructor(
@@ -33,9 +33,9 @@ class MattingGuideIndicator @JvmOverloads constructor(
         style = Paint.Style.FILL
     }
 
-    private val spacing = DisplayUtils.dpToPx(context, 8F)
-    private val dotRadius = DisplayUtils.dpToPx(context, 3F)
-    private val pillHalfWidth = DisplayUtils.dpToPx(context, 8F)
+    private val spacing = 8F.dpToPx(context)
+    private val dotRadius = 3F.dpToPx(context)
+    private val pillHalfWidth = 8F.dpToPx(context)
 
     private val rect = RectF()
 

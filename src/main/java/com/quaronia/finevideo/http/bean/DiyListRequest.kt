@@ -1,0 +1,10 @@
+package com.quaronia.finevideo.http.bean
+
+import androidx.annotation.Keep
+import com.quaronia.finevideo.http.header.BaseRequestData
+
+@Keep
+class DiyListRequest : BaseRequestData() {
+    var isFirstOpenPerDay: Boolean = false
+    var isFirstDayUser: Boolean = false
+}

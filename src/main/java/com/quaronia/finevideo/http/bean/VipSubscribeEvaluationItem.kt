@@ -1,0 +1,13 @@
+package com.quaronia.finevideo.http.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class VipSubscribeEvaluationItem(
+    val nickname: String = "",
+    val headImg: String? = null,
+    val ctime: String = "",
+    val evaluateContent: String = "",
+    val evaluateImgs: List<String>? = null,
+    val imgTag: String = ""
+)

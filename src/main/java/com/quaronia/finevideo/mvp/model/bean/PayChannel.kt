@@ -1,0 +1,6 @@
+package com.quaronia.finevideo.mvp.model.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class PayChannel(val channel: Int = 0, val name: String = "") : java.io.Serializable
