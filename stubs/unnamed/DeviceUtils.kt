@@ -7,7 +7,7 @@ import android.content.Context
 
 class DeviceUtils {
     companion object {
-        var oaidInitialized = false
+        private var oaidInitialized = false
 
         fun isDeviceIdInitialized(): Boolean = DeviceIdHelper.isInitialized()
 

@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.RomUtils
+import com.quaronia.ad.SubstituteAdUtils
 import java.util.LinkedList
 
 /**
@@ -116,7 +117,7 @@ object AppState : Application.ActivityLifecycleCallbacks {
                 .navigation()
         } else if (lastSplashAdTime > 0 && System.currentTimeMillis() - lastSplashAdTime <= delay * 1000) {
             // do nothing
-        } else if (ChannelConfig.isReportableChannel()) {
+        } else if (!SubstituteAdUtils.isAdAllowed(SubstituteAdUtils.splashAdPosition)) {
             // 该渠道不展示开屏广告
         } else {
             // splashAdReady is set only by splashReadyTask after the background delay has passed.

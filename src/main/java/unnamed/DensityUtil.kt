@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.Utils
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -38,8 +39,8 @@ object DensityUtil {
     @JvmStatic fun intDpToPxFloat(dp: Int, context: Context): Float = dp.intDpToPxFloat(context)
     @JvmStatic fun dp2px(dp: Float): Int = dp.dpToPx(Utils.getApp())
     @JvmStatic fun dpToPx(dp: Float): Int = dp.dpToPx(Utils.getApp())
-    @JvmStatic fun getScreenWidth(): Int = ScreenUtils2.getScreenWidth()
-    @JvmStatic fun getScreenHeight(): Int = ScreenUtils2.getScreenHeight()
+    @JvmStatic fun getScreenWidth(): Int = ScreenUtils.getScreenWidth()
+    @JvmStatic fun getScreenHeight(): Int = ScreenUtils.getScreenHeight()
     @JvmStatic fun getStatusBarHeight(): Int = BarUtils.getStatusBarHeight()
 
     /** Side of a square cover in the four-column album grid. */

@@ -15,6 +15,12 @@ import kotlin.jvm.JvmStatic
 
 internal object KeyboardHelper2 {
 
+    fun hideKeyboard(context: Context, view: View?) {
+        if (view == null) return
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     fun showSoftKeyboard(editText: EditText) {
         (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
             ?.showSoftInput(editText, 0)

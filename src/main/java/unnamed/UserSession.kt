@@ -7,9 +7,9 @@ import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.http.bean.GetConfigRequest
 import com.quaronia.finevideo.http.bean.GetConfigResponse
 import com.quaronia.finevideo.http.bean.LoginResponse
-import com.quaronia.finevideo.http.bean.MaterialCarryOneResponse
 import com.quaronia.finevideo.http.header.BaseRequestData
 import com.quaronia.finevideo.module.main.main.bean.FancyConfigResponse
+import com.quaronia.finevideo.module.main.main.bean.MaterialCarryResponse
 import com.quaronia.finevideo.module.user.NewUserStatusBean
 import com.quaronia.finevideo.module.user.bean.UnLockByWatchAdDirectlyResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
@@ -52,13 +52,13 @@ object UserVipManager {
         newUserFlag = isNewUser
     }
 
-    fun getMaterialCarryOne(): MaterialCarryOneResponse {
+    fun getMaterialCarryOne(): MaterialCarryResponse {
         val response =
-            CacheManager.get(KEY_MATERIAL_CARRY) as? MaterialCarryOneResponse
-        return response ?: MaterialCarryOneResponse()
+            CacheManager.get(KEY_MATERIAL_CARRY) as? MaterialCarryResponse
+        return response ?: MaterialCarryResponse()
     }
 
-    fun setMaterialCarryOne(materialCarryOneResponse: MaterialCarryOneResponse) {
+    fun setMaterialCarryOne(materialCarryOneResponse: MaterialCarryResponse) {
         CacheManager.put(KEY_MATERIAL_CARRY, materialCarryOneResponse)
     }
 

@@ -17,6 +17,7 @@ class LaunchServiceImpl : LaunchService {
     override fun buildConfig(application: Application): SceneAdParams =
         SceneAdParams.builder()
             .isDebug(SceneAdSdk.isDebugMode())
+            .needInitOaid(true)
             .channel(ChannelConfig.readChannel(application))
             .build()
 

@@ -117,14 +117,14 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
 
     private fun updateVipViewAndVipText() {
         if (UserVipManager.isNewUser()) {
-            binding.tvUpgradeVipDetail3.setText(if (ChannelConfig.isPromotionEligible) StringDecoder.decode(
+            binding.tvUpgradeVipDetail3.setText(if (ChannelConfig.isUserActivate()) StringDecoder.decode(
                 "", "") else StringDecoder.decode(
                 "", ""))
 
             binding.clUpgradeVip.visibility =
-                if (ChannelConfig.isPromotionEligible) View.GONE else View.VISIBLE
+                if (ChannelConfig.isUserActivate()) View.GONE else View.VISIBLE
             binding.ivMineVipTag.visibility =
-                if (ChannelConfig.isPromotionEligible) View.GONE else View.VISIBLE
+                if (ChannelConfig.isUserActivate()) View.GONE else View.VISIBLE
         } else {
             binding.clUpgradeVip.visibility = View.GONE
             binding.ivMineVipTag.visibility = View.GONE

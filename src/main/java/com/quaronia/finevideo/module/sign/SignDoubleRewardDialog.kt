@@ -85,7 +85,7 @@ class SignDoubleRewardDialog(
                     StringDecoder.decode("", ""),
                     signConfig.signDay + 1
                 )
-                tvMoneyLeft.text = MoneyFormatter.moneyTextOrDefault(signConfig.signDay)
+                tvMoneyLeft.text = MoneyFormatter.moneyText(signConfig.signDay + 1, signConfig)
                 tvMoneyRight.text = MoneyFormatter.moneyText(7, signConfig)
             } else {
                 groupRedpacketLeft.visibility = View.GONE

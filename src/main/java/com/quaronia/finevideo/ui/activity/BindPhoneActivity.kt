@@ -14,7 +14,7 @@ import com.quaronia.finevideo.http.bean.LoginResponse
 import com.quaronia.finevideo.utils.DateTimeUtils
 import com.quaronia.finevideo.vm.LoginVM
 import unnamed.AnalyticsTracker
-import unnamed.KeyboardHelper
+import unnamed.KeyboardHelper2
 import unnamed.NetworkHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils
@@ -80,7 +80,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
 
     private fun handleCodeError(it: String) {
         dismissLoading()
-        KeyboardHelper.hideKeyboard(this, this.currentFocus)
+        KeyboardHelper2.hideKeyboard(this, this.currentFocus)
         if (StringUtils.isNotEmpty(it)) {
             ToastUtils2.showToast(it, this)
         }
@@ -95,7 +95,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
 
     private fun handleBindSuccess(it: String) {
         dismissLoading()
-        KeyboardHelper.hideKeyboard(this, this.currentFocus)
+        KeyboardHelper2.hideKeyboard(this, this.currentFocus)
         ToastUtils2.showToast(it, this)
         setResult(RESULT_OK)
         finish()
@@ -103,7 +103,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
 
     private fun handleLoginResponse(it: LoginResponse?) {
         dismissLoading()
-        KeyboardHelper.hideKeyboard(this, this.currentFocus)
+        KeyboardHelper2.hideKeyboard(this, this.currentFocus)
         setResult(RESULT_OK)
         finish()
     }

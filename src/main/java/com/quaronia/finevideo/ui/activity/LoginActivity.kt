@@ -45,7 +45,7 @@ import unnamed.AgreementNavigator
 import unnamed.AnalyticsTracker
 import unnamed.CacheManager
 import unnamed.ClickFilter
-import unnamed.KeyboardHelper
+import unnamed.KeyboardHelper2
 import unnamed.NetworkHelper
 import unnamed.ServiceLocator
 import unnamed.StringDecoder.decode
@@ -227,7 +227,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                     ""
                 ) else decode("", "")
                 if (binding.clLoginPhone.visibility == View.VISIBLE) {
-                    KeyboardHelper.hideKeyboard(this, currentFocus)
+                    KeyboardHelper2.hideKeyboard(this, currentFocus)
                     AnalyticsTracker.trackClick(viewModel.pages, viewModel.eventName)
                     //获取手机号和验证码
                     val phone = binding.etLoginPhone.text.toString()
@@ -563,7 +563,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
             ) { // 跳转用户协议页面
                 val context = contextRef?.get()
                 if (context != null) {
-                    KeyboardHelper.hideKeyboard(context, focusView)
+                    KeyboardHelper2.hideKeyboard(context, focusView)
                     val navigator = ServiceLocator.get(
                         AgreementNavigator::class.java
                     )
@@ -572,7 +572,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
             } else if (clickUrl == decode("", "")) { // 跳转隐私协议页面
                 val context = contextRef?.get()
                 if (context != null) {
-                    KeyboardHelper.hideKeyboard(context, focusView)
+                    KeyboardHelper2.hideKeyboard(context, focusView)
                     val navigator = ServiceLocator.get(
                         AgreementNavigator::class.java
                     )

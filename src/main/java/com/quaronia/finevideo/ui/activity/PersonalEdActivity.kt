@@ -50,7 +50,7 @@ import unnamed.EventMessage
 import unnamed.HttpContract
 import unnamed.ImageCompressor
 import unnamed.ImageLoader
-import unnamed.KeyboardHelper
+import unnamed.KeyboardHelper2
 import unnamed.MaterialImageManager
 import unnamed.AppEventBus
 import unnamed.NetworkHelper
@@ -574,6 +574,6 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener, HttpContract
 
     override fun onPause() {
         super.onPause()
-        KeyboardHelper.hideKeyboard(this, currentFocus)
+        KeyboardHelper2.hideKeyboard(this, currentFocus)
     }
 }

@@ -927,7 +927,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                         StringDecoder.decode("", "") + errorMsg
                     )
                     adStateHolder.setState(AdState.LOAD_FAILED)
-                    if (!ChannelConfig.isQuietMode()) {
+                    if (!ChannelConfig.isAuditMode()) {
                         ToastUtils.showShort(StringDecoder.decode("", ""))
                     }
                     dismissAdLoading(false)

@@ -18,7 +18,7 @@ import com.quaronia.finevideo.module.main.main.bean.TemplateListTabItem
 import com.quaronia.finevideo.module.main.main.vm.MainVM
 import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
-import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
+import com.teltenex.texiao.substitute.tab3.StaggeredItemDecoration
 
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
@@ -71,7 +71,7 @@ class ImageMattingListFragment :
                 resources.getDimension(R.dimen.dist_12).toInt(),
                 resources.getDimension(R.dimen.dist_12).toInt()
             )
-        itemDecoration.setExtraSpace(DensityUtil.dp2px(4f))
+        itemDecoration.setBottomExtra(DensityUtil.dp2px(4f))
         binding.rvList.addItemDecoration(itemDecoration)
         binding.rvList.adapter = adapter
         viewModel.videoListLiveData.observe(viewLifecycleOwner) { videoItems: List<VideoItem> ->

@@ -326,11 +326,11 @@ class PlayWaysFragment :
             }
 
             8 -> {
-                if (ChannelConfig.isAgentChannel()) {
+                if (ChannelConfig.isUserActivate()) {
                     AIEffectPreviewActivity.startWithPositions(
                         this@PlayWaysFragment.requireContext(),
                         2,
-                        if (!ChannelConfig.isAgentChannel()) 2 else 0
+                        if (!ChannelConfig.isUserActivate()) 2 else 0
                     )
                     logEvent(StringDecoder.decode("", ""))
                 } else {

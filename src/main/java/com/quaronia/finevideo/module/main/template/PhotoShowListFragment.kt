@@ -15,9 +15,10 @@ import com.quaronia.finevideo.module.main.main.bean.TemplateListTabItem
 import com.quaronia.finevideo.module.main.template.adapter.PhotoShowListAdapter
 import com.quaronia.finevideo.module.main.template.vm.PhotoShowListVM
 import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
+import com.quaronia.finevideo.mvp.model.bean.NewMaterialList
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.quaronia.finevideo.ui.adapter.NewMaterialListAdapter
-import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
+import com.teltenex.texiao.substitute.tab3.StaggeredItemDecoration
 import unnamed.AnalyticsTracker
 import unnamed.DensityUtil
 import unnamed.EventMessage
@@ -53,23 +54,23 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             viewModel.readArguments(it)
         }
         setupRecyclerView()
-        viewModel.refreshItems.observe(this) {
+        viewModel.refreshItemsLiveData.observe(this) {
             setAdapterNewData(it)
         }
-        viewModel.materialList.observe(this) {
+        viewModel.materialListLiveData.observe(this) {
             setNewMaterialData(it)
         }
-        viewModel.moreItems.observe(this) {
+        viewModel.moreItemsLiveData.observe(this) {
             appendAdapterData(it)
         }
-        viewModel.hasMore.observe(this) { hasMore ->
+        viewModel.hasMoreLiveData.observe(this) { hasMore ->
             if (hasMore) adapter?.loadMoreEnd()
         }
-        viewModel.loading.observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             adapter?.loadMoreComplete()
             AppEventBus.getDefault().post(EventMessage<Any?>(20019, null))
         }
-        viewModel.errorMessage.observe(this) {
+        viewModel.errorMessageLiveData.observe(this) {
             showMessage(it)
         }
         viewModel.fetchList(false)
@@ -91,9 +92,9 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
                 DensityUtil.dp2px(16, requireContext()),
                 DensityUtil.dp2px(16, requireContext())
             ).apply {
-                setItemSpace(DensityUtil.dp2px(4, requireContext()))
+                setBottomExtra(DensityUtil.dp2px(4, requireContext()))
             })
-        adapter = PhotoShowListAdapter(emptyList(), viewModel.templateId).apply {
+        adapter = PhotoShowListAdapter(ArrayList(), viewModel.templateId).apply {
             bindToRecyclerView(binding.rvPhotoShowList)
             setOnLoadMoreListener(viewModel, binding.rvPhotoShowList)
             disableLoadMoreIfNotFullPage()
@@ -165,7 +166,7 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
         adapter?.setNewData(items)
     }
 
-    private fun setNewMaterialData(items: List<VideoItem>?) {
+    private fun setNewMaterialData(items: List<NewMaterialList>?) {
         mNewMaterialAdapter.setNewData(items)
     }
 

@@ -15,7 +15,7 @@ import com.quaronia.finevideo.module.main.template.adapter.TemplateListAdapter
 import com.quaronia.finevideo.module.main.template.vm.TemplateListVM
 import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewDetailActivity
-import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
+import com.teltenex.texiao.substitute.tab3.StaggeredItemDecoration
 import unnamed.AnalyticsTracker
 import unnamed.DensityUtil
 import unnamed.AppEventBus
@@ -44,7 +44,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
 
         fun updateList(fragment: TemplateListFragment, list: List<AIEffectClassifyInfoItem>) {
             if (fragment.adapter == null) {
-                fragment.adapter = TemplateListAdapter(list)
+                fragment.adapter = TemplateListAdapter(list.toMutableList())
                 fragment.adapter!!.onItemClickListener = fragment
                 fragment.binding.rvList.addItemDecoration(
                     StaggeredItemDecoration(
@@ -52,7 +52,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
                         fragment.resources.getDimension(R.dimen.dist_16).toInt(),
                         fragment.resources.getDimension(R.dimen.dist_16).toInt()
                     ).apply {
-                        spaceTopDecorationSize = DensityUtil.dp2px(4f)
+                        bottomExtra = DensityUtil.dp2px(4f)
                     })
                 fragment.binding.rvList.adapter = fragment.adapter
             } else {

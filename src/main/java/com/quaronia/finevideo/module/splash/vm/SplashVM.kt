@@ -106,7 +106,7 @@ class SplashVM : ViewModel() {
     fun hasAdShown() = hasAdShown
 
     fun getAppWidgetBannerList() = viewModelScope.launch(xn0.DR0aQ()) {
-        if (ChannelConfig.isVirtualChannel()) {
+        if (ChannelConfig.isAuditMode()) {
             return@launch
         }
         RetrofitHelper.call(
@@ -269,7 +269,7 @@ class SplashVM : ViewModel() {
                 StringDecoder.decode("", ""),
                 !shouldUpdateCache
             )
-            if (shouldUpdateCache && !ChannelConfig.isInhouseChannel()) {
+            if (shouldUpdateCache && !ChannelConfig.isAuditMode()) {
                 val hasNotedVipState = UserVipManager.isVip
                 cont.resume(!hasNotedVipState)
                 CacheManager.putBoolean(

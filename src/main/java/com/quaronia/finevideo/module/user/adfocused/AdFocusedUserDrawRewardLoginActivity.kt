@@ -30,7 +30,7 @@ import java.lang.reflect.Method
 import unnamed.AgreementNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ClickFilter
-import unnamed.KeyboardHelper
+import unnamed.KeyboardHelper2
 import unnamed.NetworkHelper
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
@@ -300,7 +300,7 @@ class AdFocusedUserDrawRewardLoginActivity :
                     StringDecoder.decode("", "")
                 }
                 if (binding.clLoginPhone.visibility == View.VISIBLE) {
-                    KeyboardHelper.hideKeyboard(this, currentFocus)
+                    KeyboardHelper2.hideKeyboard(this, currentFocus)
                     val phone = binding.etLoginPhone.text.toString()
                     val code = binding.etLoginPhoneCode.text.toString()
                     if (!RegexUtils.isMobileExact(phone)) {
@@ -340,12 +340,12 @@ class AdFocusedUserDrawRewardLoginActivity :
         override fun onClick(widget: View) {
             if (clickText == StringDecoder.decode("", "")) {
                 contextRef?.get()?.let { context ->
-                    KeyboardHelper.hideKeyboard(context, focusView)
+                    KeyboardHelper2.hideKeyboard(context, focusView)
                     ServiceLocator.get(AgreementNavigator::class.java)?.openUserAgreement(context)
                 }
             } else if (clickText == StringDecoder.decode("", "")) {
                 contextRef?.get()?.let { context ->
-                    KeyboardHelper.hideKeyboard(context, focusView)
+                    KeyboardHelper2.hideKeyboard(context, focusView)
                     ServiceLocator.get(AgreementNavigator::class.java)?.openPrivacyPolicy(context)
                 }
             }

@@ -5,12 +5,12 @@ import unnamed.StringDecoder
 
 @Keep
 data class MaterialCarryResponse(
-    val img: String?,
-    val redirectType: Int,
-    val redirectUrl: String?,
-    val showState: Int,
-    val title: String?,
-    val lockType: Int
+    val img: String? = null,
+    val redirectType: Int = 0,
+    val redirectUrl: String? = null,
+    val showState: Int = 0,
+    val title: String? = null,
+    val lockType: Int = 0
 ) {
     override fun toString(): String {
         return StringDecoder.decode("", "") + "$img" +

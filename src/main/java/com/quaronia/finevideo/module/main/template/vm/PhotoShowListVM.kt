@@ -140,7 +140,7 @@ class PhotoShowListVM : ViewModel(), BaseQuickAdapter.RequestLoadMoreListener {
     }
 
     private fun buildMaterialRequest(): VideoListRequest {
-        return VideoListRequest(classifyId, 3)
+        return VideoListRequest(pageNum, 3, classifyId)
     }
 
     private fun handleError(throwable: Throwable?) {

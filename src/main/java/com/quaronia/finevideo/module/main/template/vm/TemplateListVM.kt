@@ -18,8 +18,8 @@ import unnamed.StringDecoder
 
 class TemplateListVM : ViewModel() {
 
-    private val templateLiveData = MutableLiveData<List<AIEffectClassifyInfoItem>>()
-    private val templates = ArrayList<AIEffectClassifyInfoItem>()
+    val templateLiveData = MutableLiveData<List<AIEffectClassifyInfoItem>>()
+    val templates = ArrayList<AIEffectClassifyInfoItem>()
 
     fun loadTemplateList(actionType: Int, classifyId: String = ""): Job = viewModelScope.launch(Dispatchers.IO) {
         RetrofitHelper.Companion.request(
@@ -30,15 +30,11 @@ class TemplateListVM : ViewModel() {
                     templates.clear()
                     val list = ArrayList<AIEffectClassifyInfoItem>()
                     // items of type 2 are kept out of the cached list
-                    list.addAll(data.getData().filter { t -> t.itemType2 != 2 })
+                    list.addAll(data.getData().filter { t -> t.itemType != 2 })
                     templates.addAll(list)
                     templateLiveData.postValue(data.data ?: emptyList())
                 }
             }
         ) { templateLiveData.postValue(emptyList()) }
     }
-
-    fun getTemplates() = templates
-
-    fun getTemplateLiveData() = templateLiveData
 }

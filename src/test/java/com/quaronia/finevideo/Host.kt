@@ -1,0 +1,41 @@
+package com.quaronia.finevideo
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.io.FileOutputStream
+
+/** What the tests and the start share: waiting on the main looper, and screenshots. */
+object Host {
+    /** Runs the main looper until [done] holds or [millis] pass; background work runs for real. */
+    fun waitFor(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        return done()
+    }
+
+    /** Draws the activity's window, and a dialog above it if one is showing, to target/screens/NAME.png. */
+    fun shot(activity: Activity, name: String, dialog: Dialog? = null) {
+        val root = activity.window.decorView
+        val b = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val c = Canvas(b)
+        root.draw(c)
+        dialog?.window?.decorView?.let { d: View ->
+            c.save()
+            c.translate(((root.width - d.width) / 2).toFloat(), ((root.height - d.height) / 2).toFloat())
+            d.draw(c)
+            c.restore()
+        }
+        File("target/screens").mkdirs()
+        FileOutputStream("target/screens/$name.png").use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
