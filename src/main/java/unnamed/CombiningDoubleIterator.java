@@ -1,6 +1,8 @@
 package unnamed;
 
-public class CombiningDoubleIterator extends DoubleIterators.OfDouble {
+import com.annimon.stream.iterator.PrimitiveIterator;
+
+public class CombiningDoubleIterator extends PrimitiveIterator.OfDouble {
     public final CombinedIterators.OfDouble iterator;
     public final DoubleCombiner combiner;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.annimon.stream.Objects;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.ToDoubleFunction;
+import com.annimon.stream.function.ToIntFunction;
+import com.annimon.stream.function.ToLongFunction;
+
 import java.util.Collections;
 import java.util.Comparator;
 
@@ -59,7 +65,7 @@ public final class ComparatorCompat<T> implements Comparator<T> {
 
     @Override
     public ComparatorCompat<T> thenComparing(Comparator<? super T> other) {
-        CompareUtils.requireNonNull(other);
+        Objects.requireNonNull(other);
         final ComparatorCompat<T> inst = this;
         final Comparator<? super T> inst2 = other;
         return new ComparatorCompat<>(new Comparator<T>() {
@@ -71,23 +77,23 @@ public final class ComparatorCompat<T> implements Comparator<T> {
         });
     }
 
-    public <U extends Comparable<? super U>> ComparatorCompat<T> thenComparingNatural(ValueMapper<? super T, ? extends U> keyMapper) {
+    public <U extends Comparable<? super U>> ComparatorCompat<T> thenComparingNatural(Function<? super T, ? extends U> keyMapper) {
         return thenComparing(comparingNatural(keyMapper));
     }
 
-    public <U> ComparatorCompat<T> thenComparingKey(ValueMapper<? super T, ? extends U> keyMapper, Comparator<? super U> keyComparator) {
+    public <U> ComparatorCompat<T> thenComparingKey(Function<? super T, ? extends U> keyMapper, Comparator<? super U> keyComparator) {
         return thenComparing(comparing(keyMapper, keyComparator));
     }
 
-    public ComparatorCompat<T> thenComparingInt(ToIntExtractor<? super T> keyExtractor) {
+    public ComparatorCompat<T> thenComparingInt(ToIntFunction<? super T> keyExtractor) {
         return thenComparing(comparingInt(keyExtractor));
     }
 
-    public ComparatorCompat<T> thenComparingLong(ToLongExtractor<? super T> keyExtractor) {
+    public ComparatorCompat<T> thenComparingLong(ToLongFunction<? super T> keyExtractor) {
         return thenComparing(comparingLong(keyExtractor));
     }
 
-    public ComparatorCompat<T> thenComparingDouble(ToDoubleExtractor<? super T> keyExtractor) {
+    public ComparatorCompat<T> thenComparingDouble(ToDoubleFunction<? super T> keyExtractor) {
         return thenComparing(comparingDouble(keyExtractor));
     }
 
@@ -112,9 +118,9 @@ public final class ComparatorCompat<T> implements Comparator<T> {
         return nulls(false, comparator);
     }
 
-    public static <T, U> ComparatorCompat<T> comparing(final ValueMapper<? super T, ? extends U> keyExtractor, final Comparator<? super U> keyComparator) {
-        CompareUtils.requireNonNull(keyExtractor);
-        CompareUtils.requireNonNull(keyComparator);
+    public static <T, U> ComparatorCompat<T> comparing(final Function<? super T, ? extends U> keyExtractor, final Comparator<? super U> keyComparator) {
+        Objects.requireNonNull(keyExtractor);
+        Objects.requireNonNull(keyComparator);
         return new ComparatorCompat<>(new Comparator<T>() {
             @Override
             public int compare(T c1, T c2) {
@@ -125,8 +131,8 @@ public final class ComparatorCompat<T> implements Comparator<T> {
         });
     }
 
-    public static <T, U extends Comparable<? super U>> ComparatorCompat<T> comparingNatural(final ValueMapper<? super T, ? extends U> keyExtractor) {
-        CompareUtils.requireNonNull(keyExtractor);
+    public static <T, U extends Comparable<? super U>> ComparatorCompat<T> comparingNatural(final Function<? super T, ? extends U> keyExtractor) {
+        Objects.requireNonNull(keyExtractor);
         return wrap(new Comparator<T>() {
             @Override
             public int compare(T c1, T c2) {
@@ -137,28 +143,28 @@ public final class ComparatorCompat<T> implements Comparator<T> {
         });
     }
 
-    public static <T> ComparatorCompat<T> comparingInt(final ToIntExtractor<? super T> keyExtractor) {
-        CompareUtils.requireNonNull(keyExtractor);
+    public static <T> ComparatorCompat<T> comparingInt(final ToIntFunction<? super T> keyExtractor) {
+        Objects.requireNonNull(keyExtractor);
         return wrap(new Comparator<T>() {
             @Override
             public int compare(T c1, T c2) {
-                return CompareUtils.compareInt(keyExtractor.applyAsInt(c1), keyExtractor.applyAsInt(c2));
+                return Objects.compareInt(keyExtractor.applyAsInt(c1), keyExtractor.applyAsInt(c2));
             }
         });
     }
 
-    public static <T> ComparatorCompat<T> comparingLong(final ToLongExtractor<? super T> keyExtractor) {
-        CompareUtils.requireNonNull(keyExtractor);
+    public static <T> ComparatorCompat<T> comparingLong(final ToLongFunction<? super T> keyExtractor) {
+        Objects.requireNonNull(keyExtractor);
         return wrap(new Comparator<T>() {
             @Override
             public int compare(T c1, T c2) {
-                return CompareUtils.compareLong(keyExtractor.applyAsLong(c1), keyExtractor.applyAsLong(c2));
+                return Objects.compareLong(keyExtractor.applyAsLong(c1), keyExtractor.applyAsLong(c2));
             }
         });
     }
 
-    public static <T> ComparatorCompat<T> comparingDouble(final ToDoubleExtractor<? super T> keyExtractor) {
-        CompareUtils.requireNonNull(keyExtractor);
+    public static <T> ComparatorCompat<T> comparingDouble(final ToDoubleFunction<? super T> keyExtractor) {
+        Objects.requireNonNull(keyExtractor);
         return wrap(new Comparator<T>() {
             @Override
             public int compare(T c1, T c2) {
@@ -172,8 +178,8 @@ public final class ComparatorCompat<T> implements Comparator<T> {
     }
 
     public static <T> Comparator<T> chain(final Comparator<? super T> first, final Comparator<? super T> second) {
-        CompareUtils.requireNonNull(first);
-        CompareUtils.requireNonNull(second);
+        Objects.requireNonNull(first);
+        Objects.requireNonNull(second);
         return new Comparator<T>() {
             @Override
             public int compare(T c1, T c2) {

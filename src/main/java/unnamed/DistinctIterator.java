@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.annimon.stream.function.Function;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
 public class DistinctIterator<T, K> extends LookaheadIterator<T> {
     public final Iterator<? extends T> source;
-    public final ValueMapper<? super T, ? extends K> keyExtractor;
+    public final Function<? super T, ? extends K> keyExtractor;
     public final Set<K> seenKeys;
 
-    public DistinctIterator(Iterator<? extends T> source, ValueMapper<? super T, ? extends K> keyExtractor) {
+    public DistinctIterator(Iterator<? extends T> source, Function<? super T, ? extends K> keyExtractor) {
         this.source = source;
         this.keyExtractor = keyExtractor;
         this.seenKeys = new HashSet<K>();

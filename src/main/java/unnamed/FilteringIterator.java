@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.annimon.stream.function.Predicate;
+
 import java.util.Iterator;
 
 public class FilteringIterator<T> extends LookaheadIterator<T> {
     public final Iterator<? extends T> source;
-    public final ElementPredicate<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public FilteringIterator(Iterator<? extends T> source, ElementPredicate<? super T> predicate) {
+    public FilteringIterator(Iterator<? extends T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.annimon.stream.function.LongPredicate;
+import com.annimon.stream.iterator.PrimitiveExtIterator;
+import com.annimon.stream.iterator.PrimitiveIterator;
+
 public class FilteringIterator2 extends PrimitiveExtIterator.OfLong {
     public final PrimitiveIterator.OfLong source;
     public final LongPredicate predicate;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.annimon.stream.function.IndexedPredicate;
+import com.annimon.stream.iterator.IndexedIterator;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -46,7 +49,7 @@ public class FilteringIterator3<T> implements Iterator<T> {
 
     public final void advance() {
         while (source.hasNext()) {
-            int index = source.nextIndex();
+            int index = source.getIndex();
             current = source.next();
             if (predicate.test(index, current)) {
                 hasMatch = true;

@@ -245,7 +245,7 @@ public class NotificationChannelHelper extends ContextWrapper {
         if (null == notification) {
             return;
         }
-        DebugLogger.log(StringDecoder.decrypt("", "") + progress);
+        AppLogger.log(StringDecoder.decrypt("", "") + progress);
         notification.contentView.setTextViewText(com.teltenex.texiao.R.id.tv_progress, progress + StringDecoder.decrypt("", ""));
         notification.contentView.setProgressBar(com.teltenex.texiao.R.id.pb_download, 100, progress, false);
         NotificationManager manager = getNotificationManager();

@@ -132,6 +132,20 @@ object ViewUtils2 {
         return imgPath
     }
 
+    /** Sets the asset font at fontPath (the default font if it can't load), bold or not. */
+    fun applyFont(context: Context, view: TextView, bold: Boolean, fontPath: String) {
+        val typeface = try {
+            android.graphics.Typeface.createFromAsset(context.assets, fontPath)
+        } catch (e: RuntimeException) {
+            view.typeface
+        }
+        view.setTypeface(typeface, if (bold) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+    }
+
+    fun showView(view: View, show: Boolean) {
+        view.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun sendMediaScanBroadcast(imgPath: String) {
         val localUri = Uri.parse(StringDecoder.decode("", "") + imgPath)
         val localIntent = Intent(StringDecoder.decode("", ""))

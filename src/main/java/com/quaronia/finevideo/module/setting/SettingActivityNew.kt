@@ -31,14 +31,14 @@ import unnamed.ChannelConfig
 import unnamed.DensityUtil
 import unnamed.DeviceInfo
 import unnamed.SceneAdSdk
-import unnamed.ServiceChecker
+import unnamed.ServiceUtils
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TextFileUtils
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
-import unnamed.ViewUtils
+import unnamed.ViewUtils2
 
 class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
     View.OnClickListener, NewVersionDialog.Callback, CompoundButton.OnCheckedChangeListener {
@@ -108,8 +108,8 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             } else {
                 StringDecoder.decode("", "")
             }
-            ViewUtils.showView(binding.lineTestSwitcher, true)
-            ViewUtils.showView(binding.llTestSwitcher, true)
+            ViewUtils2.showView(binding.lineTestSwitcher, true)
+            ViewUtils2.showView(binding.llTestSwitcher, true)
         }
         binding.llFeedback.setOnClickListener(this)
         binding.llContactUs.setOnClickListener(this)
@@ -153,7 +153,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
     }
 
     override fun installUpdate() {
-        if (ServiceChecker.isServiceRunning(UpdateApkService::class.java)) {
+        if (ServiceUtils.isServiceClassRunning(UpdateApkService::class.java)) {
             ToastUtils.showShort(StringDecoder.decode("", ""))
             return
         }
@@ -251,7 +251,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             }
 
             com.teltenex.texiao.R.id.ll_assess -> {
-                ViewUtils.showAssessmentDialog(
+                ViewUtils2.showAssessmentDialog(
                     this
                 )
             }

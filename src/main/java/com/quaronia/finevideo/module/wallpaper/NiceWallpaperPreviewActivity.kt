@@ -27,7 +27,7 @@ import unnamed.StringDecoder
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
 import unnamed.VersionUtils
-import unnamed.ViewUtils
+import unnamed.ViewUtils2
 
 class NiceWallpaperPreviewActivity :
     BaseVBActivity<ActivityNiceWallpaperPreviewBinding, NiceWallpaperPreviewVM>() {
@@ -85,7 +85,7 @@ class NiceWallpaperPreviewActivity :
         )
         path = intent.getStringExtra(EXTRA_PATH) ?: ""
         binding.ivBack.setOnClickListener { onBackClick() }
-        ViewUtils.applyFont(
+        ViewUtils2.applyFont(
             binding.tvClock.context,
             binding.tvClock,
             false,

@@ -25,10 +25,10 @@ import unnamed.ImageLoader
 import unnamed.ShareContract
 import unnamed.StringDecoder
 import unnamed.UserVipManager
-import unnamed.VideoListContract
+import unnamed.ResultContract
 
 class ExpressionCollectionActivity : BaseActivity(),
-    VideoListContract.ResultCallback,
+    ResultContract.ResultCallback,
     ViewPager.OnPageChangeListener, ShareContract.ShareListener, View.OnClickListener {
 
     private var pagerAdapter: FragmentPagerAdapter? = null

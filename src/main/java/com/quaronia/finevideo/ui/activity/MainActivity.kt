@@ -188,7 +188,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainVM>(), NewVersionDi
 
     override fun installUpdate() {
         val config = versionConfig ?: return
-        if (ServiceUtils.isServiceRunning(UpdateApkService::class.java)) return
+        if (ServiceUtils.isServiceRunning(UpdateApkService::class.java.name)) return
         val intent = Intent(this, UpdateApkService::class.java)
         intent.putExtra(StringDecoder.decode("", ""), config.downUrl)
         intent.putExtra(StringDecoder.decode("", ""), config.apkMd5)

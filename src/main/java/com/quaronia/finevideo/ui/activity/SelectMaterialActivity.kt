@@ -33,7 +33,7 @@ import unnamed.AdListener2
 import unnamed.AdLoader2
 import unnamed.AdRequest
 import unnamed.AnalyticsTracker
-import unnamed.CameraHelper
+import unnamed.CameraIntentHelper
 import unnamed.DensityUtil
 import unnamed.FolderAdapter
 import unnamed.ImageCompressor
@@ -256,9 +256,9 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
                             ""
                         ),
                         {
-                            CameraHelper.getCameraFile()?.let {
+                            CameraIntentHelper.createImageFile()?.let {
                                 cameraFile = it;
-                                CameraHelper.launchCamera(this, it, 1001)
+                                CameraIntentHelper.takePhoto(this, it, 1001)
                             }
                         },
                         {},

@@ -26,10 +26,10 @@ import unnamed.AnalyticsTracker
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.StringDecoder
-import unnamed.VideoListContract
+import unnamed.ResultContract
 import unnamed.QuickLoadMoreView
 
-class VideoClassifyActivity : BaseActivity(), VideoListContract.ResultCallback,
+class VideoClassifyActivity : BaseActivity(), ResultContract.ResultCallback,
     VideoListAdapter.OnItemClickListener, OnRefreshListener, View.OnClickListener,
     BaseQuickAdapter.RequestLoadMoreListener {
     private var categoryId: String? = null

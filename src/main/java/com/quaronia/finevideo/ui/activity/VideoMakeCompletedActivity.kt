@@ -72,7 +72,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.UserVipManager
-import unnamed.ViewUtils
+import unnamed.ViewUtils2
 
 class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, View.OnClickListener,
     ScrollViewHasListener.OnScrollListener, AppBarLayout.OnOffsetChangedListener,
@@ -570,7 +570,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             setNoMoreData(false)
             setOnLoadMoreListener(this@VideoMakeCompletedActivity)
         }
-        ViewUtils.applyTopInset(this, refresh_layout, false)
+        ViewUtils2.applyTopInset(this, refresh_layout, false)
     }
 
     private fun initRecyclerView() {

@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AdConfig3
 import unnamed.AdError2
 import unnamed.AdFeatureSwitch
-import unnamed.AdHeaderTipManager
+import unnamed.TipLogger
 import unnamed.AdListener2
 import unnamed.AdLoader2
 import unnamed.AdRequest
@@ -86,7 +86,7 @@ import unnamed.ImageLoader
 import unnamed.LogPrinter
 import unnamed.CacheManager
 import unnamed.SceneAdSdk
-import unnamed.ServiceChecker
+import unnamed.ServiceUtils
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TextFileUtils
@@ -298,7 +298,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     override fun installUpdate() {
-        if (ServiceChecker.isServiceRunning(UpdateApkService::class.java)) {
+        if (ServiceUtils.isServiceClassRunning(UpdateApkService::class.java)) {
             ToastUtils2.showText(StringDecoder.decode("", ""), this)
             return
         }
@@ -1003,9 +1003,9 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             val tipKey = this@VipActivity.javaClass.simpleName +
                     StringDecoder.decode("", "")
             if (isAdClosed) {
-                AdHeaderTipManager.markClosed(tipKey)
+                TipLogger.dismiss(tipKey)
             } else {
-                AdHeaderTipManager.markOpened(tipKey)
+                TipLogger.showTip(tipKey)
             }
         }
     }

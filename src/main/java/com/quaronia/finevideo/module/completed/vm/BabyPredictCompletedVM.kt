@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ErrorInfo
-import unnamed.MediaScanHelper
+import unnamed.ViewUtils2
 import unnamed.StringDecoder
 import unnamed.isEmptyString
 import unnamed.isNotEmptyString
@@ -273,7 +273,7 @@ class BabyPredictCompletedVM : ViewModel() {
                 srcFile = File(it),
                 targetPath = targetPath
             )
-            MediaScanHelper.sendMediaScanBroadcast(targetPath)
+            ViewUtils2.sendMediaScanBroadcast(targetPath)
         }
     }
 
@@ -285,7 +285,7 @@ class BabyPredictCompletedVM : ViewModel() {
                 srcFile = File(it),
                 targetPath = targetPath
             )
-            MediaScanHelper.sendMediaScanBroadcast(targetPath)
+            ViewUtils2.sendMediaScanBroadcast(targetPath)
         }
     }
 

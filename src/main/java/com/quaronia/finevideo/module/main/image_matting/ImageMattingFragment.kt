@@ -72,7 +72,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
 
         viewModel.tabsLiveData.observe(this) { tabs ->
             setupViewPager(tabs)
-            viewModel.setLoading(false)
+            viewModel.refreshing = false
         }
         viewModel.selectedIndexLiveData.observe(this) { index ->
             binding.tabLayout.getTabAt(index)?.let { tab -> binding.tabLayout.selectTab(tab) }
@@ -91,7 +91,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
     }
 
     fun refreshCurrentList() {
-        val currentFragment = pagerAdapter?.getItem(viewModel.currentTabIndex) ?: return
+        val currentFragment = pagerAdapter?.getItem(viewModel.selectedIndex) ?: return
         (currentFragment as ImageMattingListFragment).reload()
     }
 
@@ -117,12 +117,12 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
             R.id.iv_more_tab_list -> {
                 mTabListDialog
                     .showTabs(binding.spaceTabLine,
-                        viewModel.tabNames, viewModel.currentTabIndex)
+                        viewModel.tabNames, viewModel.selectedIndex)
                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""))
             }
 
             binding.ivBtnMine.id -> {
-                hostActivity?.let { activity ->
+                activity?.let { activity ->
                     activity.startActivity(Intent().apply {
                         setClass(activity, MineActivity::class.java)
                     })
@@ -143,12 +143,12 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
         tabs.forEachIndexed { index, item ->
             item.name.takeIf { StringUtils.isNotEmpty(it) }?.let { name ->
                 pagerAdapter?.addFragment(
-                    newInstance = ImageMattingListFragment.newInstance(
-                        tabId = item.id,
+                    ImageMattingListFragment.newInstance(
+                        classifyId = item.id,
                         tabName = item.name,
                         position = index
                     ),
-                    title = item.name
+                    item.name
                 )
             }
         }
@@ -200,7 +200,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 binding.vpVideoList.currentItem = tab?.position ?: 0
                 tab?.let {
-                    viewModel.currentTabIndex = tab.position
+                    viewModel.selectedIndex = tab.position
                     viewModel.logMessage(tab.text.toString())
                 }
 

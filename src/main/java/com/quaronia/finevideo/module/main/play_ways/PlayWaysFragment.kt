@@ -196,7 +196,7 @@ class PlayWaysFragment :
                             putExtra(StringDecoder.decode("", ""), 0)
                         }
                             .also { intent ->
-                                attachedActivity?.let {
+                                activity?.let {
                                     intent.setClass(it, VideoDetailActivity::class.java)
                                     it.startActivity(intent)
                                 }
@@ -212,7 +212,7 @@ class PlayWaysFragment :
                     putExtra(StringDecoder.decode("", ""), true)
                 }
                     .also { intent ->
-                        attachedActivity?.let {
+                        activity?.let {
                             intent.setClass(it, VideoCategoryActivity::class.java)
                             it.startActivity(intent)
                         }
@@ -378,7 +378,7 @@ class PlayWaysFragment :
      */
     private fun openMine(v: View) {
         val intent = Intent()
-        attachedActivity?.let {
+        activity?.let {
             intent.setClass(it, MineActivity::class.java)
             it.startActivity(intent)
         }

@@ -40,7 +40,7 @@ class SpecialEffectNewUserGuideDialog(
         super.onViewCreated(contentView)
         AnalyticsTracker.report(TAG, "")
         binding = DialogSpecialEffectNewUserGuideBinding.bind(contentView)
-        ImageLoader.loadImage(activity, guidePosition.imageUrl, binding.ivImage, 5)
+        ImageLoader.loadImageWithExtension(activity, guidePosition.imageUrl, binding.ivImage, 5)
         // Place the highlight image over the guided item's position
         binding.ivImage.layoutParams = (binding.ivImage.layoutParams as ConstraintLayout.LayoutParams).apply {
             width = guidePosition.width

@@ -62,7 +62,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
             val bundle = Intent()
             bundle.putExtra(StringDecoder.decode("", ""), item.redirectUrl)
             bundle.putExtra(StringDecoder.decode("", ""), true)
-            currentActivity()?.run {
+            activity?.run {
                 bundle.setClass(this, VideoCategoryActivity::class.java)
                 startActivity(bundle)
             }
@@ -107,7 +107,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
                 outRect.left = SizeUtils.dp2px(13f)
             }
         })
-        viewModel.getSpecialEffectsLiveData().observe(this){ result ->
+        viewModel.specialEffectsLiveData.observe(this){ result ->
             handleResponse(result)
         }
         UserVipManager.getVipLiveData().observe(this) { hasVip ->
@@ -123,7 +123,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
     }
 
     private fun loadData() {
-        viewModel.isLoaded = true
+        viewModel.loaded = true
         viewModel.getSpecialEffectsInfo()
     }
 
@@ -136,7 +136,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
             binding.rvSpecialEffectsTopic.visibility = View.GONE
         }
         if (result == null || result.classifyList.isNullOrEmpty()) {
-            viewModel.isLoaded = false
+            viewModel.loaded = false
             return
         }
         binding.vpVideoList.offscreenPageLimit = result.classifyList.size - 1
@@ -149,7 +149,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
                 continue
             }
             val labelId = classifyListBean.id.toString()
-            val isLoaded = index == 0 && viewModel.isLoaded
+            val isLoaded = index == 0 && viewModel.loaded
             pagerAdapter?.addFragment(
                 VideoListFragment.newInstance(
                     index,
@@ -193,7 +193,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
         })
         // 配置好和ViewPager绑定
         binding.tabLayout.setupWithViewPager(binding.vpVideoList)
-        viewModel.isLoaded = false
+        viewModel.loaded = false
     }
 
     private fun openEffectPreview(effectId: Int, lockType: Int) {
@@ -215,7 +215,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
                 )
                 bundle.putExtra(StringDecoder.decode("", ""), true)
                 bundle.putExtra(StringDecoder.decode("", ""), true)
-                currentActivity()?.run {
+                activity?.run {
                     bundle.setClass(this, VideoCategoryActivity::class.java)
                     startActivity(bundle)
                 }

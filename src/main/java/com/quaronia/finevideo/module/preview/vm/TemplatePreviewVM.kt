@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdFocusedUserRepository
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.MediaScanHelper
+import unnamed.ViewUtils2
 import unnamed.ResourceReleaser
 import unnamed.StringDecoder
 
@@ -114,7 +114,7 @@ class TemplatePreviewVM : ViewModel() {
             val publicPath = FileUtils.getDcimOutputPath(directory)
             try {
                 FileUtils.copyFile(srcFile, publicPath)
-                MediaScanHelper.sendMediaScanBroadcast(publicPath)
+                ViewUtils2.sendMediaScanBroadcast(publicPath)
                 publicOutputFilePath = publicPath
                 _saveResult.postValue(true)
             } catch (e: Exception) {

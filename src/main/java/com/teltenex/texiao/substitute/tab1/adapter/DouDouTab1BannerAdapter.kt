@@ -7,7 +7,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.DensityUtil
-import unnamed.ImageLoadUtils
+import unnamed.ImageLoader
 
 class DouDouTab1BannerAdapter : BaseBannerAdapter<JalraVanImageMattingItem>() {
 
@@ -25,14 +25,14 @@ class DouDouTab1BannerAdapter : BaseBannerAdapter<JalraVanImageMattingItem>() {
         val ivCover = holder.itemView.findViewById<ImageView>(R.id.iv_cover)
         // Placeholder 0 means no placeholder image. A radius of 5 dp is converted to pixels, so
         // corners scale with screen density.
-        ImageLoadUtils.loadRoundedImage(
-            glideCtx = ivCover.context,
+        ImageLoader.loadRoundedCorners(
+            context = ivCover.context,
             url = data.coverUrl,
             view = ivCover,
             placeholder = 0,
             radius = DensityUtil.dp2px(5, ivCover.context),
             margin = 0,
-            cornerType = RoundedCornersTransformation.CornerType.ALL
+            type = RoundedCornersTransformation.CornerType.ALL
         )
     }
 

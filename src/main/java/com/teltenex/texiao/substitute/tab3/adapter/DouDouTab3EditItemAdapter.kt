@@ -10,7 +10,7 @@ import com.jalravan.substitute.R
 import com.jalravan.substitute.databinding.DoudouItemComitAvatarEditBinding
 import com.noober.background.drawable.DrawableCreator
 import unnamed.DensityUtil
-import unnamed.SelectBackground
+import unnamed.SelectionBorderDrawable
 
 /**
  * Keeps one selected row; selectedPosition starts at 0, the first row.
@@ -42,9 +42,9 @@ class DouDouTab3EditItemAdapter :
         // Selection is matched on layoutPosition, the same index that setSelectedPosition
         // notifies.
         if (selectedPosition == holder.layoutPosition) {
-            binding.selectView.background = SelectBackground(true)
+            binding.selectView.background = SelectionBorderDrawable(true)
         } else {
-            binding.selectView.background = SelectBackground(false)
+            binding.selectView.background = SelectionBorderDrawable(false)
         }
 
         binding.editItemNameText.text = item?.itemName

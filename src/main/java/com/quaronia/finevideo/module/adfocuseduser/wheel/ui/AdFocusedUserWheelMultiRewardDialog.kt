@@ -17,7 +17,7 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
 import unnamed.StringDecoder
-import unnamed.ViewUtils
+import unnamed.ViewUtils2
 
 class AdFocusedUserWheelMultiRewardDialog(
     context: Context,
@@ -49,7 +49,7 @@ class AdFocusedUserWheelMultiRewardDialog(
         val tvMultiCardRewardTimes: TextView = binding.tvMultiCardRewardTimes
         tvMultiCardRewardTimes.text =
             String.format(StringDecoder.decode("", ""), reward.awardNum * reward.multiple)
-        ViewUtils.applyFont(
+        ViewUtils2.applyFont(
             context,
             tvMultiCardRewardTimes,
             false,

@@ -19,7 +19,7 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
 import unnamed.StringDecoder
-import unnamed.ViewUtils
+import unnamed.ViewUtils2
 
 class AdFocusedUserWheelNormalRewardDialog(
     context: Context,
@@ -141,7 +141,7 @@ class AdFocusedUserWheelNormalRewardDialog(
         }
         binding.tvRewardTimes.setText(String.format(StringDecoder.decode("", ""), times))
 
-        ViewUtils.exposeView(
+        ViewUtils2.applyFont(
             getContext(),
             binding.tvRewardTimes,
             false,

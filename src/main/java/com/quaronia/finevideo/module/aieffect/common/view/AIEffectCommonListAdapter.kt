@@ -7,7 +7,7 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.ItemVolcengineEditTypeBinding
 import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
 import unnamed.ImageLoader
-import unnamed.SelectBackground
+import unnamed.SelectionBorderDrawable
 
 class AIEffectCommonListAdapter :
   BaseQuickAdapter<AIEffectClassifyInfoItem, BaseViewHolder>(R.layout.item_volcengine_edit_type) {
@@ -28,9 +28,9 @@ class AIEffectCommonListAdapter :
   override fun convert(holder: BaseViewHolder, item: AIEffectClassifyInfoItem) {
     val binding = ItemVolcengineEditTypeBinding.bind(holder.itemView)
     if (selectedPosition == holder.adapterPosition) {
-      binding.viewSelect.background = SelectBackground(true)
+      binding.viewSelect.background = SelectionBorderDrawable(true)
     } else {
-      binding.viewSelect.background = SelectBackground(false)
+      binding.viewSelect.background = SelectionBorderDrawable(false)
     }
     binding.tvEditItemName.text = item.name
     // The first item is the "no conversion" entry and shows no preview

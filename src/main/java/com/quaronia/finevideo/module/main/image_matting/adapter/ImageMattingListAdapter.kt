@@ -24,7 +24,7 @@ import unnamed.AdLoader2
 import unnamed.AdConfig3
 import unnamed.AnalyticsTracker
 import unnamed.NativeAdView
-import unnamed.ImageLoadHelper
+import unnamed.ImageLoader
 import unnamed.AdListener2
 import unnamed.StringDecoder
 
@@ -55,7 +55,7 @@ class ImageMattingListAdapter(
         when (item.itemType) {
             1, TYPE_IMAGE, TYPE_VIDEO -> {
                 val ivCover = helper.getView<ImageView>(R.id.iv_cover)
-                ImageLoadHelper.loadImageByExtension(
+                ImageLoader.loadImageByExtension(
                     helper.itemView.context, 0, item.coverUrl, item.coverGifUrl, ivCover
                 )
                 helper.setText(com.quaronia.base.R.id.tv_title, item.name)

@@ -39,7 +39,7 @@ import unnamed.TemplateInfo
 import unnamed.UserVipManager
 
 class MainVM:ViewModel() {
-    private val abTestEnabled:Boolean = CacheManager.getBoolean(StringDecoder.decode("", ""))
+    private val abTestEnabled:Boolean = CacheManager.getBoolean(StringDecoder.decode("", ""), false)
 
     var hasCheckedVersion: Boolean = false
 

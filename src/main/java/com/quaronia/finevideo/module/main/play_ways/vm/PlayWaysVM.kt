@@ -8,12 +8,12 @@ import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.http.header.BaseRequestData
 import com.quaronia.finevideo.module.main.play_ways.bean.HomeResponse
 import com.quaronia.finevideo.module.main.specialeffects.bean.SpecialEffectTopBannerRedirectInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.SceneAdSdk
 import unnamed.AppLogger
 import unnamed.StringDecoder
-import unnamed.vs
-import unnamed.xn0
 
 class PlayWaysVM : ViewModel() {
     val logTag = StringDecoder.decode(
@@ -29,7 +29,7 @@ class PlayWaysVM : ViewModel() {
     /**
      * 从跳转 JSON 中读取指定字段，解析失败时返回空字符串
      */
-    fun extractRedirectValue(redirectInfo: String?): String {
+    fun extractRedirectUrl(redirectInfo: String?): String {
         return try {
             JSONObject(redirectInfo ?: "").getString(StringDecoder.decode("", ""))
         } catch (e: Exception) {
@@ -43,10 +43,7 @@ class PlayWaysVM : ViewModel() {
     }
 
 
-    fun loadHomeInfo() = vs.kaP(
-        viewModelScope,
-        xn0.DR0aQ()
-    ) {
+    fun loadHomeInfo() = viewModelScope.launch(Dispatchers.IO) {
         RetrofitHelper.request(
             StringDecoder.decode("", ""),
             BaseRequestData(),

@@ -41,7 +41,7 @@ class PhotoShowListAdapter(data: MutableList<VideoItem>, val categoryName: Strin
         when (item.itemType) {
             ITEM_TYPE_VIDEO, ITEM_TYPE_PHOTO -> {
                 val ivCover = holder.getView<ImageView>(R.id.iv_cover)
-                ImageLoader.loadImage(
+                ImageLoader.loadImageByExtension(
                     holder.itemView.context,
                     0,
                     item.coverUrl,

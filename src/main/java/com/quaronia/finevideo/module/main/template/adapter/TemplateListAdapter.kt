@@ -47,7 +47,7 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
                     holder.itemView.context,
                     0,
                     url = item.bgUrlSmall,
-                    refer = item.bgUrlSmall,
+                    gifUrl = item.bgUrlSmall,
                     view = coverView
                 )
                 holder.setText(com.quaronia.base.R.id.tv_title, item.name)

@@ -16,10 +16,10 @@ import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.DispatcherProvider
 import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.TabEvent
@@ -138,10 +138,10 @@ class TemplateVM : ViewModel() {
     fun handleTabEvent(event: TabEvent) {
         viewModelScope.launch {
             if (faceIcons.isEmpty()) {
-                withContext(DispatcherProvider.io()) { fetchFaceIcons(false) }
+                withContext(Dispatchers.IO) { fetchFaceIcons(false) }
             }
             if (photoStudioTabs.isEmpty()) {
-                withContext(DispatcherProvider.io()) { fetchPhotoStudioTabs(false) }
+                withContext(Dispatchers.IO) { fetchPhotoStudioTabs(false) }
             }
             // 类型10对应照片工作室tab，其余类型对应第一个tab
             var isTabPhotoStudio = event.type == 10

@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.PreviewStateManager
 import unnamed.StringDecoder
-import unnamed.ViewUtils
+import unnamed.ViewUtils2
 import java.io.File
 
 class PhotoSingPreviewVM : ViewModel() {
@@ -93,7 +93,7 @@ class PhotoSingPreviewVM : ViewModel() {
             val publicPath = FileUtils.getDcimOutputPath(extension)
             try {
                 FileUtils.copyFile(privateFile, publicPath)
-                ViewUtils.sendMediaScanBroadcast(publicPath)
+                ViewUtils2.sendMediaScanBroadcast(publicPath)
                 publicOutputFilePath = publicPath
                 saveResultData.postValue(true)
             } catch (e: Exception) {

@@ -14,7 +14,7 @@ import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.dpToPx
 import unnamed.intDpToPx
-import unnamed.setTextFont
+import unnamed.ViewUtils2
 
 class DialogVipSubscribePlanListAdapter :
     BaseQuickAdapter<VIPSubscribePlanItem, BaseViewHolder>(R.layout.item_vip_subscribe_plan_dialog) {
@@ -96,7 +96,7 @@ class DialogVipSubscribePlanListAdapter :
             tvPrefix.text = prefix.toString()
             val price = priceText.substring(1, idx)
             tvPrice.text = price
-            mContext.setTextFont(tvPrice, false, StringDecoder.decode("", ""))
+            ViewUtils2.applyFont(mContext, tvPrice, false, StringDecoder.decode("", ""))
             val suffix = priceText.substring(idx)
             tvSuffix.text = suffix
         } catch (e: Exception) {
@@ -120,7 +120,7 @@ class DialogVipSubscribePlanListAdapter :
                 val suffix = jsonObj.optString(StringDecoder.decode("", ""))
                 tvPrefix.text = prefix
                 tvPrice.text = price
-                mContext.setTextFont(tvPrice, false, StringDecoder.decode("", ""))
+                ViewUtils2.applyFont(mContext, tvPrice, false, StringDecoder.decode("", ""))
                 tvSuffix.text = suffix
             } catch (e: Exception) {
                 bindPriceText(fallbackText, tvPrefix, tvPrice, tvSuffix)

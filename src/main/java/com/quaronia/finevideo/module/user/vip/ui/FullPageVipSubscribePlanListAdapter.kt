@@ -9,12 +9,12 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.ItemVipSubscribePlanFullPageBinding
 import com.quaronia.finevideo.mvp.model.bean.VIPSubscribePlanItem
 import org.json.JSONObject
-import unnamed.CardBackgroundDrawable
+import unnamed.SelectableCardDrawable
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.dpToPx
 import unnamed.intDpToPx
-import unnamed.setTextFont
+import unnamed.ViewUtils2
 
 class FullPageVipSubscribePlanListAdapter :
     BaseQuickAdapter<VIPSubscribePlanItem, BaseViewHolder>(R.layout.item_vip_subscribe_plan_full_page) {
@@ -32,10 +32,10 @@ class FullPageVipSubscribePlanListAdapter :
             }
             // 修改背景卡片颜色和文字颜色
             if (holder.layoutPosition == selectedPosition) {
-                viewSelected.background = CardBackgroundDrawable(true)
+                viewSelected.background = SelectableCardDrawable(true)
                 tvBottomPriceStr.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
             } else {
-                viewSelected.background = CardBackgroundDrawable(false)
+                viewSelected.background = SelectableCardDrawable(false)
                 tvBottomPriceStr.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
             }
             tvPlanName.setText(item.commodityName)
@@ -88,7 +88,7 @@ class FullPageVipSubscribePlanListAdapter :
             tvPrefix.text = prefix.toString()
             val price = priceText.substring(1, idx)
             tvPrice.text = price
-            mContext.setTextFont(tvPrice, false, StringDecoder.decode("", ""))
+            ViewUtils2.applyFont(mContext, tvPrice, false, StringDecoder.decode("", ""))
             val suffix = priceText.substring(idx)
             tvSuffix.text = suffix
         } catch (e: Exception) {
@@ -112,7 +112,7 @@ class FullPageVipSubscribePlanListAdapter :
                 val suffix = jsonObj.optString(StringDecoder.decode("", ""))
                 tvPrefix.text = prefix
                 tvPrice.text = price
-                mContext.setTextFont(tvPrice, false, StringDecoder.decode("", ""))
+                ViewUtils2.applyFont(mContext, tvPrice, false, StringDecoder.decode("", ""))
                 tvSuffix.text = suffix
             } catch (e: Exception) {
                 bindPriceText(fallbackText, tvPrefix, tvPrice, tvSuffix)

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 import razerdp.basepopup.BasePopupWindow
 import unnamed.AnalyticsTracker
 import unnamed.StringDecoder
-import unnamed.setTextFont
+import unnamed.ViewUtils2
 
 /**
  * <p>VIP优惠券</p>
@@ -37,7 +37,7 @@ class GainVIPCouponDialog(
         super.onViewCreated(contentView)
         binding = DialogGainVipCouponBinding.bind(contentView)
         with(binding.tvCouponDenomination) {
-            context.setTextFont(
+            ViewUtils2.applyFont(context, 
                 this, false,
                 StringDecoder.decode("", "")
             )

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Combines a carried value with the next one. */
+public interface DoubleCombiner {
+    double combine(double carry, double value);
+}
