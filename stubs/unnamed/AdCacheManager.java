@@ -7,20 +7,25 @@ public class AdCacheManager {
     public static AdCacheManager getInstance() {
         return INSTANCE;
     }
-    private final java.util.Map<String, Object> entries = new java.util.concurrent.ConcurrentHashMap<>();
+    private final CacheStore store = new CacheStore();
+    private final java.util.Map<String, CacheEntry> entries = store.entries;
     private boolean enabled = true;
     private int level;
 
-    public Object getEntry(String key) {
+    public CacheStore getStore() {
+        return store;
+    }
+
+    public CacheEntry getEntry(String key) {
         return entries.get(key);
     }
 
     public void putEntry(String key, Object entry) {
-        entries.put(key, entry);
+        entries.put(key, new CacheEntry(entry));
     }
 
-    public java.util.Set<String> getKeys() {
-        return entries.keySet();
+    public java.util.List<String> getKeys() {
+        return new java.util.ArrayList<>(entries.keySet());
     }
 
     public void removeKey(String key) {

@@ -14,6 +14,7 @@ public class SceneAdParams {
     private String token;
     private String userAgent;
     private String userId;
+    private String extraInfo;
     private boolean needInitOaid;
     private boolean needRequestIMEI;
     private boolean activityTrackEnabled;
@@ -40,6 +41,7 @@ public class SceneAdParams {
     public String getToken() { return token; }
     public String getUserAgent() { return userAgent; }
     public String getUserId() { return userId; }
+    public String getExtraInfo() { return extraInfo; }
     public void setUserId(String userId) { this.userId = userId; }
     public boolean isNeedInitOaid() { return needInitOaid; }
     public boolean isNeedRequestIMEI() { return needRequestIMEI; }
@@ -60,6 +62,7 @@ public class SceneAdParams {
         public Builder prdId(String prdId) { p.prdId = prdId; return this; }
         public Builder appName(String appName) { p.appName = appName; return this; }
         public Builder token(String token) { p.token = token; return this; }
+        public Builder extraInfo(String extraInfo) { p.extraInfo = extraInfo; return this; }
         public Builder userAgent(String userAgent) { p.userAgent = userAgent; return this; }
         public Builder needInitOaid(boolean need) { p.needInitOaid = need; return this; }
         public Builder needRequestIMEI(boolean need) { p.needRequestIMEI = need; return this; }

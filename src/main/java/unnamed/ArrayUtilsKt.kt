@@ -3,4 +3,4 @@ package unnamed
 /**
  * Creates an [Iterator] for iterating over the elements of the [array].
  */
-public fun <T> iterator(array: Array<T>): Iterator<T> = ArrayIterator(array)
+public fun <T> iterator(array: Array<T>): Iterator<T> = array.iterator()

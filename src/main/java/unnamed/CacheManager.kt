@@ -99,7 +99,7 @@ object CacheManager {
         return getBoolean(key, false)
     }
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
         return kv.decodeBool(key, defaultValue)
     }
 

@@ -1,10 +1,11 @@
 package unnamed
 
 import java.util.AbstractCollection
+import kotlin.jvm.internal.markers.KMutableCollection
 
 @SinceKotlin("1.1")
 abstract class CountedCollection<E>
-    : AbstractCollection<E>(), fb2 {
+    : AbstractCollection<E>(), KMutableCollection {
     abstract fun count(): Int
     abstract override fun add(element: E): Boolean
     /**

@@ -4,6 +4,6 @@ package unnamed
  * Pairs a deferred value with the function to apply to it once it resolves.
  */
 data class DeferredTransform<T, R>(
-    val deferred: DeferredValue<T>,
+    val deferred: Sequence<T>,
     val block: (T) -> R
 )

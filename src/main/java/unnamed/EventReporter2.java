@@ -47,8 +47,8 @@ public class EventReporter2 {
     JSONObject object = new JSONObject();
     try {
       object.put(StringDecoder.decode("", ""), code);
-      if (!TextUtils.isEmpty(AdSdk.getConfig().getExtraInfo())) {
-        object.put(StringDecoder.decode("", ""), AdSdk.getConfig().getExtraInfo());
+      if (!TextUtils.isEmpty(SceneAdSdk.getConfig().getExtraInfo())) {
+        object.put(StringDecoder.decode("", ""), SceneAdSdk.getConfig().getExtraInfo());
       }
     } catch (JSONException e) {
       e.printStackTrace();

@@ -22,6 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -397,6 +398,16 @@ object ImageLoader {
             url,
             buildPlaceholderOptionsCircle(R.mipmap.img_placeholder, R.mipmap.img_placeholder, false, CircleCrop()), view
         )
+    }
+
+    fun loadCircleImage(context: Context, url: String?, view: ImageView, @DrawableRes placeholder: Int, @DrawableRes error: Int) {
+        loadImage(context, url, buildPlaceholderOptionsCircle(placeholder, error, true, null).placeholder(placeholder), view)
+    }
+
+    /** A circle crop with a border of [borderDp] dp in [borderColor]. */
+    fun loadCircleBorder(context: Context, url: String?, view: ImageView, borderDp: Float, borderColor: Int) {
+        val border = (borderDp * context.resources.displayMetrics.density).toInt()
+        loadImage(context, url, RequestOptions().transform(CropCircleWithBorderTransformation(border, borderColor)), view)
     }
 
     fun loadCircleImagePlain(context: Context, url: String?, view: ImageView) {

@@ -1,4 +1,4 @@
 package unnamed
 
-fun <T> intercepted(completion: Continuation<T>): Continuation<T> =
-    probeCoroutineCreated(completion)
+fun <T> intercepted(completion: kotlin.coroutines.Continuation<T>): kotlin.coroutines.Continuation<T> =
+    completion

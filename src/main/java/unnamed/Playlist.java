@@ -6,11 +6,11 @@ public interface Playlist {
 
     int position();
 
-    AdSlot current();
+    AdLoader2 current();
 
     int size();
 
-    void append(AdSlot adSlot);
+    void append(AdLoader2 adSlot);
 
     void clear();
 
@@ -18,7 +18,7 @@ public interface Playlist {
 
     interface PlaylistNode {
 
-        AdSlot getItem();
+        AdLoader2 getItem();
 
         /**
          * @return 下一个节点，没有时返回 null

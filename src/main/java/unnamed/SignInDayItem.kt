@@ -3,15 +3,15 @@ package unnamed
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class SignInDayItem(
-    val index: Int,
+    val indexValue: Int,
     val signedDays: Int,
-    val todayReward: String,
+    val rewardLabel: String,
     val userStatus: Int,
 ) : MultiItemEntity {
 
     override fun getItemType(): Int {
-        return if (index < 7) {
-            if (signedDays >= index) {
+        return if (indexValue < 7) {
+            if (signedDays >= indexValue) {
                 11
             } else {
                 1

@@ -25,7 +25,7 @@ object UserVipManager {
     private val KEY_MATERIAL_CARRY: String =
         StringDecoder.decode("", "")
     var newUserFlag: Boolean = false
-    fun getUserId(): String = CacheManager.getString(AppConstants.getCurrentUserIdKey())
+    fun getUserId(): String = CacheManager.getString(AppConstants.currentUserIdKey)
     fun isFreeUser(): Boolean {
         return CacheManager.getInt(StringDecoder.decode("", "")) == 0
     }
@@ -127,19 +127,19 @@ object UserVipManager {
         val token = if (notifyVipChanged) {
             response.accessToken
         } else {
-            CacheManager.getString(AppConstants.getUserTokenKey())
+            CacheManager.getString(AppConstants.userTokenKey)
         }
         token?.let {
-            CacheManager.putString(AppConstants.getUserTokenKey(), it)
+            CacheManager.putString(AppConstants.userTokenKey, it)
         }
 
         val userId = if (notifyUserIdChanged) {
             response.userId
         } else {
-            CacheManager.getString(AppConstants.getCurrentUserIdKey())
+            CacheManager.getString(AppConstants.currentUserIdKey)
         }
         userId?.let {
-            CacheManager.putString(AppConstants.getCurrentUserIdKey(), it)
+            CacheManager.putString(AppConstants.currentUserIdKey, it)
             SceneAdSdk.getInnerBuyService()?.setUserId(it)
         }
 

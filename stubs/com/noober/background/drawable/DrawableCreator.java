@@ -27,6 +27,11 @@ public class DrawableCreator {
             return this;
         }
 
+        /** The sign board passes its pixel radii as ints. */
+        public Builder setCornersRadius(float bottomLeftRadius, float bottomRightRadius, int topLeftRadius, int topRightRadius) {
+            return setCornersRadius(bottomLeftRadius, bottomRightRadius, (float) topLeftRadius, (float) topRightRadius);
+        }
+
         public Builder setGradientAngle(int gradientAngle) { this.gradientAngle = gradientAngle; return this; }
 
         public Builder setGradientColor(int startColor, int endColor) {

@@ -105,8 +105,19 @@ final class Api {
             case "ABValueResponse":
             case "NewUserCashActivityConfig":
             case "DictResponse":
-            case "AdFocusedUserWheelReward":
                 return ok(BackendServer.object(type));
+            case "RemoteConfig":
+                return Activities.remoteConfig(req);
+            case "SignConfig":
+                return Activities.signConfig(user);
+            case "SignReward":
+                return Activities.signReward(user);
+            case "AdFocusedUserActivityWheelConfig":
+                return Activities.wheelConfig(user);
+            case "AdFocusedUserWheelReward":
+                return Activities.wheelReward(user);
+            case "AdFocusedUserBusinessInfo":
+                return Activities.businessInfo(user);
             case "?":
             case "Object":
             case "":

@@ -5,6 +5,7 @@ public class UserInfo {
     private String userId;
     private String aliUserId;
     private int mustangUserNum;
+    private String currentCity;
 
     public UserInfo(String userId, int mustangUserNum) {
         this.userId = userId;
@@ -21,6 +22,14 @@ public class UserInfo {
 
     public void setAliUserId(String aliUserId) {
         this.aliUserId = aliUserId;
+    }
+
+    public String getCurrentCity() {
+        return currentCity;
+    }
+
+    public void setCurrentCity(String currentCity) {
+        this.currentCity = currentCity;
     }
 
     public int getMustangUserNum() {

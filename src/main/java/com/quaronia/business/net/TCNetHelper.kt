@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.ErrorInfo
-import unnamed.Post
+import com.drake.net.Post
 import kotlin.math.max
 
 object TCNetHelper {
@@ -761,7 +761,7 @@ object TCNetHelper {
         // The query list is empty because every call is a POST with a JSON body, and nothing is
         // carried in the URL.
         val signRequestInfo = SignRequestInfo()
-        signRequestInfo.queryList = mutableListOf()
+        signRequestInfo.queryList = arrayListOf()
 
         val signedHeaderList = signRequestInfo.signedHeadersList
         //需要进行签名的头部信息: 同post请求中的头部一致

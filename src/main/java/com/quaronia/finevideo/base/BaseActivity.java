@@ -80,7 +80,7 @@ public abstract class BaseActivity extends SupportActivity {
     public String getTitleText() { return getToolbarTitle(); }
     public String getToolbarTitle() { return getActivityTitle(); }
     public String getActivityTitle() { return null; }
-    public int getTitleColor() { return R.color.black; }
+    public int getTitleTextColor() { return R.color.black; }
     public int getStatusBarColor() { return R.color.white; }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class BaseActivity extends SupportActivity {
         }
         if (tv != null) {
             tv.setText(title);
-            tv.setTextColor(ContextCompat.getColor(this, getTitleColor()));
+            tv.setTextColor(ContextCompat.getColor(this, getTitleTextColor()));
         }
     }
 

@@ -1,6 +1,7 @@
 // View binding of layout dialog_common_cash_reward.xml, in the form the view-binding generator writes.
 package com.quaronia.finevideo.databinding;
 
+import com.robinhood.ticker.TickerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class DialogCommonCashRewardBinding implements ViewBinding {
   public final ImageView ivBtnClose;
 
   @NonNull
-  public final TextView tvMoney;
+  public final TickerView tvMoney;
 
   @NonNull
   public final ImageView ivBtnDoubleReceive;
@@ -37,7 +38,7 @@ public final class DialogCommonCashRewardBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView lavGuide;
 
-  public DialogCommonCashRewardBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView lavBackground, @NonNull ConstraintLayout clMain, @NonNull ImageView ivBtnClose, @NonNull TextView tvMoney, @NonNull ImageView ivBtnDoubleReceive, @NonNull LottieAnimationView lavGuide) {
+  public DialogCommonCashRewardBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView lavBackground, @NonNull ConstraintLayout clMain, @NonNull ImageView ivBtnClose, @NonNull TickerView tvMoney, @NonNull ImageView ivBtnDoubleReceive, @NonNull LottieAnimationView lavGuide) {
     this.rootView = rootView;
     this.lavBackground = lavBackground;
     this.clMain = clMain;
@@ -91,7 +92,7 @@ public final class DialogCommonCashRewardBinding implements ViewBinding {
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
+      TickerView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

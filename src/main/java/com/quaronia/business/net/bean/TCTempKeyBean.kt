@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 
 /** Temporary Tencent Cloud keys handed out by the API. */
 @Keep
-class TCTempKeyBean(val tmpSecretId: String? = null, val tmpSecretKey: String? = null, val token: String? = null)
+class TCTempKeyBean(val tmpSecretId: String = "", val tmpSecretKey: String = "", val token: String? = null)

@@ -15,8 +15,11 @@ data class VideoDetailResponse(
     val videoType: Int = 0,
     val templateType: Int = 0,
     val lockType: Int = 0,
-    val templateLockType: Int? = null,
+    val templateLockType: Int = 0,
     val isCollect: Boolean = false,
     val userAvatarUrl: String? = null,
-    val userNickname: String? = null
+    val userNickname: String? = null,
+    val uiJsonUrl: String? = null,
+    val configJsonUrl: String? = null,
+    val extraJsonUrl: String? = null
 ) : java.io.Serializable

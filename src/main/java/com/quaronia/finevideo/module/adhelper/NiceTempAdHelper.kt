@@ -1,14 +1,19 @@
 package com.quaronia.finevideo.module.adhelper
 
 import android.app.Activity
+import com.quaronia.finevideo.R
 import com.quaronia.finevideo.common.ad.AdState
 import java.lang.ref.WeakReference
 import unnamed.AdError2
 import unnamed.AdListener2
 import unnamed.AdLoader2
+import unnamed.AdFeatureSwitch
 import unnamed.AdRequest
 import unnamed.AppLogger
 import unnamed.StringDecoder
+import unnamed.ThreadUtils
+import unnamed.TipLogger
+import unnamed.TipOptions
 import unnamed.ToastUtils2
 
 class NiceTempAdHelper(
@@ -43,11 +48,57 @@ class NiceTempAdHelper(
      */
     var resultCallback: ((Boolean) -> Unit)? = null
 
+    var closedCallback: (() -> Unit)? = null
+
+    @JvmName("putResultCallback")
+    fun setResultCallback(callback: (Boolean) -> Unit) {
+        resultCallback = callback
+    }
+
+    @JvmName("putFailCallback")
+    fun setFailCallback(callback: () -> Unit) {
+        failCallback = callback
+    }
+
+    @JvmName("putClosedCallback")
+    fun setClosedCallback(callback: () -> Unit) {
+        closedCallback = callback
+    }
+
+    /** Tips shown over the page while the ad shows. */
+    private val tips = ArrayList<TipOptions>()
+
+    fun createEdgeTip(text: String) =
+        TipOptions(enable = true, tag = tag + "_edge", tipTxt = text, autoDismissDuration = TipOptions.defaultDuration)
+
+    fun createCenterTip() = TipOptions(enable = true, tag = tag + "_center")
+
+    fun putTips(vararg options: TipOptions) {
+        tips.addAll(options)
+    }
+
+    fun putHeaderTipIfEnabled() {
+        if (AdFeatureSwitch.isEnabled()) tips.add(TipOptions(enable = true, tag = tag + "_header"))
+    }
+
+    private fun showTips() {
+        for (tip in tips) {
+            if (!tip.enable) continue
+            TipLogger.showWithText(tip.tipTxt.ifEmpty { null }, tip.tag)
+            if (tip.autoDismissDuration > 0) ThreadUtils.postDelayed({ TipLogger.dismiss(tip.tag) }, tip.autoDismissDuration)
+        }
+    }
+
+    private fun dismissTips() {
+        for (tip in tips) TipLogger.dismiss(tip.tag)
+    }
+
     private var autoShow = false
 
     var skippedVideo = false
 
     fun destroy() {
+        dismissTips()
         hostActivityRef.clear()
         if (ygAdHolder.isDestroyed()) return
         adState = AdState.DESTROYED
@@ -92,9 +143,14 @@ class NiceTempAdHelper(
         }
     }
 
-    fun loadAd(autoShow: Boolean = false) {
+    /** useCache: an ad that is already loaded is used instead of loading a new one. */
+    fun loadAd(autoShow: Boolean = false, useCache: Boolean = false) {
         AppLogger.info(tag, StringDecoder.decode("", ""))
         this.autoShow = autoShow
+        if (useCache && !isUnavailable() && isAdReady()) {
+            adListener.onAdLoaded()
+            return
+        }
         ygAdHolder.load()
         adState = AdState.LOADING
     }
@@ -102,6 +158,16 @@ class NiceTempAdHelper(
     fun isUnavailable() = hostActivityRef.get() == null || ygAdHolder.isDestroyed()
 
     fun isAdReady() = ygAdHolder.isReady()
+
+    fun preloadAd() = loadAd()
+
+    fun resetRewardState() {
+        skippedVideo = false
+    }
+
+    fun showFailTip() {
+        hostActivityRef.get()?.let { showToast(it.getString(R.string.ad_load_failed_reloading_plz_wait)) }
+    }
 
     fun resetAutoShow() {
         autoShow = false
@@ -132,7 +198,7 @@ class NiceTempAdHelper(
         }
 
         override fun onAdShow() {
-
+            showTips()
         }
 
         override fun onAdClosed() {
@@ -146,7 +212,9 @@ class NiceTempAdHelper(
                         + ygAdHolder.adStatus().isRewardVerified() +
                         StringDecoder.decode("", "") + skippedVideo
             )
+            dismissTips()
             resultCallback?.invoke(ygAdHolder.adStatus().isRewardVerified() || !skippedVideo)
+            closedCallback?.invoke()
         }
 
         override fun onSkippedVideo() {

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.quaronia.commonbusiness.consts.AdProductIdConst
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogRemoveWatermarkAdBinding
-import com.quaronia.finevideo.module.adhelper.NiceAdHelper
 import com.quaronia.finevideo.module.adhelper.NiceTempAdHelper
 
 import razerdp.basepopup.BasePopupWindow
@@ -25,8 +24,8 @@ class RemoveWatermarkAdDialog(
     val onDismissCallback: ((watched: Boolean) -> Unit)? = null
 ) : BasePopupWindow(activity) {
 
-    private val adHelper: NiceAdHelper by lazy {
-        NiceAdHelper(
+    private val adHelper: NiceTempAdHelper by lazy {
+        NiceTempAdHelper(
             activity,
             AdProductIdConst.commonVideoAdId
         )
@@ -66,7 +65,7 @@ class RemoveWatermarkAdDialog(
     }
 
     private fun initAd() {
-        adHelper.setRewardCallback {
+        adHelper.setResultCallback {
             onDismissCallback?.invoke(true)
             dismiss()
         }

@@ -283,14 +283,14 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
             {
-                if (it.isLoggedIn()) {
+                if (it.isVipPurchased()) {
                     AnalyticsTracker.trackInfo?.let { safeInfo->
                         AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), safeInfo)
                     }
                     if (UserVipManager.needsPhoneBinding(true)) {
                         LoginActivity.launch(this@BabyPredictEditActivity)
                     }
-                } else if (it.isVipPurchased()) {
+                } else if (it.isTryout()) {
                     viewModel.requestImageFaceFusion()
                     AnalyticsTracker.trackInfo?.let { safeInfo->
                         AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), safeInfo)

@@ -61,7 +61,7 @@ class VipOrAdUnLockPageActivity :
                 context = this,
                 dismissAtOnce = dismissAtOnce,
                 onDismiss = onDismiss
-        ).also { it.show() }
+        ).also { it.showPopupWindow() }
     }
 
     override fun initData() {

@@ -174,8 +174,8 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
                     VipActivity.startWithParams(
                         this@MineActivity,
                         null,
-                        from = 1009,
-                        extraEntrance = StringDecoder.decode("", "")
+                        1009,
+                        source = StringDecoder.decode("", "")
                     )
                     AnalyticsTracker.trackInfo
                         ?.let {

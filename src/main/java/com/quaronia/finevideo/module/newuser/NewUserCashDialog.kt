@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.quaronia.commonbusiness.consts.AdProductIdConst
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserCashBinding
-import com.quaronia.finevideo.module.adhelper.NiceAdHelper
 import com.quaronia.finevideo.module.adhelper.NiceTempAdHelper
 import com.quaronia.finevideo.module.newuser.bean.NewUserCashRewardType
 import com.quaronia.finevideo.ui.activity.MainActivity
@@ -44,15 +43,15 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
     // 记录各广告位是否已完成
     private val adResults = hashMapOf<String, Boolean>()
 
-    private val mainAdHelper: NiceAdHelper by lazy {
-        NiceAdHelper(
+    private val mainAdHelper: NiceTempAdHelper by lazy {
+        NiceTempAdHelper(
             activity,
             AdProductIdConst.newUserDrawVideoAdId
         )
     }
 
-    private val doubleRewardAdHelper: NiceAdHelper by lazy {
-        NiceAdHelper(
+    private val doubleRewardAdHelper: NiceTempAdHelper by lazy {
+        NiceTempAdHelper(
             activity,
             AdProductIdConst.newUserDrawVideoAdId
         )
@@ -82,15 +81,15 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
         binding.pbProgress.progress = binding.pbProgress.max
     }
 
-    private val fullScreenAdHelper: NiceAdHelper by lazy {
-        NiceAdHelper(
+    private val fullScreenAdHelper: NiceTempAdHelper by lazy {
+        NiceTempAdHelper(
             activity,
             StringDecoder.decode("", "")
         )
     }
 
-    private val splashAdHelper: NiceAdHelper by lazy {
-        NiceAdHelper(activity, StringDecoder.decode("", ""))
+    private val splashAdHelper: NiceTempAdHelper by lazy {
+        NiceTempAdHelper(activity, StringDecoder.decode("", ""))
     }
 
     private fun handleExtraAd() {
@@ -99,7 +98,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
         fullScreenAdHelper.apply {
             loadAd(useCache = true)
             failCallback = { onAdFinished(fullScreenAdHelper) }
-            rewardCallback = { onAdFinished(fullScreenAdHelper) }
+            resultCallback = { onAdFinished(fullScreenAdHelper) }
         }
 
         splashAdHelper.apply {
@@ -143,7 +142,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
                 handleExtraAd()
 
             }
-            rewardCallback = { onAdFinished(mainAdHelper) }
+            resultCallback = { onAdFinished(mainAdHelper) }
             loadedCallback = {
                 finishProgress()
             }
@@ -153,7 +152,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
         }
     }
 
-    private fun onAdFinished(adHelper: NiceAdHelper) {
+    private fun onAdFinished(adHelper: NiceTempAdHelper) {
         adResults[adHelper.adPosition] = true
         if (allAdsFinished()) {
             AppLogger.i(
@@ -208,7 +207,7 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
                         activity
                     )
                 }
-                rewardCallback = {
+                resultCallback = {
                     receiveDoubleReward()
                 }
                 closedCallback = {

@@ -33,7 +33,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
-import unnamed.xn0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 提现进度弹窗
@@ -111,7 +111,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
         }
 
         // 处理最近vip领取记录
-        val recentVipRecord = NewUserCashActivityMgr.getRecentVipRecord() ?: return
+        val recentVipRecord = NewUserCashActivityMgr.recentVipRecord ?: return
         val lamps = recentVipRecord.lamps
 
         if (!lamps.isNullOrEmpty()) {
@@ -254,7 +254,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
 
                                 } else {
                                     // 停留3s后继续平移并淡出
-                                    withContext(xn0.RKKFr()) {
+                                    withContext(Dispatchers.Main) {
                                         delay(3_000)
                                     }
                                     translateAnimator?.setFloatValues(

@@ -14,7 +14,6 @@ import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBActivity
 import com.quaronia.finevideo.databinding.ActivityTemplatePreviewBinding
-import com.quaronia.finevideo.module.adhelper.NiceAdHelper
 import com.quaronia.finevideo.module.adhelper.NiceTempAdHelper
 import com.quaronia.finevideo.module.completed.CompletedActivity
 import com.quaronia.finevideo.module.detail.face.bean.FaceMakingExportType
@@ -40,7 +39,7 @@ class TemplatePreviewActivity :
     View.OnClickListener, TemplatePreviewShareDialog.ShareListener {
 
     private val adHelper by lazy {
-        NiceAdHelper(this, StringDecoder.decode("", ""))
+        NiceTempAdHelper(this, StringDecoder.decode("", ""))
     }
 
     override fun onBackPressedSupport() {
@@ -110,7 +109,7 @@ class TemplatePreviewActivity :
             handleExportResult(success)
         }
         if (AdFeatureSwitch.isInteractiveAdOn() && !UserVipManager.hasValidVip()) {
-            adHelper.setRewardCallback { rewarded ->
+            adHelper.setResultCallback { rewarded ->
                 if (rewarded) proceedSave() else {
                     adHelper.resetRewardState()
                     adHelper.preloadAd()

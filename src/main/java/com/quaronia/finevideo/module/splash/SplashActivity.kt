@@ -247,7 +247,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                     ) + config.data + StringDecoder.decode(
                         "",
                         "",
-                    ) + NetworkHelper.isConnected(this) + StringDecoder.decode(
+                    ) + NetworkHelper.isNetworkConnected(this) + StringDecoder.decode(
                         "",
                         "",
                     ) + config.tag

@@ -585,11 +585,11 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
             pageFrom = viewModel.actionCategory,
             selectAction = viewModel.actionType2,
             onLoginResult = { result ->
-                if (result.isLoggedIn()) {
+                if (result.isVipPurchased()) {
                     if (UserVipManager.needsPhoneBinding(true)) {
                         LoginActivity.start(this)
                     }
-                } else if (result.isBindPhoneRequired()) {
+                } else if (result.isTryout()) {
                     tryoutStarted = true
                     startTryout()
                 }

@@ -498,7 +498,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
         binding.cbLoginBottomTips.text = spannableString
     }
 
-    companion object Launcher {
+    companion object LoginLauncher {
         @JvmField
         val EXTRA_LOGIN_FLAG =
             decode("", "") //登录页面标识 为true时始终允许关闭
@@ -533,6 +533,10 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
             //消除登陆页面过度动画
             activity.overridePendingTransition(0, 0)
         }
+
+        fun start(activity: Activity) = startFromActivity(activity)
+
+        fun launch(activity: Activity) = startFromActivity(activity)
 
         /** 供activity 拉起 */
         fun startFromActivity(activity: Activity) {

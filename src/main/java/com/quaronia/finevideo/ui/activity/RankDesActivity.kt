@@ -34,13 +34,10 @@ class RankDesActivity : BaseActivity(), RankContract.View, OnRefreshListener,
     var rankType: String? = null
     private val presenter = RankPresenter()
     var adapter: RankDetailsAdapter? = null
-    override val layoutId: Int
-        get() = R.layout.activity_rank
-    override val toolbarTitle: String?
-        get() = null
+    override fun getLayoutId(): Int = R.layout.activity_rank
+    override fun getToolbarTitle(): String? = null
 
-    override val sensorTitle: String?
-        get() {
+    override fun getSensorTitle(): String? {
             val type = intent.getStringExtra(StringDecoder.decode("", ""))
             return if (type == typeHost) {
                 getString(R.string.sensor_title_rank_title_host)
@@ -53,8 +50,7 @@ class RankDesActivity : BaseActivity(), RankContract.View, OnRefreshListener,
             }
         }
 
-    override val sensorEventId: String?
-        get() {
+    override fun getSensorEventId(): String? {
             val type = intent.getStringExtra(StringDecoder.decode("", ""))
             return if (type == typeHost) {
                 getString(R.string.sensor_event_id_rank_hot)

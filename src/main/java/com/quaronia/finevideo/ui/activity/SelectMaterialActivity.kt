@@ -94,7 +94,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
         folderAdapter = FolderAdapter(this, folders)
 
         folderPopupWindow.setModal(true)
-        folderPopupWindow.contentWidth = DensityUtil.getScreenWidth()
+        folderPopupWindow.setContentWidth(DensityUtil.getScreenWidth())
         folderPopupWindow.height =
             DensityUtil.getScreenHeight() - DensityUtil.dp2px(217f) - DensityUtil.getStatusBarHeight()
         folderPopupWindow.setAnchorView(binding.clTop)
@@ -103,7 +103,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
         folderPopupWindow.setBackgroundDrawable(ColorDrawable())
         val files = ArrayList<LocalFile>()
         files.addAll(mutableListOf(LocalFile(), LocalFile(), LocalFile()))
-        files.addAll(folderAdapter!!.getFirstFolder()?.localFiles!!)
+        files.addAll(folderAdapter!!.firstFolder?.localFiles!!)
         adapter.setNewData(files)
     }
 

@@ -294,7 +294,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
 
     override fun getToolbarTitle(): String? = null
 
-    override fun getTitleColor(): Int = R.color.textColor_f5
+    override fun getTitleTextColor(): Int = R.color.textColor_f5
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         folders[position].run {

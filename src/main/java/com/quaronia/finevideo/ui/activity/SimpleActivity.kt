@@ -11,16 +11,12 @@ import unnamed.StringDecoder
 @SensorsDataIgnoreTrackAppViewScreen
 class SimpleActivity : BaseActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_simple
+    override fun getLayoutId(): Int = R.layout.activity_simple
 
-    override val sensorTitle: String?
-        get() = null
-    override val sensorEventId: String?
-        get() = null
+    override fun getSensorTitle(): String? = null
+    override fun getSensorEventId(): String? = null
 
-    override val toolbarTitle: String?
-        get() = intent.getStringExtra(StringDecoder.decode("", ""))
+    override fun getToolbarTitle(): String? = intent.getStringExtra(StringDecoder.decode("", ""))
             ?: getString(R.string.app_name)
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -123,14 +123,14 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         val extraUnusedKeyU: String = StringDecoder.decode("", "")
 
         fun startWithVideoDetail(
-            activity: Activity, videoDetail: VideoDetailResponse,
-            requestCode: Int, source: String, sourceChain: String
+            activity: Activity, videoInfo: VideoDetailResponse,
+            requestCode: Int, rightInfo: String, enterVipPageIcon: String
         ) {
             Intent().apply {
                 putExtra(StringDecoder.decode("", ""), true)
-                putExtra(StringDecoder.decode("", ""), videoDetail)
-                putExtra(StringDecoder.decode("", ""), source)
-                putExtra(StringDecoder.decode("", ""), sourceChain)
+                putExtra(StringDecoder.decode("", ""), videoInfo)
+                putExtra(StringDecoder.decode("", ""), rightInfo)
+                putExtra(StringDecoder.decode("", ""), enterVipPageIcon)
                 putExtra(StringDecoder.decode("", ""), true)
                 setClass(activity, VipActivity::class.java)
                 activity.startActivityForResult(this, requestCode)
@@ -139,10 +139,12 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
 
         fun startWithParams(
             activity: Activity, coins: String?, requestCode: Int, chainName: String? = null,
-            entryType: Int = -1, gift: String? = null, sysVipInfo: String, sysPromoInfo: String? = null
+            entryType: Int = -1, gift: String? = null, sysVipInfo: String = "", sysPromoInfo: String? = null,
+            source: String? = null
         ) {
             Intent(activity, VipActivity::class.java).apply {
                 coins?.let { putExtra(StringDecoder.decode("", ""), it) }
+                source?.let { putExtra(sourceKey, it) }
                 chainName?.let { putExtra(StringDecoder.decode("", ""), it) }
                 gift?.let { putExtra(StringDecoder.decode("", ""), it) }
                 if (entryType >= 0) {
@@ -171,6 +173,21 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             }
             activity.startActivityForResult(intent, requestCode)
         }
+
+        fun start(activity: Activity, coins: String?, requestCode: Int, source: String? = null) =
+            startWithParams(activity, coins, requestCode, source = source)
+
+        fun start(activity: Activity, chainName: String, chainVal: String, requestCode: Int, originPlan: Int) =
+            startWithPlan(activity, chainName, chainVal, requestCode, originPlan)
+
+        fun startVip(activity: Activity, chainName: String, chainVal: String, requestCode: Int, originPlan: Int) =
+            startWithPlan(activity, chainName, chainVal, requestCode, originPlan)
+
+        fun startForVideo(activity: Activity, videoInfo: VideoDetailResponse, requestCode: Int, rightInfo: String, enterVipPageIcon: String) =
+            startWithVideoDetail(activity, videoInfo, requestCode, rightInfo, enterVipPageIcon)
+
+        fun startForResult(activity: Activity, videoInfo: VideoDetailResponse, requestCode: Int, rightInfo: String, enterVipPageIcon: String) =
+            startWithVideoDetail(activity, videoInfo, requestCode, rightInfo, enterVipPageIcon)
 
         fun startWithPlan(activity: Activity, chainName: String, chainVal: String, requestCode: Int, originPlan: Int) {
             Intent().apply {
@@ -732,7 +749,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     }
 
     fun dismissAdLoading(withAnimation: Boolean) {
-        adLoadingDialog?.dismissLoading(withAnimation)
+        adLoadingDialog?.dismissAndNotify(withAnimation)
         adLoadingDialog = null
     }
 

@@ -25,7 +25,7 @@ import com.jalravan.substitute.databinding.DoudouActivityTab2DetailBinding
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.business.bean.ClonedVideoDetailResponse
 import com.quaronia.substitute.base.BaseSubstituteActivity
-import com.quaronia.substitute.common.LocalFile
+import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import com.quaronia.substitute.common.SubstituteSelectMaterialActivity
 import com.quaronia.substitute.common.permission.PermissionPreTipsDialog
 import com.quaronia.substitute.view.CenterToast

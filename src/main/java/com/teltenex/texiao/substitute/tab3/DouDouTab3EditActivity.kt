@@ -19,7 +19,7 @@ import com.jalravan.substitute.R
 import com.jalravan.substitute.databinding.DoudouActivityTab3EditBinding
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.substitute.base.BaseSubstituteActivity
-import com.quaronia.substitute.common.LocalFile
+import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import unnamed.showMsg
 
 class DouDouTab3EditActivity : BaseSubstituteActivity<DoudouActivityTab3EditBinding>() {

@@ -12,18 +12,18 @@ import com.quaronia.finevideo.databinding.LayoutToolbarBinding
 import com.quaronia.finevideo.module.aieffect.common.view.AIEffectCommonEditActivity
 
 class AIEffectStyleTransEditActivity : AIEffectCommonEditActivity<ActivityAiEffectCommonEditBinding,AIEffectStyleTransViewModel>()  {
-    override fun getLoadingContainer(): ViewGroup = getBinding().clLoading
+    override fun getLoadingContainer(): ViewGroup = binding.clLoading
 
-    override fun getProgressBar(): ProgressBar  = getBinding().pbLoading
+    override fun getProgressBar(): ProgressBar  = binding.pbLoading
 
-    override fun getProgressText(): TextView = getBinding().tvLoadingProgress
+    override fun getProgressText(): TextView = binding.tvLoadingProgress
 
-    override fun getBottomButton(): TextView  = getBinding().tvSaveBtn
+    override fun getBottomButton(): TextView  = binding.tvSaveBtn
 
-    override fun getCoverImageView(): ImageView = getBinding().ivExhibit
+    override fun getCoverImageView(): ImageView = binding.ivExhibit
 
-    override fun getToolbarBinding(): LayoutToolbarBinding = getBinding().tbTitle
+    override fun getToolbarBinding(): LayoutToolbarBinding = binding.tbTitle
 
-    override fun getClassifyRecyclerView(): RecyclerView  = getBinding().rvTypeList
+    override fun getClassifyRecyclerView(): RecyclerView  = binding.rvTypeList
 
 }

@@ -31,7 +31,7 @@ import unnamed.UserVipManager
 import unnamed.VideoTypeRules
 import unnamed.AppEventBus
 import unnamed.StringUtils
-import unnamed.xn0
+import kotlinx.coroutines.Dispatchers
 
 class CompletedVM : ViewModel() {
     var fromDraft = false
@@ -180,13 +180,13 @@ class CompletedVM : ViewModel() {
     }
 
     fun consumeFreeUseMaterialTime() =
-        CoroutineLauncher.launch(viewModelScope, xn0.DR0aQ()) {
+        CoroutineLauncher.launch(viewModelScope, Dispatchers.IO) {
             requestAddMakeNum(true)
             AdFocusedUserRepository.fetchBusinessInfo()
         }
 
     fun saveUploadVideo() =
-        CoroutineLauncher.launch(viewModelScope, xn0.DR0aQ()) {
+        CoroutineLauncher.launch(viewModelScope, Dispatchers.IO) {
             val info = faceMakingInfo ?: return@launch
             if (!FileUtils.isFileExists(info.publicOutputFilePath)) return@launch
 
@@ -206,7 +206,7 @@ class CompletedVM : ViewModel() {
         }
 
     fun addMakeNum() =
-        CoroutineLauncher.launch(viewModelScope, xn0.DR0aQ()) {
+        CoroutineLauncher.launch(viewModelScope, Dispatchers.IO) {
             val useFree = freeUseMaterial && !permitted && !UserVipManager.hasValidVip()
             requestAddMakeNum(useFree)
             if (useFree) {
@@ -215,7 +215,7 @@ class CompletedVM : ViewModel() {
         }
 
     fun getRecommendList() =
-        CoroutineLauncher.launch(viewModelScope, xn0.DR0aQ()) {
+        CoroutineLauncher.launch(viewModelScope, Dispatchers.IO) {
             val api = StringDecoder.decode("", "")
             val param = VideoListRequest(1, 10, getTemplateId())
             RetrofitHelper.post(api, param, object : HttpCallback<HttpResult<RecommendVideoResponse>>() {

@@ -67,7 +67,8 @@ import unnamed.LoadingTipViews
 import unnamed.TipLogger
 import unnamed.ImageLoader
 import unnamed.LocalFace
-import unnamed.PermissionHelper
+import unnamed.PermissionRequester
+import unnamed.ToastUtils2
 import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.SchedulerTransformer
@@ -323,7 +324,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 uploadPhotoDialog = null
             }
 
-            override fun onTakePhotoClicked() {
+            override fun onTakePhoto() {
                 lifecycleScope.launch {
                     if (!checkCameraPermission()) {
                         return@launch
@@ -457,7 +458,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private suspend fun checkCameraPermission(): Boolean = suspendCoroutine { continuation ->
-        PermissionHelper.request(
+        PermissionRequester.request(
             requireActivity(),
             listOf(
                 StringDecoder.decode("", ""),
@@ -474,7 +475,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private suspend fun checkPermission(): Boolean = suspendCoroutine { continuation ->
-        PermissionHelper.request(
+        PermissionRequester.request(
             requireActivity(),
             listOf(StringDecoder.decode("", "")),
             StringDecoder.decode(
@@ -827,7 +828,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 }
 
                 if (watchAd) {
-                    AnalyticsTracker.trackInfo?.setVideoAdLockType(
+                    AnalyticsTracker.trackInfo?.videoAdLockType = (
                         StringDecoder.decode("", "")
                     )
                 }

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.quaronia.commonbusiness.consts.AdProductIdConst
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogImageMattingDetailAdBinding
-import com.quaronia.finevideo.module.adhelper.NiceAdHelper
 import com.quaronia.finevideo.module.adhelper.NiceTempAdHelper
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
@@ -18,7 +17,7 @@ import unnamed.StringDecoder
 import unnamed.UserVipManager
 
 class ImageMattingDetailAdDialog(private val activity: FragmentActivity, private val dismissCallback: ((Boolean) -> Unit)? = null) : BasePopupWindow(activity) {
-    private val adHelper by lazy { NiceAdHelper(activity, AdProductIdConst.commonVideoAdId) }
+    private val adHelper by lazy { NiceTempAdHelper(activity, AdProductIdConst.commonVideoAdId) }
 
     private lateinit var binding: DialogImageMattingDetailAdBinding
 
@@ -51,7 +50,7 @@ class ImageMattingDetailAdDialog(private val activity: FragmentActivity, private
     }
 
     fun initAd() {
-        adHelper.setRewardCallback {
+        adHelper.setResultCallback {
             dismissCallback?.invoke(true)
             dismiss()
         }

@@ -253,7 +253,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
             requireActivity(),
             null,
             1009,
-            entrance = StringDecoder.decode("", ""),
+            source = StringDecoder.decode("", ""),
         )
         AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackDetail(

@@ -163,7 +163,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
                     requireActivity(),
                     null,
                     1009,
-                    from = StringDecoder.decode("", "")
+                    source = StringDecoder.decode("", "")
                 )
 
                 AnalyticsTracker.trackInfo?.let {

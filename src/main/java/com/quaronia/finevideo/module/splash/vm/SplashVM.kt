@@ -45,7 +45,7 @@ import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.UserVipManager
-import unnamed.xn0
+import kotlinx.coroutines.Dispatchers
 
 import io.reactivex.functions.Consumer
 
@@ -62,7 +62,7 @@ class SplashVM : ViewModel() {
     private var isGuestLoginNeeded: Boolean = false
     private var isBindAccountCancelEnabled: Boolean = false
 
-    private fun getBindAccountCancelConfig() = viewModelScope.launch(xn0.DR0aQ()) {
+    private fun getBindAccountCancelConfig() = viewModelScope.launch(Dispatchers.IO) {
         RetrofitHelper.call(
             StringDecoder.decode("", ""),
             GetConfigRequest(StringDecoder.decode("", "")),
@@ -105,7 +105,7 @@ class SplashVM : ViewModel() {
 
     fun hasAdShown() = hasAdShown
 
-    fun getAppWidgetBannerList() = viewModelScope.launch(xn0.DR0aQ()) {
+    fun getAppWidgetBannerList() = viewModelScope.launch(Dispatchers.IO) {
         if (ChannelConfig.isAuditMode()) {
             return@launch
         }
@@ -128,7 +128,7 @@ class SplashVM : ViewModel() {
         hasAdShown = shown
     }
 
-    fun loginForGuest() = viewModelScope.launch(xn0.DR0aQ()) {
+    fun loginForGuest() = viewModelScope.launch(Dispatchers.IO) {
         RetrofitHelper.call(
             StringDecoder.decode("", ""),
             LoginRequest(0),
@@ -149,7 +149,7 @@ class SplashVM : ViewModel() {
 
     fun getBannerLoadedLiveData() = bannerLoadedLiveData
     fun getPathLiveData(): ProtectedUnPeekLiveData<SplashPath> = pathLiveData
-    fun setup() = viewModelScope.launch(xn0.DR0aQ()) {
+    fun setup() = viewModelScope.launch(Dispatchers.IO) {
         fetchUserDetail()
         UserVipManager.refreshNewUserStatus()
         UserVipManager.requestUnlockByWatchingAd()

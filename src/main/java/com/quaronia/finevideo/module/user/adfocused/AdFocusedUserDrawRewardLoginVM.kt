@@ -18,7 +18,7 @@ import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.kaP
 import unnamed.t82
-import unnamed.xn0
+import kotlinx.coroutines.Dispatchers
 
 class AdFocusedUserDrawRewardLoginVM : ViewModel() {
     companion object {
@@ -50,7 +50,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
     }
 
     fun loginPhone(phone: String, code: String): t82 {
-        return viewModelScope.kaP(xn0.DR0aQ()) {
+        return viewModelScope.kaP(Dispatchers.IO) {
             loginType = 2
             login(
                 LoginRequest(
@@ -62,7 +62,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
     }
 
     fun getCode(phone: String): t82 {
-        return viewModelScope.kaP(xn0.DR0aQ()) {
+        return viewModelScope.kaP(Dispatchers.IO) {
             RetrofitHelper.request(
                 StringDecoder.decode("", ""),
                 AuthCodeRequestData(phone),
@@ -77,7 +77,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
     }
 
     private fun login(loginRequest: LoginRequest): t82 {
-        return viewModelScope.kaP(xn0.DR0aQ()) {
+        return viewModelScope.kaP(Dispatchers.IO) {
             RetrofitHelper.request(
                 StringDecoder.decode("", ""),
                 loginRequest,

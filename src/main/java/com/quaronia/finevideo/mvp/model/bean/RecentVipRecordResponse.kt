@@ -6,5 +6,10 @@ import androidx.annotation.Keep
 @Keep
 data class RecentVipRecordResponse(val lamps: List<LampsBean> = emptyList()) {
     @Keep
-    data class LampsBean(val nickname: String = "", val avatarUrl: String = "", val content: String = "")
+    data class LampsBean(
+        val userHeadUrl: String = "",
+        val userName: String = "",
+        val timeMinutes: Int = 0,
+        val vipPackage: String = "",
+    )
 }

@@ -27,7 +27,7 @@ import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.UserVipManager
-import unnamed.xn0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 发型子列表 VM。
@@ -170,7 +170,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
 
     /** 生成 fuseFace，成功兜底写 hairStyleVM */
     private fun requestConvert(item: VideoItem): AndroidScope {
-        return scopeNetLife(xn0.DR0aQ()) {
+        return scopeNetLife(Dispatchers.IO) {
             AppLogger.i(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")

@@ -7,7 +7,7 @@ import com.quaronia.finevideo.R
 import unnamed.ImageLoader
 import unnamed.LocalFace
 
-class SelectedLocalFaceAdapter(faceList: MutableList<LocalFace>) :
+class SelectedLocalFaceAdapter(faceList: MutableList<LocalFace> = ArrayList()) :
     BaseQuickAdapter<LocalFace, BaseViewHolder>(R.layout.item_selected_local_face, faceList) {
 
     private var selectedPosition = 1

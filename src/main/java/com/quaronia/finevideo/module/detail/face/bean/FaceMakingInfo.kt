@@ -29,6 +29,22 @@ data class FaceMakingInfo(
     val hasWatermark: Boolean = false,
 ) {
 
+    /** Whether the made result must be unlocked (VIP or ad) before it may be kept. */
+    var needAutoUnlockAfterAd: Boolean = false
+
+    constructor(
+        name: String, id: String, templateType: Int, lockType: Int, videoType: Int, uiJsonUrl: String,
+        configJsonUrl: String, coverUrl: String, coverGifUrl: String, videoId: String, gestureId: String,
+        templateJsonUrl: String, faces: List<FuseFaceTemplateInfoItem>, videoSize: Pair<Int, Int>,
+        localFaces: List<LocalFace>, useTemplateCheckLogic: Boolean, localFacePath: String,
+        resultVideoPath: String, needAutoUnlockAfterAd: Boolean
+    ) : this(
+        name, id, templateType, lockType, videoType, uiJsonUrl, configJsonUrl, coverUrl, coverGifUrl, videoId,
+        gestureId, templateJsonUrl, faces, videoSize, localFaces, useTemplateCheckLogic, localFacePath, resultVideoPath
+    ) {
+        this.needAutoUnlockAfterAd = needAutoUnlockAfterAd
+    }
+
     fun clone(
         modifiedExportType: FaceMakingExportType,
         modifiedHasWatermark: Boolean

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.quaronia.business.bean.FuseFaceTemplateInfoItem
+import com.quaronia.commonbusiness.consts.AdProductIdConst
 import com.quaronia.finevideo.common.db.NiceDatabase
 import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.http.bean.AddPreviewNumRequest
@@ -50,17 +51,42 @@ class FaceDetailVM : ViewModel() {
     val adPromptLive: LiveData<Boolean> get() = _adPromptLive
 
     var faceId: String? = null
-    var collected = false
+    private var collected = false
     var detail: VideoDetailResponse? = null
-    var localFace: LocalFace? = null
+    private var localFace: LocalFace? = null
     var localPaths: Pair<String, String> = Pair("", "")
     var selectedIndex = 0
     var extraUrls = arrayListOf<String>()
-    var sizePair: Pair<Int, Int> = Pair(0, 0)
-    var exportLimited = false
-    var autoPlay = true
-    var memberChecked = false
-    var unlocked = false
+    private var sizePair: Pair<Int, Int> = Pair(0, 0)
+    private var exportLimited = false
+    private var autoPlay = true
+    private var memberChecked = false
+    private var unlocked = false
+    private var categoryName: String? = null
+    private var makeClicked = false
+
+    @JvmName("putFaceId")
+    fun setFaceId(id: String?) { faceId = id }
+    @JvmName("readFaceId")
+    fun getFaceId(): String? = faceId
+    fun setCategoryName(name: String?) { categoryName = name }
+    fun getCategoryName(): String? = categoryName
+    fun getPlayWayFlowAdId(): String = AdProductIdConst.playWayFlowAdId
+    fun setAutoPlay(play: Boolean) { autoPlay = play }
+    fun getAutoPlay(): Boolean = autoPlay
+    fun getCollected(): Boolean = collected
+    fun setLocalFace(face: LocalFace?) { localFace = face }
+    fun setSizePair(pair: Pair<Int, Int>) { sizePair = pair }
+    fun setExportLimited(limited: Boolean) { exportLimited = limited }
+    fun setMakeClicked(clicked: Boolean) { makeClicked = clicked }
+    fun isMemberChecked(): Boolean = memberChecked
+    fun isUnlocked(): Boolean = unlocked
+    fun isFreeForUser(): Boolean = UserVipManager.hasValidVip() || hasFreeUseMaterial() || checkVipStatus()
+    fun canUnlockByAd(): Boolean = isLockedFor(detail?.lockType ?: 0)
+    fun track(eventName: String) = trackVideoEffect(eventName)
+    fun setCollect() = toggleCollect()
+    fun record() = recordMakeClick()
+    fun getMakingTemplateId(): String = buildMakingInfoJson()
     var pendingId: String? = null
 
     fun checkVipStatus(): Boolean {
@@ -232,7 +258,7 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun loadLocalFaces() = viewModelScope.launch(Dispatchers.IO) {
-        NiceDatabase.database().localFaceDao().getAllFlow().collect { list ->
+        NiceDatabase.getInstance().localFaceDao().getAllFlow().collect { list ->
             val filtered = list.filter { FileUtils.isFileExists(it.filePath) }
             _localFacesLive.postValue(filtered)
         }
@@ -274,7 +300,7 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun deleteLocalFace(localFace: LocalFace) = viewModelScope.launch(Dispatchers.IO) {
-        NiceDatabase.database().localFaceDao().delete(localFace)
+        NiceDatabase.getInstance().localFaceDao().delete(localFace)
     }
 
     private class DetailCallback(private val vm: FaceDetailVM) : HttpCallback<HttpResult<VideoDetailResponse>>() {

@@ -352,7 +352,7 @@ class MainVM:ViewModel() {
                 )
                 limit = freeLimit
             }
-            val isForeground = AppState.isForeground()
+            val isForeground = AppState.appInForeground
             AppLogger.log(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") +

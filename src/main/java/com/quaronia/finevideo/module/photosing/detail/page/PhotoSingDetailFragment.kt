@@ -794,10 +794,9 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         adLoadingDialog = TemplateAdLoadingAnimationDialog(
             requireContext(),
             isAdLoaded,
-            onSuccess,
-            true
+            onSuccess
         ).apply {
-            show()
+            showPopupWindow()
         }
     }
 

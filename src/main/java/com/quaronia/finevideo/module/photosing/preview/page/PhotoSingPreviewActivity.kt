@@ -14,7 +14,6 @@ import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBActivity
 import com.quaronia.finevideo.databinding.ActivityPhotoSingPreviewBinding
-import com.quaronia.finevideo.module.adhelper.NiceAdHelper
 import com.quaronia.finevideo.module.adhelper.NiceTempAdHelper
 import com.quaronia.finevideo.module.detail.face.bean.FaceMakingExportType
 import com.quaronia.finevideo.module.newuser.NewUserCashMakeRewardDialog
@@ -60,7 +59,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
     private var returnedFromExport = false
 
     private val saveAdHelper by lazy {
-        NiceAdHelper(this, StringDecoder.decrypt("", ""))
+        NiceTempAdHelper(this, StringDecoder.decrypt("", ""))
     }
 
     private val playerLifecycleObserver by lazy {
@@ -145,7 +144,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
         // 如果需要广告，则添加广告相关的回调
         if (AdFeatureSwitch.isPreviewAdEnabled() && !UserVipManager.hasValidVip()) {
             saveAdHelper.apply {
-                setRewardCallback { rewardVerify ->
+                setResultCallback { rewardVerify ->
                     if (rewardVerify) {
                         // 激励视频观看成功，则直接保存到相册
                         saveWithoutAd()

@@ -1,0 +1,21 @@
+package com.quaronia.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.quaronia.finevideo.databinding.DialogExitAppBinding
+
+/** The exit question of the substitute pages: leaving runs [onExit], staying closes the dialog. */
+class SubstituteExitAppDialog(private val onExit: () -> Unit) : DialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogExitAppBinding.inflate(inflater, container, false)
+        binding.tvBtnExit.setOnClickListener {
+            dismiss()
+            onExit()
+        }
+        binding.tvBtnStay.setOnClickListener { dismiss() }
+        return binding.root
+    }
+}

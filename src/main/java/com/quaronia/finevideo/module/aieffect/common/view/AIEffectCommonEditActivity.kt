@@ -1,0 +1,79 @@
+package com.quaronia.finevideo.module.aieffect.common.view
+
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
+import com.quaronia.finevideo.base.BaseVBActivity
+import com.quaronia.finevideo.databinding.LayoutToolbarBinding
+import com.quaronia.finevideo.module.aieffect.common.AIEffectCommonViewModel
+import unnamed.ImageLoader
+import unnamed.ToastUtils2
+
+/**
+ * Common page of the AI-effect editors: the effect list under the picture; picking an effect has
+ * the view model convert the picture, the result shows in the cover; the bottom button saves it.
+ * Subclasses hand over their views.
+ */
+abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonViewModel> : BaseVBActivity<VB, VM>() {
+
+    abstract fun getLoadingContainer(): ViewGroup
+    abstract fun getProgressBar(): ProgressBar
+    abstract fun getProgressText(): TextView
+    abstract fun getBottomButton(): TextView
+    abstract fun getToolbarBinding(): LayoutToolbarBinding
+    abstract fun getClassifyRecyclerView(): RecyclerView
+    abstract fun getCoverImageView(): ImageView
+
+    private val listAdapter = AIEffectCommonListAdapter()
+
+    override fun initView() {
+        getToolbarBinding().tbToolbar.setNavigationOnClickListener { finish() }
+        getToolbarBinding().tvToolbarTitle.text = title
+        getProgressBar().isIndeterminate = true
+        getClassifyRecyclerView().layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        getClassifyRecyclerView().adapter = listAdapter
+        listAdapter.setOnItemClickListener { _, _, position ->
+            listAdapter.getItem(position)?.let { viewModel.onItemSelected(it) }
+        }
+        getBottomButton().setOnClickListener { viewModel.saveCurrentImage() }
+    }
+
+    override fun initObservers() {
+        viewModel.loadingLiveData.observe(this) {
+            getLoadingContainer().visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.toastLiveData.observe(this) { if (it.isNotEmpty()) ToastUtils2.show(it, this) }
+        viewModel.classifyInfoLiveData.observe(this) { listAdapter.setNewData(it.toMutableList()) }
+        viewModel.selectedIndexLiveData.observe(this) { if (it >= 0) listAdapter.setSelectedPosition(it) }
+        viewModel.resultPath.observe(this) { showImage(it) }
+    }
+
+    override fun initData() {
+        viewModel.restoreFromIntent(intent)
+    }
+
+    open fun clearViewCache() {}
+
+    open fun findViewCached(id: Int): View? = findViewById(id)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        clearViewCache()
+    }
+
+    private fun showImage(image: String) {
+        if (image.isEmpty()) return
+        if (image.startsWith("/") || image.startsWith("http") || image.startsWith("content")) {
+            ImageLoader.loadImagePlain(this, image, getCoverImageView())
+        } else {
+            Glide.with(this).asBitmap().load(Base64.decode(image, Base64.NO_WRAP)).into(getCoverImageView())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.quaronia.finevideo.vm
+
+import androidx.lifecycle.ViewModel
+
+class VipVM : ViewModel() {
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.app.Activity
+import com.blankj.utilcode.util.PermissionUtils
+
+/** Asks for runtime permissions; desc is the reason shown to the user, notifyAgain shows it again once a permission is denied for good. */
+object PermissionRequester {
+    fun request(
+        activity: Activity,
+        permissions: List<String>,
+        desc: String,
+        onGranted: () -> Unit,
+        onDenied: () -> Unit,
+        notifyAgain: Boolean
+    ) {
+        if (PermissionUtils.isGranted(*permissions.toTypedArray())) {
+            onGranted()
+            return
+        }
+        PermissionUtils.permission(*permissions.toTypedArray())
+            .callback(object : PermissionUtils.SingleCallback {
+                override fun callback(isAllGranted: Boolean, granted: List<String>, deniedForever: List<String>, denied: List<String>) {
+                    if (isAllGranted) {
+                        onGranted()
+                    } else {
+                        if (notifyAgain && deniedForever.isNotEmpty()) {
+                            ToastUtils2.showToast(desc, activity)
+                        }
+                        onDenied()
+                    }
+                }
+            })
+            .request()
+    }
+
+    fun requestPermissions(
+        activity: Activity,
+        permissions: List<String>,
+        desc: String,
+        onGranted: () -> Unit,
+        onDenied: () -> Unit,
+        notifyAgain: Boolean
+    ) = request(activity, permissions, desc, onGranted, onDenied, notifyAgain)
+}
