@@ -93,6 +93,10 @@ public class AdLoader2 {
         if (context instanceof Activity) show((Activity) context);
     }
 
+    public void showAd(Activity activity) {
+        show(activity);
+    }
+
     public void showIn(Activity activity) {
         show(activity);
     }

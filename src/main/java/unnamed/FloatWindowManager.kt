@@ -28,7 +28,7 @@ object FloatWindowManager {
                 "Tag exception. You need to set different EasyFloat tag.",
                 null
             )
-            EasyLogger.log("Tag exception. You need to set different EasyFloat tag.")
+            AppLogger.log("Tag exception. You need to set different EasyFloat tag.")
             return
         }
         val floatWindow = FloatWindow(context, floatConfig)

@@ -1167,18 +1167,18 @@ object ImageLoader {
         )
     }
 
-    fun loadBorderedImage(context: Context, url: String?, view: ImageView, isCircle: Boolean, highlight: Boolean) {
-        val color = if (highlight) context.resources.getColor(R.color.color_e5bb70)
-        else context.resources.getColor(R.color.transparent)
+    fun loadBorderedImage(activity: Context, loadUrl: String?, imageView: ImageView, needDefaultImage: Boolean, isVip: Boolean) {
+        val color = if (isVip) activity.resources.getColor(R.color.color_e5bb70)
+        else activity.resources.getColor(R.color.transparent)
         loadImage(
-            context,
-            url,
+            activity,
+            loadUrl,
             buildPlaceholderOptionsCircle(
                 0,
                 R.mipmap.ic_empty_head,
-                isCircle,
+                needDefaultImage,
                 BorderTransformation(1f, color)
-            ), view
+            ), imageView
         )
     }
 

@@ -29,7 +29,7 @@ internal object KeyboardHelper2 {
     @JvmStatic
     @JvmOverloads
     fun showInputDelayed(editText: EditText, windowGroup: String? = null) {
-        WindowRegistry.findWindow(windowGroup)?.apply {
+        FloatWindowManager.findWindow(windowGroup)?.apply {
             // Replaces all flags, dropping FLAG_NOT_FOCUSABLE so the window can take focus before
             // the keyboard is requested.
             layoutParams.flags = FLAG_NOT_TOUCH_MODAL
@@ -44,7 +44,7 @@ internal object KeyboardHelper2 {
     @JvmStatic
     @JvmOverloads
     fun setWindowNotFocusable(tag: String? = null): UnitObject? {
-        return WindowRegistry.findWindow(tag)?.run {
+        return FloatWindowManager.findWindow(tag)?.run {
             // Puts the window back to not focusable. Returns null when no window matches the tag.
             layoutParams.flags = FLAG_NOT_FOCUSABLE or FLAG_NOT_TOUCH_MODAL
             windowManager.updateViewLayout(view, layoutParams)

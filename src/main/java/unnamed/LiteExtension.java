@@ -5,6 +5,6 @@ import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 /**
  * Adds no members; it only extends the protobuf-lite type sdJ.
  */
-public interface LiteExtension extends GeneratedMessageLite.sdJ {
+public interface LiteExtension extends GeneratedMessageLite.ExtendableMessageOrBuilder {
 
 }

@@ -3,4 +3,4 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
 public interface MessageLiteMarker
-    extends GeneratedMessageLite.sdJ {}
+    extends GeneratedMessageLite.ExtendableMessageOrBuilder {}

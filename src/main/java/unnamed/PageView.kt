@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
 
-import com.quaronia.finevideo.mvp.model.bean.AdInfo
+import com.quaronia.finevideo.module.main.play_ways.bean.Banner
 import com.quaronia.finevideo.ui.widget.LoadingDialog
 
 import top.zibin.luban.OnCompressListener
@@ -131,11 +131,11 @@ interface PageView {
     fun playVideo(url: String)
 
     //显示广告
-    fun showAd(adInfo: AdInfo?)
+    fun showAd(adInfo: Banner?)
 
-    fun showAdWithFlag(adInfo: AdInfo?, showDownloadDialog: Boolean)
+    fun showAdWithFlag(adInfo: Banner?, showDownloadDialog: Boolean)
 
-    fun showAdWithTag(adInfo: AdInfo?, showDownloadDialog: Boolean, tag: String?)
+    fun showAdWithTag(adInfo: Banner?, showDownloadDialog: Boolean, tag: String?)
 
     //加载框
     val loadingDialog: LoadingDialog?

@@ -16,7 +16,7 @@ import com.quaronia.finevideo.mvp.model.bean.LocalFile
 
 object PreviewNavigator {
 
-    fun startHairStyleEdit(
+    fun startWithExtras(
         context: Context,
         localFile: LocalFile,
         trackInfo: AIEffectTrackInfo,
@@ -38,7 +38,7 @@ object PreviewNavigator {
 
     val secondStringExtraKey = StringDecoder.decode("", "")
 
-    fun startEditActivity(
+    fun startWithAction(
         context: Context,
         selectedIndex: Int,
         localFile: LocalFile,

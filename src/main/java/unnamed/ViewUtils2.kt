@@ -623,7 +623,7 @@ object ViewUtils2 {
                 duration = 200
                 //判断View是否已经完成显示，没有则开始动画
                 if (currentY >= showY) {
-                    visibility = View.VISIBLE
+                    belowView.visibility = View.VISIBLE
                     start()
                 }
             }

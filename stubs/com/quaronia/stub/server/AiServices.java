@@ -1,7 +1,8 @@
 // Stand-in for the Tencent Cloud AI services (FaceFusion, BDA, FT, IAI, IMS) and the Volcano visual
 // service: computes a plain result from the uploaded input. Image results are the uploaded image;
 // a face detection finds one face covering the whole image (its size read from the image); video
-// jobs finish at once with the uploaded image stored as their output under /files/.
+// jobs (and Volcano's image-to-video) finish at once with the uploaded image stored as their output
+// under /files/.
 package com.quaronia.stub.server;
 
 import com.google.gson.JsonArray;
@@ -75,6 +76,12 @@ final class AiServices {
         images.add(firstImage(req));
         JsonObject data = new JsonObject();
         data.add("binary_data_base64", images);
+        if (Api.str(req, "req_key").contains("video")) {
+            // A video request: the uploaded image, stored as the "video" under /files/.
+            String id = BackendServer.newId();
+            BackendServer.files.put(id, decode(firstImage(req)));
+            data.addProperty("video_url", BackendServer.baseUrl() + "/files/" + id);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("code", 10000);
         out.addProperty("message", "Success");

@@ -97,7 +97,7 @@ class NiceStaticWallpaperService : WallpaperService() {
             surfaceHolder = holder
             // With no wallpaper path stored, the first frame is skipped, though the holder is
             // still kept for later draws.
-            if (PermissionHelper.getWallpaperPath().isEmpty()){
+            if (PermissionHelper.wallpaperSource.isEmpty()){
                 return
             }
             surfaceHolder?.apply {
@@ -131,7 +131,7 @@ class NiceStaticWallpaperService : WallpaperService() {
                 return
             }
             event?.let {
-                if (!PermissionHelper.isFloatBallEnabled()) {
+                if (!PermissionHelper.shouldShowFloatBall()) {
                     return
                 }
                 val action = it.actionMasked
@@ -196,7 +196,7 @@ class NiceStaticWallpaperService : WallpaperService() {
             // Before the splash screen has been shown, the app is opened through the splash
             // activity with a deep-link intent; after that, the normal launcher activity is
             // started.
-            if (!AppState.isSplashShown()){
+            if (!AppState.splashShownFlag){
                 //需要从闪屏页开启
                 val intent = Intent(
                     Intent.ACTION_VIEW, Uri.parse(
@@ -306,7 +306,7 @@ class NiceStaticWallpaperService : WallpaperService() {
         private fun drawBackground(canvas: Canvas) {
             // With no readable file at the stored path, nothing is drawn and the canvas keeps
             // whatever it held.
-            val bitmap = loadScaledFile(PermissionHelper.getWallpaperPath())
+            val bitmap = loadScaledFile(PermissionHelper.wallpaperSource)
             bitmap?.let { canvas.drawBitmap(it, 0f, 0f, null) }
         }
 
@@ -316,7 +316,7 @@ class NiceStaticWallpaperService : WallpaperService() {
         }
 
         private fun drawFloatBall(canvas: Canvas){
-            if (PermissionHelper.isFloatBallEnabled()) {
+            if (PermissionHelper.shouldShowFloatBall()) {
                 val bitmap = scaleResource(R.mipmap.ic_nice_wallpaper_float_ball)
                 bitmap?.let {
                     canvas.drawBitmap(it, floatBallRect.left.toFloat(), floatBallRect.top.toFloat(), floatBallPaint)

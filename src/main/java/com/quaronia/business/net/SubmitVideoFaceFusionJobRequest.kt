@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.submitVideoFaceFusionJobRequest(
 ): TCSubmitVideoFaceFusionJobResponse {
     // Temporary credentials are fetched before every submission; the request is signed with the
     // key id, secret and session token from this call.
-    val tempKeyBean = TCNetHelper.requestBusinessKey()
+    val tempKeyBean = TCNetHelper.requestBusinessKey()!!
 
     val request = TCNetHelper.buildSubmitVideoFaceFusionRequest(
         mergeInfoList,

@@ -721,7 +721,7 @@ object TCNetHelper {
     }
 
 
-    private fun buildSubmitVideoFaceFusionRequest(
+    internal fun buildSubmitVideoFaceFusionRequest(
         mergeInfoList: List<MergeInfo>,
         modelId: String,
         projectId: String,
@@ -956,7 +956,7 @@ object TCNetHelper {
     /**
      * 获取调用云服务所需的临时密钥，获取失败时返回null
      */
-    private suspend fun requestBusinessKey(): TCTempKeyBean? {
+    internal suspend fun requestBusinessKey(): TCTempKeyBean? {
         return withContext(Dispatchers.IO) {
             null
         }

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.quaronia.finevideo.R;
-import com.quaronia.finevideo.mvp.model.bean.AdInfo;
+import com.quaronia.finevideo.module.main.play_ways.bean.Banner;
 import com.quaronia.finevideo.ui.activity.CommonWebActivity;
 import com.quaronia.finevideo.ui.widget.LoadingDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -297,16 +297,16 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
     // ---- ads / jumps ----
-    public void handleAdClick(AdInfo adInfo) {
+    public void handleAdClick(Banner adInfo) {
         if (adInfo != null && !TextUtils.isEmpty(adInfo.getRedirectUrl())
                 && adInfo.getRedirectUrl().startsWith("http")) {
             CommonWebActivity.Companion.start(this, adInfo.getRedirectUrl());
         }
     }
 
-    public void handleJumpInfo(AdInfo jumpInfo) { handleAdClick(jumpInfo); }
+    public void handleJumpInfo(Banner jumpInfo) { handleAdClick(jumpInfo); }
 
-    public void showAdWithTag(AdInfo adInfo, boolean showDownloadDialog, String tag) {
+    public void showAdWithTag(Banner adInfo, boolean showDownloadDialog, String tag) {
         logMessage("ad " + tag);
         handleAdClick(adInfo);
     }

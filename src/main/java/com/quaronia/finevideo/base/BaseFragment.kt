@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.R
-import com.quaronia.finevideo.mvp.model.bean.AdInfo
+import com.quaronia.finevideo.module.main.play_ways.bean.Banner
 import com.quaronia.finevideo.ui.widget.LoadingDialog
 import me.yokeyword.fragmentation.SupportFragment
 import top.zibin.luban.OnCompressListener
@@ -335,15 +335,15 @@ abstract class BaseFragment() : SupportFragment(), PageView {
 
     }
 
-    override fun showAd(adInfo: AdInfo?) {
+    override fun showAd(adInfo: Banner?) {
         showAdWithFlag(adInfo, true)
     }
 
-    override fun showAdWithFlag(adInfo: AdInfo?, flag: Boolean) {
+    override fun showAdWithFlag(adInfo: Banner?, flag: Boolean) {
         showAdWithTag(adInfo, flag, null)
     }
 
-    override fun showAdWithTag(adInfo: AdInfo?, flag: Boolean, title: String?) {
+    override fun showAdWithTag(adInfo: Banner?, flag: Boolean, title: String?) {
         if (mActivity is BaseActivity) {
             (mActivity as BaseActivity).showAdWithTag(adInfo, flag, title)
         }

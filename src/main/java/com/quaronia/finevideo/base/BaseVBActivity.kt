@@ -63,7 +63,7 @@ abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : SupportActivit
         throw IllegalStateException("no ${base.simpleName} type argument on $javaClass")
     }
 
-    abstract fun initData()
+    open fun initData() {}
 
     open fun initView() {}
 

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quaronia.finevideo.ui.widget.AutoPollRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.quaronia.finevideo.R;
@@ -42,7 +43,7 @@ public final class ActivityVipBinding implements ViewBinding {
   public final FrameLayout flRightsAndInterests;
 
   @NonNull
-  public final RecyclerView rvRightsAndInterestsGallery;
+  public final AutoPollRecyclerView rvRightsAndInterestsGallery;
 
   @NonNull
   public final RecyclerView rvSubscribePlan;
@@ -113,7 +114,7 @@ public final class ActivityVipBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCloseBtn;
 
-  public ActivityVipBinding(@NonNull FrameLayout rootView, @NonNull VideoView vvBg, @NonNull ScrollView nsView, @NonNull ConstraintLayout clVip, @NonNull ImageView ivToastContainer, @NonNull TextView tvFeatureIntroSubtitle, @NonNull FrameLayout flRightsAndInterests, @NonNull RecyclerView rvRightsAndInterestsGallery, @NonNull RecyclerView rvSubscribePlan, @NonNull ConstraintLayout clSelectedPlanInfo, @NonNull TextView tvSelectedPlanTag, @NonNull TextView tvSelectedPlanSymbolRmb, @NonNull TextView tvSelectedPlanPrice, @NonNull TextView tvSelectedPlanSuffix, @NonNull LinearLayout llPaymentContainer, @NonNull ConstraintLayout clPaymentWechat, @NonNull CompoundButton cbPaymentWechat, @NonNull View viewMultiPaymentGap, @NonNull ConstraintLayout clPaymentAlipay, @NonNull CompoundButton cbPaymentAlipay, @NonNull ConstraintLayout clAutoRenewalTips, @NonNull ImageView ivAutoRenewalTips, @NonNull TextView tvAutoRenewalTips, @NonNull CompoundButton cbPaymentAgreement, @NonNull ImageView ivPurchaseNow, @NonNull ConstraintLayout clRecentVipRecord, @NonNull ImageView ivRecentVipRecordHead, @NonNull TextView tvRecentVipRecordContent, @NonNull TextView tvRecentVipRecordRight, @NonNull RecyclerView rvEvaluation, @NonNull ImageView ivCloseBtn) {
+  public ActivityVipBinding(@NonNull FrameLayout rootView, @NonNull VideoView vvBg, @NonNull ScrollView nsView, @NonNull ConstraintLayout clVip, @NonNull ImageView ivToastContainer, @NonNull TextView tvFeatureIntroSubtitle, @NonNull FrameLayout flRightsAndInterests, @NonNull AutoPollRecyclerView rvRightsAndInterestsGallery, @NonNull RecyclerView rvSubscribePlan, @NonNull ConstraintLayout clSelectedPlanInfo, @NonNull TextView tvSelectedPlanTag, @NonNull TextView tvSelectedPlanSymbolRmb, @NonNull TextView tvSelectedPlanPrice, @NonNull TextView tvSelectedPlanSuffix, @NonNull LinearLayout llPaymentContainer, @NonNull ConstraintLayout clPaymentWechat, @NonNull CompoundButton cbPaymentWechat, @NonNull View viewMultiPaymentGap, @NonNull ConstraintLayout clPaymentAlipay, @NonNull CompoundButton cbPaymentAlipay, @NonNull ConstraintLayout clAutoRenewalTips, @NonNull ImageView ivAutoRenewalTips, @NonNull TextView tvAutoRenewalTips, @NonNull CompoundButton cbPaymentAgreement, @NonNull ImageView ivPurchaseNow, @NonNull ConstraintLayout clRecentVipRecord, @NonNull ImageView ivRecentVipRecordHead, @NonNull TextView tvRecentVipRecordContent, @NonNull TextView tvRecentVipRecordRight, @NonNull RecyclerView rvEvaluation, @NonNull ImageView ivCloseBtn) {
     this.rootView = rootView;
     this.vvBg = vvBg;
     this.nsView = nsView;
@@ -209,7 +210,7 @@ public final class ActivityVipBinding implements ViewBinding {
       }
 
       id = R.id.rv_rights_and_interests_gallery;
-      RecyclerView rvRightsAndInterestsGallery = ViewBindings.findChildViewById(rootView, id);
+      AutoPollRecyclerView rvRightsAndInterestsGallery = ViewBindings.findChildViewById(rootView, id);
       if (rvRightsAndInterestsGallery == null) {
         break missingId;
       }

@@ -11,5 +11,5 @@ class AIEffectPreviewDetailVM : ViewModel() {
     var itemList: ArrayList<AIEffectClassifyInfoItem> = arrayListOf()
     var item: AIEffectClassifyInfoItem? = null
     var position: Int = 0
-    var trackInfo: AIEffectTrackInfo? = null
+    var trackInfo = AIEffectTrackInfo(-1, "", "", "")
 }

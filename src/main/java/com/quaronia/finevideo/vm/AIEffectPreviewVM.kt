@@ -18,7 +18,7 @@ class AIEffectPreviewVM : ViewModel() {
     var classifyList: ArrayList<AIEffectClassifyInfoItem>? = null
     var specifyClassifyUrl: String = ""
     var lockType: Int = 0
-    var trackInfo: AIEffectTrackInfo? = null
+    var trackInfo = AIEffectTrackInfo(0, "", "", "")
 
     /** Reads the extras AIEffectPreviewActivity.startWithList / startWithPositions put. */
     fun parseIntent(intent: Intent) {

@@ -31,7 +31,7 @@ class LoginVM : ViewModel() {
     val codeError = MutableLiveData<String?>()
     val loginError = MutableLiveData<String?>()
     val bindSuccess = MutableLiveData<String>()
-    val loginResponse = MutableLiveData<LoginResponse?>()
+    val loginResponse = MutableLiveData<LoginResponse>()
 
     fun sendCode(phone: String) {
         RetrofitHelper.post(ApiEndpoints.authCodePath, AuthCodeRequestData(phone), null) {

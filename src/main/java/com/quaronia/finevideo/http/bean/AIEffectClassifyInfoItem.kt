@@ -1,5 +1,7 @@
 package com.quaronia.finevideo.http.bean
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
@@ -10,7 +12,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 data class AIEffectClassifyInfoItem(
     val businessId: Int = 0,
     val previewUrl: String = "",
-    val classifyUrl: String? = "",
+    val classifyUrl: String = "",
     val exhibitUrl: String = "",
     val name: String = "",
     val subName: String = "",
@@ -24,6 +26,19 @@ data class AIEffectClassifyInfoItem(
     val lockType: Int = 0,
     val redirectUrl: String = "",
     @SerializedName("itemType2") val itemType2: Int = 0
-) : java.io.Serializable, MultiItemEntity {
+) : java.io.Serializable, Parcelable, MultiItemEntity {
     override fun getItemType(): Int = itemType
+
+    // Parcelled through its Serializable form (it travels in intent extras as a parcelable list).
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeSerializable(this)
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<AIEffectClassifyInfoItem> {
+            override fun createFromParcel(source: Parcel) = source.readSerializable() as AIEffectClassifyInfoItem
+            override fun newArray(size: Int) = arrayOfNulls<AIEffectClassifyInfoItem>(size)
+        }
+    }
 }

@@ -8,6 +8,6 @@ data class VipSubscribeEvaluationItem(
     val headImg: String? = null,
     val ctime: String = "",
     val evaluateContent: String = "",
-    val evaluateImgs: List<String>? = null,
+    val evaluateImgs: List<String> = emptyList(),
     val imgTag: String = ""
 )

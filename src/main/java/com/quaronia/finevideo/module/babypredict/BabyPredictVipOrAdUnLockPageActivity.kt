@@ -143,7 +143,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode == 1041 && resultCode == RESULT_OK){
-            setResult(RESULT_OK, viewModel.buildResultIntent(adUnlocked = false, vipSuccess = true))
+            setResult(RESULT_OK, viewModel.buildResultIntent(watchedAd = false, subscribedVip = true))
             finish()
         }
     }
@@ -165,14 +165,14 @@ class BabyPredictVipOrAdUnLockPageActivity :
 
     private fun closeOrWarnIfAdIncomplete() {
         if (adLoader?.getResult()?.isCompleted == true) {
-            setResult(Activity.RESULT_OK, viewModel.buildResultIntent(adUnlocked = true))
+            setResult(Activity.RESULT_OK, viewModel.buildResultIntent(watchedAd = true))
             finish()
         } else if (adState.isUnfinished()) {
             val str = getString(R.string.ad_has_not_watch_finished_cannot_use)
             ToastUtils2.show(str, this)
             loadAd()
         } else {
-            setResult(Activity.RESULT_OK, viewModel.buildResultIntent(adUnlocked = true))
+            setResult(Activity.RESULT_OK, viewModel.buildResultIntent(watchedAd = true))
             finish()
         }
     }
@@ -187,7 +187,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
         val activity = ActivityUtils.getTopActivity()
         val helper = NiceTempAdHelper(activity, StringDecoder.decode("", ""))
         AppLogger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + activity)
-        helper.showAd(checkCanceled = {
+        helper.showAd(callback = {
             return@showAd true
         })
         helper.setResultCallback {

@@ -90,7 +90,7 @@ class VipOrAdUnLockPageActivity :
                     return@setOnClickListener
                 }
             }
-            VipActivity.start(this, "", "", 1041, viewModel.getRequestCode())
+            VipActivity.start(this, "", "", 1041, viewModel.requestCode)
         }
         binding.ivBtnBack.setOnClickListener {
             viewModel.reportEvent(StringDecoder.decode("", ""))
@@ -147,7 +147,7 @@ class VipOrAdUnLockPageActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1041 && resultCode == Activity.RESULT_OK) {
             // 从VIP页面成功返回
-            setResult(Activity.RESULT_OK, viewModel.buildResultIntent(adUnSuccess = false, adUnFromVip = true))
+            setResult(Activity.RESULT_OK, viewModel.buildResultIntent(watchedAd = false, subscribedVip = true))
             finish()
         }
     }
@@ -168,7 +168,7 @@ class VipOrAdUnLockPageActivity :
             loadRewardAd()
             return
         }
-        setResult(Activity.RESULT_OK, viewModel.buildResultIntent(adUnSuccess = true))
+        setResult(Activity.RESULT_OK, viewModel.buildResultIntent(watchedAd = true))
         finish()
     }
 
@@ -184,7 +184,7 @@ class VipOrAdUnLockPageActivity :
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + it
                 )
-                showAd(action = { true })
+                showAd(callback = { true })
                 setResultCallback { destroy() }
             }
         }

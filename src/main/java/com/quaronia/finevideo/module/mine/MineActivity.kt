@@ -48,7 +48,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
 
 
     override fun initData() {
-        viewModel.protectedLoginLiveData.observe(this) { response ->
+        viewModel.getLoginLiveData().observe(this) { response ->
             handleLoginResponse(response)
         }
 
@@ -78,7 +78,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
             }
 
             override fun onTabSelected(tab: MineTabLayout.Tab) {
-                viewModel.mode = tab.getPosition()
+                viewModel.setMode(tab.getPosition())
                 val event = when (tab.getPosition()) {
                     TAB_CREATION -> StringDecoder.decode("", "")
                     TAB_DRAFT -> StringDecoder.decode("", "")
@@ -144,7 +144,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_mine_custom_service -> {
-                CommonWebActivity.start(this@MineActivity, ApiEndpoints.getWebImUrl())
+                CommonWebActivity.start(this@MineActivity, ApiEndpoints.webImUrl)
                 reportEvent(StringDecoder.decode("", ""))
             }
             R.id.iv_mine_setting -> {
@@ -267,7 +267,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
             addFragment(DraftFragment.newInstance(), StringDecoder.decode("", ""))
             addFragment(CollectFragment.newInstance(), StringDecoder.decode("", ""))
             binding.vpCreation.adapter = this
-            binding.vpCreation.currentItem = viewModel.mode
+            binding.vpCreation.currentItem = viewModel.getMode()
             binding.tlMine.setupWithViewPager(binding.vpCreation)
             binding.tlMine.setmTabSelectedTextSize(16f)
             binding.tlMine.setIsSelectedBold(true)
@@ -277,13 +277,13 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
     private fun showUnloggedState() {
         binding.tvMineNickname.setText(R.string.text_mine_unlogin_tips)
         binding.ivMineHead.setImageResource(R.mipmap.ic_empty_head)
-        updateVipState(viewModel.cachedLogin)
+        updateVipState(viewModel.getCachedLogin())
     }
 
 
-    private fun onUserEvent(event: EventMessage) {
+    private fun onUserEvent(event: EventMessage<*>) {
         when (event.code) {
-            10002 -> viewModel.refreshUserInfo()
+            10002 -> viewModel.requestUserInfo()
             20018 -> refreshTabCounts()
             10200 -> {
                 var count = event.data?.toString() ?: ""

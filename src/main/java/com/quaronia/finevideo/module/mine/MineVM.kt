@@ -81,6 +81,9 @@ class MineVM : ViewModel() {
     val isLoginValid: Boolean
         get() = UserVipManager.hasValidVip()
 
+    val isVipUser: Boolean
+        get() = UserVipManager.hasValidVip()
+
     fun getLoginLiveData(): ProtectedUnPeekLiveData<LoginResponse?> = this.loginLiveData
 
     fun getMode(): Int {

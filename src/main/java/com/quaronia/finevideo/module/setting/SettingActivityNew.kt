@@ -167,9 +167,9 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
                     val forceUpdate = versionResponse.config!!.forceUpdate == 1
                     val apkMd5Response = versionResponse.config!!.apkMd5
                     val filePath =
-                        FileUtils.getApkPath(versionResponse.config!!.getVersionName()!!)
+                        FileUtils.getApkPath(versionResponse.config!!.versionName)
                     val file = File(filePath)
-                    if (!TextUtils.isEmpty(apkMd5Response) && file.exists() && apkMd5Response == TextFileUtils.readText(
+                    if (!TextUtils.isEmpty(apkMd5Response) && file.exists() && apkMd5Response == TextFileUtils.md5File(
                             file
                         )!!.replace(
                             "\n", ""
@@ -191,7 +191,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
                         )
                         intent.putExtra(
                             StringDecoder.decode("", ""),
-                            FileUtils.getApkPath(viewModel.versionResponse!!.config!!.getVersionName()!!)
+                            FileUtils.getApkPath(viewModel.versionResponse!!.config!!.versionName)
                         )
                         startService(intent)
                         if (!forceUpdate) {
@@ -245,7 +245,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
         when (v?.id) {
             com.teltenex.texiao.R.id.ll_feedback -> {
                 CommonWebActivity.start(
-                    this, ApiEndpoints.getWebImUrl()
+                    this, ApiEndpoints.webImUrl
                 )
                 AnalyticsTracker.trackEvent(StringDecoder.decode("", ""))
             }
@@ -442,5 +442,9 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             alertDialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         alertDialog?.window?.attributes = layoutParams
+    }
+
+    fun dismissAlert() {
+        alertDialog?.dismiss()
     }
 }

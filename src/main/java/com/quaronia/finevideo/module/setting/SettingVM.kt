@@ -26,15 +26,17 @@ import unnamed.StringDecoder
 class SettingVM : ViewModel() {
 
     private val _versionLiveData = UnPeekLiveData<CheckVersionResponse>()
-    val versionLiveData: ProtectedUnPeekLiveData<CheckVersionResponse>
-        get() = _versionLiveData
+    fun getVersionLiveData(): ProtectedUnPeekLiveData<CheckVersionResponse> =
+        _versionLiveData
     var versionResponse: CheckVersionResponse? = null
 
     //缓存字节大小
-    var cacheSize: Long = FileUtils.getFolderSize(File(FileUtils.getCacheDir()))
+    private var cacheSize: Long = FileUtils.getFolderSize(File(FileUtils.getCacheDir()))
+    fun getCacheSize() = cacheSize
+    fun setCacheSize(size: Long) { cacheSize = size }
     private val _logoutLiveData = UnPeekLiveData<Boolean>()
-    val logoutLiveData: ProtectedUnPeekLiveData<Boolean>
-        get() = _logoutLiveData
+    fun getLogoutLiveData(): ProtectedUnPeekLiveData<Boolean> =
+        _logoutLiveData
 
     fun checkVersion() {
         RetrofitHelper.post(StringDecoder.decode("",
@@ -49,7 +51,7 @@ class SettingVM : ViewModel() {
         })
     }
 
-    fun isRememberedFlagSet(): Boolean {
+    val isRememberedFlagSet: Boolean get() {
         return CacheManager.getBoolean(StringDecoder.decode("", ""), true)
     }
 

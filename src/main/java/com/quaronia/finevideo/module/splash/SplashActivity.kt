@@ -53,7 +53,6 @@ import unnamed.AppLogger
 import unnamed.NetworkHelper
 import unnamed.NotificationChannelHelper
 import unnamed.PrivacyDialogCallback
-import unnamed.SdkInitializer
 import unnamed.AdListener2
 import unnamed.SplashAdRecord
 import unnamed.StartupHelper
@@ -263,7 +262,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                 ConfigStore.setConfig(config.data ?: "")
                 ConfigStore.save(config.data ?: "")
                 ConfigStore.setConfigTag(config.tag)
-                SdkInitializer.init(application, ConfigStore.isFeatureEnabled())
+                SceneAdSdk.initApplication(application, SceneAdSdk.isDebugMode(), ConfigStore.isFeatureEnabled())
                 SceneAdSdk.reloadSettings()
                 proceedLaunch()
                 AnalyticsTracker.trackConfigFetch(StringDecoder.decode(

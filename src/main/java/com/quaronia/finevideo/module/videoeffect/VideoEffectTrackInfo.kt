@@ -66,11 +66,11 @@ data class VideoEffectTrackInfo(
         )
 
         fun fromClassifyItem(aiEffectTrackInfo: AIEffectClassifyInfoItem) = VideoEffectTrackInfo(
-            aiEffectTrackInfo.lockType, AIEffectCommonViewModel.templateTypeOf(aiEffectTrackInfo.actionType), "",
+            aiEffectTrackInfo.lockType, AIEffectCommonViewModel.getTitle(aiEffectTrackInfo.businessId), "",
             aiEffectTrackInfo.name, aiEffectTrackInfo.name, aiEffectTrackInfo.id?: ""
         )
 
-        fun fromAiEffectTrackInfo(aiEffectTrackInfo: AIEffectTrackInfo) = VideoEffectTrackInfo(
+        fun toTrackParams(aiEffectTrackInfo: AIEffectTrackInfo) = VideoEffectTrackInfo(
             aiEffectTrackInfo.lockType, aiEffectTrackInfo.templateType,
             aiEffectTrackInfo.templateCategory,
             aiEffectTrackInfo.templateName,

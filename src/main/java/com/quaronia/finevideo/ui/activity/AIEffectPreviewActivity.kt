@@ -82,7 +82,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
 
             intent.putParcelableArrayListExtra(
                 StringDecoder.decode("", ""),
-                ArrayList(classifyList.p4())
+                ArrayList(classifyList.toList())
             )
             intent.putExtra(StringDecoder.decode("", ""), specifyClassifyUrl)
             intent.putExtra(StringDecoder.decode("", ""), actionType)
@@ -132,7 +132,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
         finish()
         AnalyticsTracker.trackEvent(
             StringDecoder.decode("", ""),
-            VideoEffectTrackInfo.trackParams(viewModel.trackInfo),
+            VideoEffectTrackInfo.toTrackParams(viewModel.trackInfo),
             null
         )
     }
@@ -151,7 +151,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
         } else {
             StringDecoder.decode("", "")
         }
-        AnalyticsTracker.trackEvent(exposureEvent, VideoEffectTrackInfo.trackParams(viewModel.trackInfo), null)
+        AnalyticsTracker.trackEvent(exposureEvent, VideoEffectTrackInfo.toTrackParams(viewModel.trackInfo), null)
     }
 
     /**
@@ -373,8 +373,8 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") + topActivity
         )
-        interactiveAdHelper.setShowCondition { true }
-        interactiveAdHelper.setOnLoaded { interactiveAdHelper.show() }
+        interactiveAdHelper.loadedCallback = { interactiveAdHelper.showAd() }
+        interactiveAdHelper.loadAd()
     }
 
     /**
@@ -394,7 +394,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
             { /** 授权失败 */
                 continuation.resume(false)
             },
-            notifyAgainWhenNoHandlerSysPage = true,
+            notifyAgain = true,
         )
     }
 
@@ -605,6 +605,6 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
     /** 上报底部按钮点击埋点 */
     private fun trackPreviewExposure() {
         val eventName = StringDecoder.decode("", "")
-        AnalyticsTracker.trackEvent(eventName, VideoEffectTrackInfo.trackParams(viewModel.trackInfo), null)
+        AnalyticsTracker.trackEvent(eventName, VideoEffectTrackInfo.toTrackParams(viewModel.trackInfo), null)
     }
 }

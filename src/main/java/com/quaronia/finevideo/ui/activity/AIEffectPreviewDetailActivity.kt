@@ -63,7 +63,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("",
                 ""),
-                VideoEffectTrackInfo.toMap(trackInfo),
+                VideoEffectTrackInfo.toTrackParams(trackInfo),
                 null
             )
             finish()

@@ -10,7 +10,7 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseActivity
 import com.quaronia.finevideo.http.bean.AdResponse
 import com.quaronia.finevideo.http.bean.DiySortResponse
-import com.quaronia.finevideo.mvp.model.bean.AdInfo
+import com.quaronia.finevideo.module.main.play_ways.bean.Banner
 import com.quaronia.finevideo.mvp.model.bean.DiySortItem
 import com.quaronia.finevideo.mvp.model.bean.IHttpResult
 import com.quaronia.finevideo.mvp.model.bean.IHttpResultSignIn
@@ -35,7 +35,7 @@ class ExpressionCollectionActivity : BaseActivity(),
 
 
     /** 悬浮广告 */
-    private var hoverAd: AdInfo? = null
+    private var hoverAd: Banner? = null
 
     private var selectedIndex = 0
     private var sortItems = arrayListOf<DiySortItem>()
@@ -106,7 +106,7 @@ class ExpressionCollectionActivity : BaseActivity(),
     /**
      * 加载广告图片到 imageView 并显示
      */
-    private fun showHoverImage(adInfo: AdInfo, imageView: ImageView) {
+    private fun showHoverImage(adInfo: Banner, imageView: ImageView) {
         val picUrl = AdInfoHelper.getFirstPicUrl(adInfo.picUrlList, adInfo.picUrl)
         if (!picUrl.isNullOrEmpty()) {
             if (picUrl.startsWith(StringDecoder.decode("", ""))) {

@@ -448,7 +448,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
             activity.startActivityForResult(intent, reqCode)
         }
 
-        fun startWithIndex(a: Activity, source: Int) {
+        fun start(a: Activity, source: Int) {
             val intent = Intent()
             intent.putExtra(StringDecoder.decode("", ""), source)
             intent.setClass(a, SelectMaterialActivity::class.java)

@@ -83,7 +83,7 @@ import unnamed.DensityUtil
 import unnamed.EventMessage
 import unnamed.ExitVipWithTryTimesListener
 import unnamed.ImageLoader
-import unnamed.LogPrinter
+
 import unnamed.CacheManager
 import unnamed.SceneAdSdk
 import unnamed.ServiceUtils
@@ -326,7 +326,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             val apkPathName = FileUtils.getApkPath(viewModel.getUpdateConfig()?.versionName!!)
             val apkFile = File(apkPathName)
             if (!TextUtils.isEmpty(viewModel.getUpdateConfig()?.apkMd5) && apkFile.exists()) {
-                val fMd5 = TextFileUtils.getFileMd5(apkFile)!!.replace("\n", "")
+                val fMd5 = TextFileUtils.md5File(apkFile)!!.replace("\n", "")
                 if (viewModel.getUpdateConfig()?.apkMd5 == fMd5) {
                     FileUtils.installApk(this, apkPathName)
                     if (!isForceUpdate) {
@@ -412,7 +412,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                     if (binding.cbPaymentAgreement.isChecked) {
                         attemptPurchase()
                     } else {
-                        PaymentComplianceTipsDialog.show(this) { attemptPurchase() }
+                        PaymentComplianceTipsDialog.showPaymentComplianceDialog(this) { attemptPurchase() }
                     }
                 } else {
                     attemptPurchase()
@@ -590,7 +590,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                             mBuyVipCancelDialog.showWithPrice(item.unitPrice)
                         }
                         viewModel.setPayFlag(false, failure.errorMessage())
-                        LogPrinter.println(
+                        AppLogger.log(
                             6,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "") + failure.errorMessage(),
@@ -626,7 +626,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         slideAnimator?.cancel()
         binding.clRecentVipRecord.visibility = View.VISIBLE
         val dataBean = recordList[Random().nextInt(recordList.size)]
-        ImageLoader.loadImage(this, dataBean.userHeadUrl, binding.ivRecentVipRecordHead, true, false)
+        ImageLoader.loadBorderedImage(this, dataBean.userHeadUrl, binding.ivRecentVipRecordHead, true, false)
         val contentText = dataBean.userName.take(4) + "…" + dataBean.timeMinutes +
                 StringDecoder.decode("", "")
         binding.tvRecentVipRecordContent.text = contentText
@@ -738,8 +738,8 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") + topActivity
         )
-        helper.setOnAdClosed { }
-        helper.loadAd { helper.showAd() }
+        helper.setClosedCallback { }
+        helper.loadAd(true)
     }
 
     fun refreshVipInfo() {
@@ -1122,7 +1122,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
 
     fun setupGallery() {
         val rightsRv = binding.rvRightsAndInterestsGallery
-        rightsRv.adapter = VipRightsAndInterestsGalleryAdapter(VipRightsAndInterestsGalleryAdapter.createItems())
+        rightsRv.adapter = VipRightsAndInterestsGalleryAdapter(VipRightsAndInterestsGalleryAdapter.getSampleItems())
         rightsRv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect, view: View,

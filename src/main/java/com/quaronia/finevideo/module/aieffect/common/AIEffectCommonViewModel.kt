@@ -383,7 +383,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
                 fos.write(Base64.decode(base64Str, Base64.NO_WRAP))
                 fos.flush()
                 fos.close()
-                ViewUtils2.scanFile(file.absolutePath)
+                ViewUtils2.sendMediaScanBroadcast(file.absolutePath)
                 true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -393,10 +393,10 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     }
 
     private fun handleResponseError(errorInfo: ErrorInfo) {
-        AppLogger.log(Log.ERROR, StringDecoder.decode("", ""), StringDecoder.decode("", "") + errorInfo.errorMessage, null)
-        toastLiveData.postValue(errorInfo.toastMessage)
+        AppLogger.log(Log.ERROR, StringDecoder.decode("", ""), StringDecoder.decode("", "") + errorInfo.serverMsg, null)
+        toastLiveData.postValue(errorInfo.toastMsg)
         retrySelected()
-        reportRequestResult(false, errorInfo.errorMessage)
+        reportRequestResult(false, errorInfo.serverMsg)
     }
 
     protected fun putSaveState(cacheKey: String, state: VolcEngineSaveState) {
@@ -432,7 +432,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         private val fileNamePrefix = FileUtils.getSaveDir()
         private val cacheDirPath = FileUtils.getCacheDir() + File.separator
 
-        fun getActionText(actionType: Int):String {
+        fun getTitle(actionType: Int):String {
             return when(actionType) {
                 1 -> StringDecoder.decode("", "")
                 2 -> StringDecoder.decode("", "")

@@ -11,7 +11,7 @@ class AIEffectConvertPhotoViewModel : AIEffectCommonViewModel() {
     private val typeKey = StringDecoder.decode("", "")
   }
 
-  private val logTag = StringDecoder.decode("", "")
+  override val logTag = StringDecoder.decode("", "")
 
   override suspend fun convertImage(
     originImgBase64: String,
@@ -21,27 +21,27 @@ class AIEffectConvertPhotoViewModel : AIEffectCommonViewModel() {
     return result.image
   }
 
-  override fun getPageSize(): Int {
+  override val pageSize: Int get() {
     return 4
   }
 
-  override fun provideLogTag(): String {
+  fun provideLogTag(): String {
     return logTag
   }
 
-  override fun provideNetTag(): String {
+  override val netTag: String get() {
     return StringDecoder.decode("", "")
   }
 
-  override fun provideFilePrefix(): String {
+  override val filePrefix: String get() {
     return typeKey
   }
 
-  override fun provideOriginImageBase64(): String {
+  override val originImageBase64: String get() {
     return StringDecoder.decode("", "")
   }
 
-  override fun provideEmptyItem(): AIEffectClassifyInfoItem {
+  override fun createEmptyItem(): AIEffectClassifyInfoItem {
     return AIEffectClassifyInfoItem(
       4, "", "", "", StringDecoder.decode("", ""), "", 0,
       StringDecoder.decode("", ""), 0, 21

@@ -5,7 +5,8 @@ import com.drake.net.scope.AndroidScope
 import com.quaronia.business.net.TCNetHelper
 import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
 import com.quaronia.finevideo.module.aieffect.common.AIEffectCommonViewModel
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import unnamed.AppLogger
 import unnamed.StringDecoder
 
@@ -20,37 +21,34 @@ class AIEffectSwapGenderViewModel : AIEffectCommonViewModel() {
         val TARGET_FEMALE = StringDecoder.decode("", "")
     }
 
-    @JvmField
-    val logTag = StringDecoder.decode("", "")
+    override val logTag = StringDecoder.decode("", "")
 
     // Maps the target classify to the gender flag sent to the service: 1 for male, otherwise 0.
     fun getTargetGender(classifyUrl: String?): Int =
         if (classifyUrl == TARGET_FEMALE) 0 else if (classifyUrl == TARGET_MALE) 1 else 0
 
-    override fun getLogTag(): String = logTag
-
-    override suspend fun convertImage(originImgBase64: String, targetItem: AIEffectClassifyInfoItem): String? {
+    override suspend fun convertImage(originImgBase64: String, targetItem: AIEffectClassifyInfoItem): String {
         return ""
     }
 
     override fun startConvertRequest(targetItem: AIEffectClassifyInfoItem): AndroidScope {
-        return scopeNetLife(AppDispatchers.IO) {
-            AppLogger.info(getLogTag(), StringDecoder.decode("", ""))
-            setLastRequestTime(System.currentTimeMillis())
+        return scopeNetLife(Dispatchers.IO) {
+            AppLogger.info(logTag, StringDecoder.decode("", ""))
+            lastRequestTime = System.currentTimeMillis()
             postLoading(true)
             val imagePath = getCachedImagePath(StringDecoder.decode("", ""))
             val gender = getTargetGender(targetItem.classifyUrl)
-            val result = TCNetHelper.requestService(input = StringDecoder.decode("", ""), request = TCNetHelper.buildSwapGenderRequest(imagePath, gender)).response
+            val result = TCNetHelper.requestSwapGender(StringDecoder.decode("", ""), requestBodyJson = TCNetHelper.buildSwapGenderRequest(imagePath, gender))!!.response
             if (requestScope?.isActive != true) {
-                AppLogger.error(getLogTag(), StringDecoder.decode("", ""))
+                AppLogger.error(logTag, StringDecoder.decode("", ""))
                 return@scopeNetLife
             }
             result.resultImage?.let {
-                AppLogger.info(getLogTag(), StringDecoder.decode("", "") + targetItem.name)
+                AppLogger.info(logTag, StringDecoder.decode("", "") + targetItem.name)
                 cacheImagePath(targetItem.classifyUrl, it)
                 resultPathLiveData.postValue(it)
                 updateCurrentItem(targetItem)
-                notifyConvertResult(true)
+                reportRequestResult(true)
             } ?: result.error?.let {
                 handleVisualError(it)
             }
@@ -76,7 +74,7 @@ class AIEffectSwapGenderViewModel : AIEffectCommonViewModel() {
         )
     }
 
-    override fun getFilePrefix(): String = FEATURE_KEY
+    override val filePrefix: String get() = FEATURE_KEY
 
     override val pageSize: Int
         get() = 6

@@ -5,7 +5,12 @@ import com.drake.net.scope.AndroidScope
 import com.quaronia.business.net.VolcNetHelper
 import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
 import com.quaronia.finevideo.module.aieffect.common.AIEffectCommonViewModel
+import com.quaronia.finevideo.utils.FileUtils
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.StringDecoder
 
@@ -41,19 +46,19 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
 
     override fun startConvertRequest(item: AIEffectClassifyInfoItem): AndroidScope {
         return scopeNetLife {
-            setLoadingState(true)
+            postLoading(true)
             val imageBase64 = getCachedImagePath(StringDecoder.decode("", ""))
             val videoPath = convertImage(imageBase64, item)
             // 保证协程仍处于活动状态
             if (requestScope?.isActive == true) {
-                saveSourceImage(item.classifyUrl, videoPath)
+                cacheImagePath(item.classifyUrl, videoPath)
                 originImageBase642 =
                     requestAnimationVideo(StringDecoder.decode("", ""), videoPath)
 
                 resultPathLiveData.postValue(videoPath)
                 updateCurrentItem(item)
 
-                onConvertFinished(true)
+                reportRequestResult(true)
             } else {
                 AppLogger.e(
                     StringDecoder.decode("", ""),
@@ -66,7 +71,7 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
         }.catch { e ->
             handleError(e)
         }.finally {
-            setLoadingState(false)
+            postLoading(false)
         }
     }
 
@@ -75,6 +80,13 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
         targetItem: AIEffectClassifyInfoItem
     ): String {
         return VolcNetHelper.generateVideo(getCachedImagePath(StringDecoder.decode("", "")), 1).video
+    }
+
+    // 把生成的视频下载到缓存目录，返回本地路径
+    private suspend fun requestAnimationVideo(fileExtension: String, videoUrl: String): String = withContext(Dispatchers.IO) {
+        val file = File(FileUtils.getCacheDir(), "${filePrefix}_${System.currentTimeMillis()}$fileExtension")
+        URL(videoUrl).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        file.absolutePath
     }
 
     /**

@@ -31,6 +31,8 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
 
     var pulseAnimator: AnimatorSet? = null
 
+    private val vm: BabyPredictDetailVM get() = viewModel
+
     /**
      * 播放器生命周期观察者
      */

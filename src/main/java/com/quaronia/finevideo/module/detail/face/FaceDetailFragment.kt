@@ -623,7 +623,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") + topActivity
         )
-        helper.show { }
+        helper.showAd { true }
     }
 
     private fun showAd() {
@@ -744,7 +744,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 return@launch
             }
             viewModel.track(StringDecoder.decode("", ""))
-            SelectMaterialActivity.launchForResult(
+            SelectMaterialActivity.start(
                 requireActivity(),
                 10,
                 requestCode,

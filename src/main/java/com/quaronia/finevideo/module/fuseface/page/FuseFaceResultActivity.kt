@@ -187,9 +187,9 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
         binding.rvBottom.isNestedScrollingEnabled = false
 
         videoAdapter = VideoListAdapter(R.layout.item_video_list, videoItems, StringDecoder.decode("", ""), 1).apply {
-            setDisplayAnimation(true)
+            setAnimationEnabled(true)
             bindToRecyclerView(binding.rvBottom)
-            setOnItemClickListener(object : VideoListAdapter.OnItemClickListener {
+            setVideoItemClickListener(object : VideoListAdapter.OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
                     if(position> data.size-1){
                         return

@@ -27,7 +27,8 @@ data class VideoItem(
     val templateLockType: Int = 0,
     val visitCount: Int? = null,
     val visitCountStr: String = "",
-    val isAdItemType: Boolean = false
+    val isAdItemType: Boolean = false,
+    val memberTag: String? = null
 ) : java.io.Serializable, MultiItemEntity {
     override fun getItemType(): Int = itemType
 }

@@ -17,7 +17,7 @@ class BuyVipCancelDialog(
 
     private var dialog: AlertDialog? = null
 
-    fun showWithPrice(price: String?) {
+    fun showWithPrice(price: Double) {
         if (dialog?.isShowing == true) return
         dialog = AlertDialog.Builder(activity)
             .setMessage("￥$price")

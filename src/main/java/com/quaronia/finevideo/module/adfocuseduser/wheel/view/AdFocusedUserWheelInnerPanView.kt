@@ -28,7 +28,6 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import kotlin.random.Random
 
-import unnamed.Comparisons
 import unnamed.DensityUtil
 import unnamed.StringDecoder
 
@@ -112,6 +111,13 @@ class AdFocusedUserWheelInnerPanView : View {
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    fun reset() {
+        animator.cancel()
+        rotationAngle = 0F
+        pendingStop = false
+        invalidate()
+    }
 
     fun startSpin(pendingStop: Boolean = false) {
         if (config == null) return
@@ -241,7 +247,7 @@ class AdFocusedUserWheelInnerPanView : View {
             o1: AdFocusedUserWheelLotteryResponse,
             o2: AdFocusedUserWheelLotteryResponse
         ): Int {
-            return Comparisons.compareValues(o1.position, o2.position)
+            return compareValues(o1.position, o2.position)
         }
     }
 

@@ -58,7 +58,7 @@ class AdFocusedUserWheelView : ConstraintLayout {
     }
 
     fun setWheelListener(listener: AdFocusedUserWheelInnerPanView.WheelListener) {
-        innerPanView?.setWheelListener(listener)
+        innerPanView?.wheelListener = listener
     }
 
     private fun addInnerPanView() {

@@ -54,7 +54,7 @@ class AIEffectHairStyleEditActivity :
             if (viewModel.isLoading) {
                 return@setOnClickListener
             }
-            viewModel.saveFace()
+            viewModel.saveFaceFromPending()
         }
 
         binding.ivBtnCompared.setOnTouchListener { v, event ->
@@ -72,7 +72,7 @@ class AIEffectHairStyleEditActivity :
         }
 
         viewModel.loadingData.observe(this) { setLoading(it) }
-        viewModel.saveStateData.observe(this) { state ->
+        viewModel.saveStateLiveData.observe(this) { state ->
             when (state) {
                 VolcEngineSaveState.SUCCESS -> ToastUtils2.show(StringDecoder.decode("", ""), this)
 
@@ -83,7 +83,7 @@ class AIEffectHairStyleEditActivity :
             }
         }
         viewModel.messageData.observe(this) { msg -> ToastUtils2.show(msg, this) }
-        viewModel.imageData.observe(this) { imageBase64 ->
+        viewModel.imageLiveData.observe(this) { imageBase64 ->
             // Values with one of these prefixes go through ImageLoader, anything else is raw Base64 image data
             if (imageBase64.startsWith(StringDecoder.decode("", "")) || imageBase64.startsWith(StringDecoder.decode("", ""))) {
                 ImageLoader.loadImagePlain(this, imageBase64, binding.ivExhibitCanvas)
@@ -92,15 +92,15 @@ class AIEffectHairStyleEditActivity :
             Glide.with(this).asBitmap().load(Base64.decode(imageBase64, Base64.NO_WRAP)).into(binding.ivExhibitCanvas)
         }
 
-        viewModel.classifyList.observe(this) { list -> setupTabs(list) }
-        viewModel.pendingData.observe(this) { item ->
+        viewModel.classifyListLiveData.observe(this) { list -> setupTabs(list) }
+        viewModel.pendingLiveData.observe(this) { item ->
             if (item.second.id == StringDecoder.decode("", "")) {
                 binding.ivBtnCompared.visibility = View.GONE
             } else {
                 binding.ivBtnCompared.visibility = View.VISIBLE
             }
         }
-        viewModel.selectedIndexData.observe(this) { index ->
+        viewModel.selectedIndexLiveData.observe(this) { index ->
             binding.vpVideoList.setCurrentItem(index, true)
         }
     }
@@ -188,7 +188,7 @@ class AIEffectHairStyleEditActivity :
             override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
             override fun onPageScrollStateChanged(arg0: Int) {}
             override fun onPageSelected(position: Int) {
-                viewModel.setFaceSelection(position)
+                viewModel.faceSelection = position
             }
         })
     }

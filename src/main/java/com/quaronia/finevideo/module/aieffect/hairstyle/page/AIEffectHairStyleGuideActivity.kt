@@ -38,7 +38,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
         UserVipManager.markFirstRunDone()
         AnalyticsTracker.trackEvent(
             StringDecoder.decode("", ""+""),
-            VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
+            VideoEffectTrackInfo.toTrackParams(trackInfo),
             null
         )
     }
@@ -52,7 +52,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
         binding.ivBtnBack.setOnClickListener {
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("", ""),
-                VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
+                VideoEffectTrackInfo.toTrackParams(trackInfo),
                 null
             )
             finish()
@@ -166,7 +166,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
     private fun trackBottomButtonClick() {
         AnalyticsTracker.trackEvent(
             StringDecoder.decode("", ""),
-            VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
+            VideoEffectTrackInfo.toTrackParams(trackInfo),
             null
         )
     }
@@ -180,7 +180,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
                     val localFile =
                         getSerializableExtra(StringDecoder.decode("", "")) as LocalFile
 
-                    PreviewNavigator.startPreview(
+                    PreviewNavigator.startWithExtras(
                         this@AIEffectHairStyleGuideActivity,
                         localFile,
                         AIEffectTrackInfo(

@@ -183,7 +183,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
                 mergeInfoList,
                 item.uiJsonUrl.orEmpty(),
                 item.configJsonUrl.orEmpty()
-            ).response
+            )!!.response
             val fusedImage = response.fusedImage
             val visualError = response.error
 
@@ -209,7 +209,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
 
     /** 发送 pendingItem 给结果 VM */
     private fun sendItemToHairStyleVM(item: VideoItem) {
-        this.hairStyleVM.savePendingItem(sourceImageUrl, item)
+        this.hairStyleVM.savePendingList(sourceImageUrl, item)
     }
 
     fun refreshHairStyle() {
@@ -217,7 +217,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     }
 
     /** 是否可生成 */
-    fun canGenerate(): Boolean = hairStyleVM.isLoading()
+    fun canGenerate(): Boolean = hairStyleVM.isLoading
 
     private fun isUnlocked(item: VideoItem): Boolean {
         if (UserVipManager.hasValidVip()) return true
@@ -267,15 +267,15 @@ class AIEffectHairStyleChildVM : ViewModel() {
     private fun showApiError(apiError: ErrorInfo) {
         AppLogger.e(
             StringDecoder.decode("", ""),
-            StringDecoder.decode("", "") + apiError.code
+            StringDecoder.decode("", "") + apiError.serverMsg
         )
-        hairStyleVM.setMessage(apiError.message)
-        reportTrack(isSuccess = false, apiError.code)
+        hairStyleVM.setMessage(apiError.toastMsg)
+        reportTrack(isSuccess = false, apiError.serverMsg)
         refreshHairStyle()
     }
 
     private fun reportTrack(isSuccess: Boolean, failType: String? = null) {
-        val params = VideoEffectTrackInfo.of(trackInfo)
+        val params = VideoEffectTrackInfo.toTrackParams(trackInfo)
         val tag = if (isSuccess) {
             StringDecoder.decode("", "")
         } else {
@@ -314,7 +314,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
         this.trackInfo.lockType = lockType
         this.trackInfo.templateName = templateName
         this.trackInfo.templateType = "$category-$templateName"
-        val params = VideoEffectTrackInfo.of(trackInfo)
+        val params = VideoEffectTrackInfo.toTrackParams(trackInfo)
         AnalyticsTracker.track(
             StringDecoder.decode("", ""),
             params
@@ -354,7 +354,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
      */
     fun bindHairStyleVM(vm: AIEffectHairStyleVM) {
         this.hairStyleVM = vm
-        vm.pendingDataLiveData.observeForever { pair ->
+        vm.pendingLiveData.observeForever { pair ->
             if (pair.first == sourceImageUrl) {
                 // 当前头像启用了发型，pendingItem 就是系统选中的项
                 selectedItem = pair.second

@@ -187,14 +187,14 @@ class AIEffectHairStyleVM : ViewModel() {
         AppLogger.log(
             6,
             StringDecoder.decode("", ""),
-            StringDecoder.decode("", "") + errorInfo.errorCode,
+            StringDecoder.decode("", "") + errorInfo.serverMsg,
             null
         )
-        messageData.postValue(errorInfo.errorMessage)
+        messageData.postValue(errorInfo.toastMsg)
         retryPendingItem()
     }
 
-    private fun retryPendingItem() {
+    fun retryPendingItem() {
         pendingItem?.let { savePendingList(it.first, it.second) }
     }
 

@@ -63,7 +63,7 @@ class ImageMattingGuideActivity : BaseVBActivity<ActivityImageMattingGuideBindin
         binding.banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                adapter.selectedPosition = position
+                adapter.setSelectedPosition(position)
                 viewModel.trackItemEvent(getCurrentVideoItem())
             }
         })
@@ -102,12 +102,12 @@ class ImageMattingGuideActivity : BaseVBActivity<ActivityImageMattingGuideBindin
             viewModel.videoListFlow.value[newIndex]
         }
         val trackInfo = VideoEffectTrackInfo(
-            lock_type = item.lockType,
-            category_first = StringDecoder.decode("", ""),
-            category_second = viewModel.groupName,
-            item_category = item.name.orEmpty(),
-            item_name = viewModel.groupName + "-" + item.name,
-            item_file = item.id.orEmpty()
+            lockType = item.lockType,
+            templateType = StringDecoder.decode("", ""),
+            templateCategory = viewModel.groupName,
+            templateName = item.name.orEmpty(),
+            template = viewModel.groupName + "-" + item.name,
+            templateId = item.id.orEmpty()
         )
         AnalyticsTracker.trackInfo = trackInfo
         ImageMattingDetailActivity.start(

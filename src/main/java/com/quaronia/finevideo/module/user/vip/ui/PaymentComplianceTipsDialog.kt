@@ -91,7 +91,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
                 val intent = Intent(context, CommonWebActivity::class.java)
                 intent.putExtra(
                     StringDecoder.decode("YSZgYGg=\n", "CRM1EgT+LYY=\n"),
-                    ApiEndpoints.getAgreementUrl(ChannelConfig.appChannel)
+                    ApiEndpoints.buildAgreementUrlType7(ChannelConfig.appChannel)
                 )
                 context.startActivity(intent)
             }
@@ -109,7 +109,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
                 val intent = Intent(context, CommonWebActivity::class.java)
                 intent.putExtra(
                     StringDecoder.decode("J5N/IqE=\n", "T6YqUM0cS8Q=\n"),
-                    ApiEndpoints.getPolicyUrl(ChannelConfig.appChannel)
+                    ApiEndpoints.buildAgreementUrlType8(ChannelConfig.appChannel)
                 )
                 context.startActivity(intent)
             }

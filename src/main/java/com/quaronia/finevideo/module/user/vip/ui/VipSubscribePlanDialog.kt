@@ -94,7 +94,7 @@ class VipSubscribePlanDialog : BottomSheetDialogFragment() {
     private fun selectPlan(position: Int) {
         val item = planAdapter.getItem(position) ?: return
         viewModel.currentPlanItem = item
-        viewModel.payType = item.payChannel?.firstOrNull()?.channel ?: -1
+        viewModel.payType = item.payChannel.firstOrNull()?.channelCode ?: -1
     }
 
     companion object {

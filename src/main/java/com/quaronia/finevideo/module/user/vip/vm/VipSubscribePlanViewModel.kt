@@ -356,8 +356,8 @@ class VipSubscribePlanViewModel : ViewModel() {
     private class LoginCallback : HttpCallback<HttpResult<LoginResponse>>() {
         override fun onSuccess(loginResponse: HttpResult<LoginResponse>) {
             UserVipManager.saveLoginResponse(loginResponse.data)
-            EventBus
-                .getInstance()
+            AppEventBus
+                .getDefault()
                 .post(EventMessage(10002))
         }
     }

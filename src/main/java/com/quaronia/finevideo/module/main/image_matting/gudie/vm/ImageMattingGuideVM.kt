@@ -18,42 +18,51 @@ import unnamed.StringDecoder
 class ImageMattingGuideVM() : ViewModel() {
 
     private val videoListState = MutableStateFlow<List<VideoItem>>(emptyList())
-    private val videoListFlow: StateFlow<List<VideoItem>> =
+    val videoListFlow: StateFlow<List<VideoItem>> =
         videoListState.asStateFlow()
 
+    @JvmName("readCategoryName")
     fun getCategoryName() = categoryName
+    @JvmName("putCategoryName")
     fun setCategoryName(name: String) {
         categoryName = name
     }
 
+    @JvmName("readSourceTag")
     fun getSourceTag() = sourceTag
+    @JvmName("putSourceTag")
     fun setSourceTag(tag: String) {
         sourceTag = tag
     }
 
     val templateItems = ArrayList<VideoTemplateItem>()
-    private var currentClassId = ""
+    var currentClassId = ""
     val videoItems = ArrayList<VideoItem>()
 
-    private var categoryName = ""
-    private var groupName = ""
+    var categoryName = ""
+    var groupName = ""
 
-    private var sourceTag = ""
+    var sourceTag = ""
 
+    @JvmName("readGroupName")
     fun getGroupName(): String {
         return groupName
     }
 
+    @JvmName("readVideoListFlow")
     fun getVideoListFlow(): StateFlow<List<VideoItem>> {
         return videoListFlow
     }
 
+    @JvmName("readCurrentClassId")
     fun getCurrentClassId() = currentClassId
 
+    @JvmName("putCurrentClassId")
     fun setCurrentClassId(classId: String) {
         currentClassId = classId
     }
 
+    @JvmName("putGroupName")
     fun setGroupName(groupName: String) {
         this.groupName = groupName
     }
@@ -75,12 +84,12 @@ class ImageMattingGuideVM() : ViewModel() {
 
     fun trackItemEvent(item: VideoItem) {
         val videoEffectInfo = VideoEffectTrackInfo(
-            vip_state = item.lockType,
-            page_name = StringDecoder.decode("", ""),
-            category_name = groupName,
-            template_name = item.name ?: "",
-            label = "${groupName}-${item.name}",
-            id = item.id ?: ""
+            lockType = item.lockType,
+            templateType = StringDecoder.decode("", ""),
+            templateCategory = groupName,
+            templateName = item.name ?: "",
+            template = "${groupName}-${item.name}",
+            templateId = item.id ?: ""
         )
         AnalyticsTracker.trackEvent(
             StringDecoder.decode("", ""),
