@@ -163,6 +163,7 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
     public void onNavigateBack() { goBack(); }
+    public void onBackClick() { onNavigateBack(); }
     public void goBack() { closePage(); }
     public void closePage() { finish(); }
 
@@ -288,6 +289,25 @@ public abstract class BaseActivity extends SupportActivity {
                 .setPositiveButton(R.string.confirm, listener));
     }
 
+    public void showConfirmDialog(String message, String positiveText, DialogInterface.OnClickListener positiveListener,
+                                  String negativeText, DialogInterface.OnClickListener negativeListener) {
+        showDialog(new AlertDialog.Builder(this).setMessage(message).setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener));
+    }
+
+    public void showListDialog(int itemsRes, DialogInterface.OnClickListener listener) {
+        showDialog(new AlertDialog.Builder(this).setItems(itemsRes, listener));
+    }
+
+    /** A list of options under a title; picking one runs onPick, cancelling runs onCancel. */
+    public void showOptionSheet(List<String> options, String title, kotlin.jvm.functions.Function0<kotlin.Unit> onPick,
+                                kotlin.jvm.functions.Function0<kotlin.Unit> onCancel, boolean cancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(title).setCancelable(cancelable)
+                .setItems(options.toArray(new String[0]), (d, w) -> onPick.invoke())
+                .setOnCancelListener(d -> onCancel.invoke());
+        showDialog(builder);
+    }
+
     public void showTitledItemsDialog(String title, String[] items, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this).setItems(items, listener);
         if (isValidInput(title)) {
@@ -394,6 +414,8 @@ public abstract class BaseActivity extends SupportActivity {
     public String getTextString(TextView view) { return view.getText().toString().trim(); }
     public void setTextViewText(TextView view, String text) { view.setText(text); }
     public boolean isTextEmpty(String text) { return TextUtils.isEmpty(text) || "null".equals(text); }
+    public boolean isEmptyText(String text) { return isTextEmpty(text); }
+    public boolean isNotEmptyText(String text) { return !isTextEmpty(text); }
     public boolean isValidInput(String text) { return !isTextEmpty(text); }
     public boolean isListEmpty(List<?> list) { return list == null || list.isEmpty(); }
     public boolean hasListItems(List<?> list) { return !isListEmpty(list); }

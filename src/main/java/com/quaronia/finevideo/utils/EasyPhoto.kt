@@ -1,0 +1,22 @@
+package com.quaronia.finevideo.utils
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
+import java.io.File
+
+/** Opens the system album; the page's onActivityResult (request 1000) gets the picked picture. */
+class EasyPhoto {
+    private var onPhotoSelected: ((File) -> Unit)? = null
+
+    fun setOnPhotoSelectedListener(listener: (File) -> Unit): EasyPhoto {
+        onPhotoSelected = listener
+        return this
+    }
+
+    fun openAlbum(activity: Activity) {
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        intent.type = "image/*"
+        activity.startActivityForResult(intent, 1000)
+    }
+}
