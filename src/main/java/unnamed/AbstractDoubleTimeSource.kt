@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import kotlin.time.TimeMark
+import kotlin.time.TimeSource
+import kotlin.time.toDuration
 import kotlin.time.ExperimentalTime
 
 @ExperimentalTime
@@ -10,17 +14,17 @@ public abstract class AbstractDoubleTimeSource(unit: DurationUnit) : TimeSource 
 
     protected abstract fun read(): Double
 
-    override fun markNow(): ValueTimeMark = DoubleTimeMark(read(), this, Duration.ZERO)
+    override fun markNow(): TimeMark = DoubleTimeMark(read(), this, Duration.ZERO)
 
     private class DoubleTimeMark(
         private val startedAt: Double,
         private val timeSource: AbstractDoubleTimeSource,
         private val offset: Duration
-    ) : ValueTimeMark {
+    ) : TimeMark {
 
         override fun elapsedNow(): Duration = (timeSource.read() - startedAt).toDuration(timeSource.unit).minus(offset)
 
-        override operator fun plus(duration: Duration): ValueTimeMark =
+        override operator fun plus(duration: Duration): TimeMark =
             DoubleTimeMark(startedAt, timeSource, offset.plus(duration))
     }
 }

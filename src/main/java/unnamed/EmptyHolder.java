@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds no state. The marker constructor ignores its argument and behaves like the no-arg one.
  */
@@ -7,6 +9,6 @@ public final class EmptyHolder implements Holder {
     public EmptyHolder() {
     }
 
-    public EmptyHolder(ConstructorMarker marker) {
+    public EmptyHolder(DefaultConstructorMarker marker) {
     }
 }

@@ -79,7 +79,7 @@ class GlUtils2
                 var len = 0
                 while (-1 != inStream.read(buf).also {len=it })
                 {
-                    sb.append(String(buf, 0, len, FilesEncoding.Default))
+                    sb.append(String(buf, 0, len, Charsets.UTF_8))
                 }
             }
             catch (e: Exception)

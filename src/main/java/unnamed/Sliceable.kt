@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Both methods return a plain ElementSequence, so results are not guaranteed to be sliceable
+ * Both methods return a plain Sequence, so results are not guaranteed to be sliceable
  * again.
  */
-public interface Sliceable<T> : ElementSequence<T> {
-    public fun take(n: Int): ElementSequence<T>
-    public fun drop(n: Int): ElementSequence<T>
+public interface Sliceable<T> : Sequence<T> {
+    public fun take(n: Int): Sequence<T>
+    public fun drop(n: Int): Sequence<T>
 }

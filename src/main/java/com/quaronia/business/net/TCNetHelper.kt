@@ -314,7 +314,7 @@ object TCNetHelper {
      * @param filterType 皮肤类型
      * @param imgBase64 待处理图片
      */
-    private fun buildStyleImageRequest(filterType: Int, imgBase64: String): String {
+    fun buildStyleImageRequest(filterType: Int, imgBase64: String): String {
         return Gson().toJson(TCStyleImageRequest(filterType, Image = imgBase64))
     }
 

@@ -42,7 +42,7 @@ import top.zibin.luban.OnCompressListener;
  * dialogs, page tracking from the sensor hooks. Subclasses name their hooks in several ways; each
  * spelling below falls through to the next, so overriding any one of them is enough.
  */
-public abstract class BaseActivity extends SupportActivity {
+public abstract class BaseActivity extends SupportActivity implements unnamed.BaseView {
 
     private static final String TAG = "BaseActivity";
     private static final int PERMISSION_REQUEST = 0x1F00;
@@ -168,6 +168,13 @@ public abstract class BaseActivity extends SupportActivity {
     public void closePage() { finish(); }
 
     // ---- title bar ----
+    public void setTitle(String title) { updateTitle(title); }
+
+    /** The last status code a request reported to this page. */
+    protected int statusCode;
+
+    public void setStatusCode(int code) { statusCode = code; }
+
     public void updateTitle(String title) {
         TextView tv = findViewById(R.id.tv_title);
         if (tv == null) {

@@ -11,8 +11,8 @@ abstract class BaseMvpActivity : BaseActivity(), BaseView {
      */
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun showError(errorMsg: String) {
-        showToast(errorMsg)
+    override fun showError(errorMsg: String?) {
+        showToast(errorMsg.orEmpty())
         playVideo("*** showError = $errorMsg")
     }
 

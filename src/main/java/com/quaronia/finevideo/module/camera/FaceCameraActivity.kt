@@ -24,7 +24,7 @@ import com.otaliastudios.cameraview.controls.Mode
 import java.io.File
 
 import unnamed.AnalyticsTracker
-import unnamed.CameraListener
+import com.otaliastudios.cameraview.CameraListener
 import unnamed.StringDecoder
 import unnamed.StringUtils
 

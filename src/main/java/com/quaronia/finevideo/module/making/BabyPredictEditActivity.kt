@@ -80,15 +80,15 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
         binding.ivStartPredict.setOnClickListener(this)
 
         viewModel.apply {
-            loadingLiveData.observe(this@BabyPredictEditActivity){ isLoading ->
+            loadingState.observe(this@BabyPredictEditActivity){ isLoading ->
                 handleLoading(isLoading)
             }
 
-            errorMessage.observe(this@BabyPredictEditActivity){ error ->
+            errorMessageState.observe(this@BabyPredictEditActivity){ error ->
                 showErrorMessage(error)
             }
 
-            urlLiveData.observe(this@BabyPredictEditActivity) {
+            urlState.observe(this@BabyPredictEditActivity) {
                 navigateToCompleted(it)
             }
         }
@@ -157,11 +157,11 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                             ImageLoader.loadRoundedWithPlaceholder(
                                 context = this@BabyPredictEditActivity,
                                 url = localFile.path,
-                                imageView = binding.ivFather,
-                                placeholder = R.color.color_F6F5F7,
-                                cornerRadius = DensityUtil.dp2px(8, this@BabyPredictEditActivity),
+                                view = binding.ivFather,
+                                error = R.color.color_F6F5F7,
+                                radius = DensityUtil.dp2px(8, this@BabyPredictEditActivity),
                                 margin = 0,
-                                corners = RoundedCornersTransformation.CornerType.LEFT
+                                type = RoundedCornersTransformation.CornerType.LEFT
                             )
                             binding.flFather.setBackgroundColor(Color.TRANSPARENT)
                             binding.ivFatherAdd.visibility = View.GONE
@@ -172,11 +172,11 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                             ImageLoader.loadRoundedWithPlaceholder(
                                 context = this@BabyPredictEditActivity,
                                 url = localFile.path,
-                                imageView = binding.ivMother,
-                                placeholder = R.color.color_F6F5F7,
-                                cornerRadius = DensityUtil.dp2px(8, this@BabyPredictEditActivity),
+                                view = binding.ivMother,
+                                error = R.color.color_F6F5F7,
+                                radius = DensityUtil.dp2px(8, this@BabyPredictEditActivity),
                                 margin = 0,
-                                corners = RoundedCornersTransformation.CornerType.RIGHT
+                                type = RoundedCornersTransformation.CornerType.RIGHT
                             )
                             binding.flMother.setBackgroundColor(Color.TRANSPARENT)
                             binding.ivMotherAdd.visibility = View.GONE
@@ -208,7 +208,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
         if (ClickFilter.isFastClick()) return
         when (v?.id) {
             com.teltenex.texiao.R.id.iv_back -> {
-                navigateBack()
+                handleBackPressed()
                 AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
             R.id.fl_father -> {

@@ -16,8 +16,8 @@ class CreationFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val items = LitePal.findAll(UploadVideo::class.java).map { CreationList.Item(it.title, it.filePath) } +
-                LitePal.findAll(LocalCreation::class.java).map { CreationList.Item(it.title, it.filePath) }
+        val items = LitePal.where().find(UploadVideo::class.java).map { CreationList.Item(it.title, it.filePath) } +
+                LitePal.where().find(LocalCreation::class.java).map { CreationList.Item(it.title, it.filePath) }
         CreationList.show(requireView(), items)
     }
 

@@ -15,7 +15,7 @@ class DraftFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val items = LitePal.findAll(DraftTemplate::class.java).map { CreationList.Item(it.title, it.filePath) }
+        val items = LitePal.where().find(DraftTemplate::class.java).map { CreationList.Item(it.title, it.filePath) }
         CreationList.show(requireView(), items)
     }
 

@@ -103,11 +103,11 @@ class BabyPredictCompletedVM : ViewModel() {
                 )
         )
         val result = TCNetHelper.requestImageFaceFusionService(
-            userImg = userImg,
-            llmModelId = llmModelId ?: "",
-            productId = projectId ?: ""
+            mergeInfoList = userImg,
+            modelId = llmModelId ?: "",
+            projectId = projectId ?: ""
         )
-        result.response.apply {
+        result!!.response.apply {
             when {
                 fusedImage != null -> {
                     // 函数成功返回，进行后续图像处理
@@ -142,7 +142,7 @@ class BabyPredictCompletedVM : ViewModel() {
     private fun reportError(info: ErrorInfo) {
         AppLogger.e(
             StringDecoder.decode("", ""),
-            StringDecoder.decode("", "") + info.errorCode
+            StringDecoder.decode("", "") + info.serverMsg
         )
         notifyError(info)
     }
@@ -150,9 +150,9 @@ class BabyPredictCompletedVM : ViewModel() {
     private fun notifyError(info: ErrorInfo) {
         trackEvent(
             eventName = StringDecoder.decode("", ""),
-            eventParam = info.errorCode
+            eventParam = info.serverMsg
         )
-        errorLiveData.postValue(info.errorMessage)
+        errorLiveData.postValue(info.toastMsg)
     }
 
     fun trackEvent(eventName: String, eventParam: String = "") {
@@ -198,10 +198,10 @@ class BabyPredictCompletedVM : ViewModel() {
         )
         // 请求 FT 算法生成图片
         val result = TCNetHelper.requestFTService(
-            styleName = StringDecoder.decode("", ""),
-            config = TCNetHelper.buildStyleImageRequest(styleId = 8, faceImage = originImg)
+            action = StringDecoder.decode("", ""),
+            requestBodyJson = TCNetHelper.buildStyleImageRequest(8, originImg)
         )
-        result.response.apply {
+        result!!.response.apply {
             when {
                 resultImage != null -> {
                     // 函数成功返回，进行后续图像处理

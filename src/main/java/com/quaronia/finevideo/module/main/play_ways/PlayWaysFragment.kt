@@ -280,7 +280,7 @@ class PlayWaysFragment :
                     actionType,
                     lockType
                 )
-                logEvent(AIEffectCommonViewModel.getLabel(actionType))
+                logEvent(AIEffectCommonViewModel.getTitle(actionType))
             }
 
             3, 6, 10 -> {
@@ -295,7 +295,7 @@ class PlayWaysFragment :
                         TemplateInfo(2, if (actionType == 10) 2 else 3, extractId)
                     )
                 )
-                val label = AIEffectCommonViewModel.getLabel(actionType)
+                val label = AIEffectCommonViewModel.getTitle(actionType)
                 logEvent(
                     if (actionType == 10) {
                         if (StringUtils.isNotEmpty(redirectJson)) {
@@ -317,11 +317,11 @@ class PlayWaysFragment :
                         TemplateInfo(2, 1, if (StringUtils.isNotEmpty(extractId)) extractId else id)
                     )
                 )
-                logEvent(AIEffectCommonViewModel.getLabel(actionType))
+                logEvent(AIEffectCommonViewModel.getTitle(actionType))
             }
 
             7 -> {
-                AIEffectHairStyleGuideActivity.start(requireActivity())
+                AIEffectHairStyleGuideActivity.start2(requireActivity())
                 logEvent(StringDecoder.decode("", ""))
             }
 

@@ -123,7 +123,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
                     }
                     AIEffectPreviewDetailActivity.launch(requireContext(), viewModel.templates, curIndex)
                 }
-                AnalyticsTracker.trackInfo = VideoEffectTrackInfo.fromItem(item)
+                AnalyticsTracker.trackInfo = VideoEffectTrackInfo.fromClassifyItem(item)
                 AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), it)
                 }

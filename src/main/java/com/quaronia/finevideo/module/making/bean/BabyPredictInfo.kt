@@ -17,14 +17,17 @@ data class BabyPredictInfo(
     val faceID2: String? = null,
     val faceUI2: String? = null,
     val faceParam2: String? = null,
-    val primaryMode: Boolean = true,
-    val fatherFilePath: String? = null,
-    val motherFilePath: String? = null,
-    val boyModelId: String? = null,
-    val boyProjectId: String? = null,
-    val boyTemplateFaceId: String? = null,
-    val girlModelId: String? = null,
-    val girlProjectId: String? = null,
-    val girlTemplateFaceId: String? = null,
-    val isSelectGirl: Boolean = false
-)
+    val primaryMode: Boolean = true
+) {
+    // The completed screen's names for the same data: the father's photo is the first one picked,
+    // the girl is the primary template (its ui url is the model id, its config url the project id).
+    val fatherFilePath: String? get() = localUrl
+    val motherFilePath: String? get() = modelUrl
+    val girlModelId: String? get() = faceUI
+    val girlProjectId: String? get() = faceParam
+    val girlTemplateFaceId: String? get() = faceID
+    val boyModelId: String? get() = faceUI2
+    val boyProjectId: String? get() = faceParam2
+    val boyTemplateFaceId: String? get() = faceID2
+    val isSelectGirl: Boolean get() = primaryMode
+}

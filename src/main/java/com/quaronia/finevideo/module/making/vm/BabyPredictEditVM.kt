@@ -43,14 +43,14 @@ class BabyPredictEditVM : ViewModel() {
     var primaryUrl: String? = null
     var secondaryFileBase64: String? = null
     var secondaryFile: LocalFile? = null
-    var title: String = StringDecoder.decode("", "")
-    var enabled = true
+    private var title: String = StringDecoder.decode("", "")
+    private var enabled = true
     var secondaryUrl: String? = null
     val videoItems: MutableList<VideoItem> = ArrayList()
     var localFileBase64: String? = null
     
     // 加载状态与回调数据
-    var loading = false
+    private var loading = false
     private val loadingLiveData = MutableLiveData<Boolean>()
     private val urlLiveData = UnPeekLiveData("")
     private val errorMessage = UnPeekLiveData("")
@@ -66,7 +66,7 @@ class BabyPredictEditVM : ViewModel() {
         get() = errorMessage
     
     // 主要配置
-    var primaryMode: Boolean = true
+    private var primaryMode: Boolean = true
     var configUrl: String? = StringDecoder.decode("", "")
     var uiUrl: String? = StringDecoder.decode("", "")
     var faceId: String? = StringDecoder.decode("", "")
@@ -74,6 +74,15 @@ class BabyPredictEditVM : ViewModel() {
     var altConfigUrl: String? = StringDecoder.decode("", "")
     var altUiUrl: String? = StringDecoder.decode("", "")
     var altFaceId: String? = StringDecoder.decode("", "")
+    private var imageSource = ""
+
+    fun getTitle() = title
+    fun getEnabled() = enabled
+    fun setEnabled(enabled: Boolean) { this.enabled = enabled }
+    fun getLoading() = loading
+    fun setLoading(loading: Boolean) { this.loading = loading }
+    fun setPrimaryMode(primaryMode: Boolean) { this.primaryMode = primaryMode }
+    fun setImageSource(source: String) { imageSource = source }
 
     /**
      * 选择媒体文件
@@ -159,7 +168,7 @@ class BabyPredictEditVM : ViewModel() {
     )
 
     fun reportError(b: ErrorInfo) {
-        AppLogger.e(TAG, StringDecoder.decode("", "") + b.detail)
+        AppLogger.e(TAG, StringDecoder.decode("", "") + b.serverMsg)
         showErrorMessage(b)
     }
 
@@ -201,12 +210,12 @@ class BabyPredictEditVM : ViewModel() {
             StringDecoder.decode(
                 "",
                 ""
-            ), b.detail
+            ), b.serverMsg
         )
-        errorMessage.postValue(b.message)
+        errorMessage.postValue(b.toastMsg)
     }
 
-    fun isGenderValid(gender: Int): Boolean = gender in 0..100
+    fun isValidGender(gender: Int): Boolean = gender in 0..100
 
     // 宝宝预测特有功能
 
@@ -306,13 +315,13 @@ class BabyPredictEditVM : ViewModel() {
         val info = listOf(MergeInfo(faceID = currentFaceId, originImg = base64))
         // 请求人脸融合服务
         val response = TCNetHelper.requestImageFaceFusionService(
-            infos = info,
-            uiUrl = currentUi,
-            configUrl = currentConfig
+            mergeInfoList = info,
+            modelId = currentUi,
+            projectId = currentConfig
         )
 
         // 处理人脸融合响应
-        val imageResponse = response.response
+        val imageResponse = response!!.response
         val fusedImage = imageResponse.fusedImage
         val fusionError = imageResponse.error
         if (fusedImage != null) {
@@ -355,13 +364,13 @@ class BabyPredictEditVM : ViewModel() {
         // 构建转换请求
         val convertAction = StringDecoder.decode("", "")
         val animateRequest =
-            TCNetHelper.buildConvertRequest(originImg = originImg, modifyCountNum = 8)
+            TCNetHelper.buildStyleImageRequest(8, originImg)
         val convertResult = TCNetHelper.requestFTService(
             convertAction,
-            request = animateRequest
+            requestBodyJson = animateRequest
         )
 
-        val response = convertResult.response
+        val response = convertResult!!.response
         val resultImage = response.resultImage
         val convertError = response.error
         if (resultImage == null) {
@@ -415,7 +424,7 @@ class BabyPredictEditVM : ViewModel() {
     /**
      * 解析faceTemplate JSON数组
      */
-    private fun parseFaceTemplates(extraJsonUrl: String): List<FuseFaceTemplateInfoItem> {
+    private fun parseFaceTemplates(extraJsonUrl: String?): List<FuseFaceTemplateInfoItem> {
         return try {
             val jsonArray = JsonParser.parseString(extraJsonUrl).asJsonArray
             Gson().fromJson(jsonArray, FaceTemplateListType().type)

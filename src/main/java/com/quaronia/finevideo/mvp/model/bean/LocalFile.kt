@@ -7,6 +7,6 @@ data class LocalFile(
     var size: Long = 0L,
     var lastModified: Long = 0L,
     var type: Int = 0,
-    var gender: Int? = null,
+    var gender: Int = 0,
     var faceShape: Int = 0
 ) : Serializable

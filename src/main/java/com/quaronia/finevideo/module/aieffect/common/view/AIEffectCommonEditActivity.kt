@@ -13,6 +13,10 @@ import com.bumptech.glide.Glide
 import com.quaronia.finevideo.base.BaseVBActivity
 import com.quaronia.finevideo.databinding.LayoutToolbarBinding
 import com.quaronia.finevideo.module.aieffect.common.AIEffectCommonViewModel
+import com.quaronia.finevideo.module.aieffect.common.AIEffectTrackInfo
+import com.quaronia.finevideo.mvp.model.bean.LocalFile
+import java.io.File
+import unnamed.StringDecoder
 import unnamed.ImageLoader
 import unnamed.ToastUtils2
 
@@ -56,6 +60,11 @@ abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonV
     }
 
     override fun initData() {
+        // the picked photo (PreviewNavigator puts it) is what the effects convert
+        (intent.getSerializableExtra(StringDecoder.decode("", "")) as? LocalFile)?.let {
+            viewModel.onImageSaved(Base64.encodeToString(File(it.path).readBytes(), Base64.NO_WRAP))
+        }
+        viewModel.updateTrackInfo(intent.getSerializableExtra(StringDecoder.decode("", "")) as? AIEffectTrackInfo)
         viewModel.restoreFromIntent(intent)
     }
 

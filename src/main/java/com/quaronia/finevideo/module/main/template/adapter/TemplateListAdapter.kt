@@ -55,7 +55,7 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
                 if (exposedPositions.indexOfKey(holder.layoutPosition.toLong()) < 0) {
                     AnalyticsTracker.trackVideoEffectEvent(
                         StringDecoder.decode("", ""),
-                        VideoEffectTrackInfo.from(item)
+                        VideoEffectTrackInfo.fromClassifyItem(item)
                     )
                     exposedPositions.put(holder.layoutPosition.toLong(), true)
                 }
