@@ -2,12 +2,11 @@ package unnamed
 
 import kotlin.SinceKotlin
 import kotlin.contracts.ExperimentalContracts
-import kotlin.internal.ContractsDsl
+import kotlin.contracts.Effect
 
 /**
- * Scope for contract declarations; it adds no members beyond ContractEffect.
+ * Scope for contract declarations; it adds no members beyond Effect.
  */
 @SinceKotlin("1.3")
 @ExperimentalContracts
-@ContractsDsl
-interface ContractScope : ContractEffect
+interface ContractScope : Effect

@@ -37,7 +37,7 @@ public class MeizuPushService implements PushProvider {
 
     @Override
     public void init(Application application) {
-        DebugLog.log("-- MeiZuPushServiceImpl init");
+        AppLogger.log("-- MeiZuPushServiceImpl init");
         PushManager.register(application, APP_ID, APP_KEY);
     }
 

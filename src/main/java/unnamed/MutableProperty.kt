@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KFunction
+
 interface MutableProperty<V> : PropertyInfo<V> {
 
     /**
@@ -7,5 +9,5 @@ interface MutableProperty<V> : PropertyInfo<V> {
      */
     public val setter: PropertySetter<V>
 
-    public interface PropertySetter<V> : PropertyInfo.GetterRef<V>, FunctionInfo<UnitObject>
+    public interface PropertySetter<V> : PropertyInfo.GetterRef<V>, KFunction<UnitObject>
 }

@@ -30,6 +30,11 @@ class NetworkHelper {
             return connectivityManager.activeNetworkInfo?.isAvailable == true
         }
 
+        /** Whether the active network is connected (the splash and profile screens ask this). */
+        @JvmStatic
+        fun isConnected(context: Context): Boolean =
+            context.getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.isConnected == true
+
         fun isNetworkConnected(context: Context): Boolean {
             val connectivityManager = context.applicationContext.getSystemService(StringDecoder.decode("", "")) as ConnectivityManager
             return connectivityManager.activeNetworkInfo?.isConnected == true

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.SinceKotlin
+import kotlin.reflect.KCallable
 
 /**
  * A callable function that also exposes its declaration modifiers.
  */
-interface ReflectFunction<R> : ReflectCallable<R>, BaseFunction<R> {
+interface ReflectFunction<R> : KCallable<R>, Function<R> {
     /**
      * Each flag reports one modifier of the declaration, available from Kotlin 1.1.
      */

@@ -93,6 +93,8 @@ public class MMKV {
 
     public boolean containsKey(String key) { return prefs.contains(key); }
 
+    public void clearAll() { prefs.edit().clear().commit(); }
+
     public MMKV remove(String key) {
         prefs.edit().remove(key).commit();
         return this;

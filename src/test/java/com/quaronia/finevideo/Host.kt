@@ -2,22 +2,41 @@ package com.quaronia.finevideo
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import com.quaronia.finevideo.module.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.io.FileOutputStream
 
 /** What the tests and the start share: waiting on the main looper, and screenshots. */
 object Host {
-    /** Runs the main looper until [done] holds or [millis] pass; background work runs for real. */
+    /** The intent a launcher starts the app with: its MAIN/LAUNCHER activity from the manifest. */
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    /** Starts the app as the launcher does. */
+    fun launch(): SplashActivity =
+        Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup().get()
+
+    /**
+     * Runs the main looper, its clock kept in step with real time, until [done] holds or [millis]
+     * pass; background work runs for real.
+     */
     fun waitFor(millis: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (done()) return true
             Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         }
         ShadowLooper.idleMainLooper()
         return done()

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.gyf.barlibrary.ImmersionBar;
 import com.quaronia.finevideo.R;
 import com.quaronia.finevideo.module.main.play_ways.bean.Banner;
+import com.quaronia.finevideo.mvp.presenter.CommonPresenter;
 import com.quaronia.finevideo.ui.activity.CommonWebActivity;
 import com.quaronia.finevideo.ui.widget.LoadingDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -53,6 +54,7 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
     private boolean active;
     private Runnable permissionGranted;
     private Runnable permissionDenied;
+    private CommonPresenter commonPresenter;
 
     // ---- layout hooks ----
     public int getLayoutId() { return 0; }
@@ -142,6 +144,9 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        if (commonPresenter != null) {
+            commonPresenter.detachView();
+        }
         releaseResources();
         clearViewCache();
         super.onDestroy();
@@ -216,6 +221,17 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
     public void startForResult(Intent intent) { startActivityForResult(intent, 0); }
 
     public void finishActivity() { finish(); }
+
+    public void launch(Intent intent, boolean finishSelf) { startPage(intent, finishSelf); }
+
+    /** The presenter of the requests every page may make. */
+    public CommonPresenter getCommonPresenter() {
+        if (commonPresenter == null) {
+            commonPresenter = new CommonPresenter();
+            commonPresenter.attachView(this);
+        }
+        return commonPresenter;
+    }
 
     public void loadFragment(int containerId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
@@ -423,6 +439,7 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
     public boolean isTextEmpty(String text) { return TextUtils.isEmpty(text) || "null".equals(text); }
     public boolean isEmptyText(String text) { return isTextEmpty(text); }
     public boolean isNotEmptyText(String text) { return !isTextEmpty(text); }
+    public boolean isNotEmpty(String text) { return !isTextEmpty(text); }
     public boolean isValidInput(String text) { return !isTextEmpty(text); }
     public boolean isListEmpty(List<?> list) { return list == null || list.isEmpty(); }
     public boolean hasListItems(List<?> list) { return !isListEmpty(list); }

@@ -3,4 +3,4 @@ package com.quaronia.finevideo.http.bean
 import androidx.annotation.Keep
 
 @Keep
-data class CompletedNotifyResponse(val popupType: Int? = null, val userWorkId: String? = null)
+data class CompletedNotifyResponse(val popupType: String? = null, val userWorkId: String? = null)

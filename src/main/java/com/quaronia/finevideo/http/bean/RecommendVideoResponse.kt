@@ -3,4 +3,4 @@ package com.quaronia.finevideo.http.bean
 import androidx.annotation.Keep
 
 @Keep
-data class RecommendVideoResponse(val videos: List<VideoListResponse.Videos> = emptyList(), val isHasNext: Boolean? = null)
+data class RecommendVideoResponse(val videos: List<VideoListResponse.Videos> = emptyList(), val isHasNext: Boolean = false)

@@ -246,7 +246,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                     ) + config.data + StringDecoder.decode(
                         "",
                         "",
-                    ) + NetworkHelper.isNetworkConnected(this) + StringDecoder.decode(
+                    ) + NetworkHelper.isConnected(this) + StringDecoder.decode(
                         "",
                         "",
                     ) + config.tag

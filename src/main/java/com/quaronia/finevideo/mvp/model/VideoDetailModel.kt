@@ -18,5 +18,5 @@ class VideoDetailModel(
     var tryType: Int? = null,
     var videoType: Int = 0,
     var userWorkId: String? = null,
-    var popupType: Int? = null
+    var popupType: String? = null
 ) : Serializable

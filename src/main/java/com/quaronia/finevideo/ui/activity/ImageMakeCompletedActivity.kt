@@ -34,6 +34,8 @@ import unnamed.DensityUtil
 import unnamed.AnalyticsTracker
 import unnamed.ExportContract
 import unnamed.ImageLoader
+import unnamed.isEmptyString
+import unnamed.isNotEmptyString
 import unnamed.LoginRouter
 import unnamed.MaterialImageManager
 import unnamed.ShareHelper
@@ -122,7 +124,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     fun checkDailyPrompt() {
         val now = DateTimeUtils.now()
         val formatTime = DateTimeUtils.formatTime(now, DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
-        val value = CacheManager.get(StringDecoder.decode("", ""))
+        val value = CacheManager.get(StringDecoder.decode("", ""), "")
         if (TextUtils.isEmpty(value)) {
             dateTag = StringDecoder.decode("", "")
             completedPresenter.finishTask(StringDecoder.decode("", ""))
@@ -151,7 +153,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         findViewById<ImageView>(R.id.iv_share_weibo).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_share_more).setOnClickListener(this)
 
-        completedPresenter.updateUserPoint(this)
+        completedPresenter.attachView(this)
 
         shareApi = UMShareAPI.get(this)
         openEditor = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
@@ -165,8 +167,8 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             creation = intent.getSerializableExtra(
                 StringDecoder.decode("", "")
             ) as LocalCreation?
-            if (creation?.filePath.isNotEmptyText()) {
-                ImageLoader.loadPlaceholderOptions(
+            if (creation?.filePath.isNotEmptyString()) {
+                ImageLoader.loadRoundedCorners(
                     activityContext, creation?.filePath, findViewById(R.id.iv_make_completed),
                     DensityUtil.dp2px(4f), 0
                 )
@@ -180,7 +182,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     fun checkDailyQuota() {
         val now = DateTimeUtils.now()
         val formatTime = DateTimeUtils.formatTime(now, DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
-        val value = CacheManager.get(StringDecoder.decode("", ""))
+        val value = CacheManager.get(StringDecoder.decode("", ""), "")
         if (TextUtils.isEmpty(value)) {
             dateTag = StringDecoder.decode("", "")
             completedPresenter.finishTask(StringDecoder.decode("", ""))
@@ -218,7 +220,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     fun ensureExported(filePath: String?) {
         val localCreation = queryCreation()
         if (localCreation != null) {
-            if (localCreation.exportPath.isEmptyText() || !File(localCreation.exportPath).exists()) {
+            if (localCreation.exportPath.isEmptyString() || !File(localCreation.exportPath).exists()) {
                 localCreation.exportPath = copyToGallery(filePath)
                 localCreation.save()
             }
@@ -256,9 +258,9 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                     v,
                     true,
                     { v: View ->
-                        MaterialImageManager.instance.clearCache()
+                        MaterialImageManager.instance.reset()
                         if (creation != null) {
-                            if (creation?.templateId.isNotEmptyText() && creation?.title.isNotEmptyText()) {
+                            if (creation?.templateId.isNotEmptyString() && creation?.title.isNotEmptyString()) {
                                 if (openEditor) {
                                     //是否跳转到编辑页
                                     if (mode == 1) {
@@ -324,7 +326,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                             getString(R.string.cancel),
                             null
                         )
-                        MaterialImageManager.instance.clearCache()
+                        MaterialImageManager.instance.reset()
                         val layerGroup = if (mode == 1) {
                             StringDecoder.decode("", "")
                         } else {
@@ -339,7 +341,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                             StringDecoder.decode("", "")
                         )
                         launchPage(intent)
-                        MaterialImageManager.instance.clearCache()
+                        MaterialImageManager.instance.reset()
                         val layerGroup = if (mode == 1) {
                             StringDecoder.decode("", "")
                         } else {
@@ -352,7 +354,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             R.id.iv_export -> {
                 ensureExported(creation?.filePath)
                 ToastUtils.showLong(R.string.toast_export_video_success)
-                val isFirstVideoExport = creation?.exportPath.isEmptyText()
+                val isFirstVideoExport = creation?.exportPath.isEmptyString()
                 AnalyticsTracker.reportExport(
                     "",
                     creation?.templateId,
@@ -502,7 +504,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 exportPath?.let {
                     if (mode == 2) {
                         var title = creation?.title
-                        if (title.isEmptyText()) {
+                        if (title.isEmptyString()) {
                             title = getString(R.string.app_name)
                         }
                         ShareHelper.shareEmojiToWeixin(
@@ -512,7 +514,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                             title!!
                         )
                     } else {
-                        ShareHelper.shareFileToMedia(
+                        ShareHelper.shareImageFileToPlatform(
                             this, shareApi, SHARE_MEDIA.WEIXIN, File(it)
                         )
                     }
@@ -521,7 +523,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             2002 -> {
                 checkDailyQuota()
                 exportPath?.let {
-                    ShareHelper.shareFileToMedia(
+                    ShareHelper.shareImageFileToPlatform(
                         this, shareApi, SHARE_MEDIA.WEIXIN_CIRCLE, File(it)
                     )
                 }
@@ -529,13 +531,13 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             2005 -> {
                 checkDailyQuota()
                 exportPath?.let {
-                    ShareHelper.shareFileToMedia(this, shareApi, SHARE_MEDIA.QQ, File(it))
+                    ShareHelper.shareImageFileToPlatform(this, shareApi, SHARE_MEDIA.QQ, File(it))
                 }
             }
             2007 -> {
                 checkDailyQuota()
                 exportPath?.let {
-                    ShareHelper.shareFileToMedia(
+                    ShareHelper.shareImageFileToPlatform(
                         this, shareApi, SHARE_MEDIA.SINA, File(it)
                     )
                 }
@@ -543,7 +545,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             2008 -> {
                 checkDailyQuota()
                 exportPath?.let {
-                    ShareHelper.shareFileToChooser(
+                    ShareHelper.shareImageWithChooser(
                         this, it, getString(R.string.text_share_video)
                     )
                 }

@@ -117,7 +117,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener, HttpContract
 
         UserVipManager.getCachedLoginResponse()?.let {
             loginResponse = it
-            if (!NetworkHelper.isNetworkConnected(AppContext.getInstance())) {
+            if (!NetworkHelper.isConnected(AppContext.getInstance())) {
                 bindUserInfo(it)
             } else {
                 presenter.requestUserInfo(UserDeRequest(UserVipManager.getUserId()))

@@ -184,7 +184,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         videoHeight = intent.getIntExtra(StringDecoder.decode("", ""), 960)
         
         cv_make_completed_container.post { adjustLayout() }
-        mCompletedPresenter.attach(this)
+        mCompletedPresenter.attachView(this)
         mCompletedPresenter.addMakeNum(videoDetail?.templateId ?: "")
         if (sourceType == AppConstants.getVipCode5002()) {
             iv_export.visibility = View.VISIBLE
@@ -253,7 +253,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                                     this.templateId = videoToEdit.templateId
                                     this.templateName = videoToEdit.title
                                     this.coverUrl = videoToEdit.coverUrl
-                                    this.templateLockType = videoToEdit.templateLockType
+                                    this.templateLockType = videoToEdit.templateLockType ?: 0
                                 }
                                 val intent = Intent(this, VideoDetailActivity::class.java)
                                 intent.putExtra(StringDecoder.decode("", ""), arrayListOf(templateItem))
@@ -725,7 +725,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     
     private fun checkDailyPopup() {
         val currentDate = DateTimeUtils.formatTime(DateTimeUtils.now(), DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
-        val cachedDate = CacheManager.get(StringDecoder.decode("", ""))
+        val cachedDate = CacheManager.get(StringDecoder.decode("", ""), "")
         if (TextUtils.isEmpty(cachedDate)) {
             trackingType = StringDecoder.decode("", "")
             mCompletedPresenter.finishTask(StringDecoder.decode("", ""))
@@ -741,7 +741,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     
     private fun checkDailyShare() {
         val currentDate = DateTimeUtils.formatTime(DateTimeUtils.now(), DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
-        val cachedDate = CacheManager.get(StringDecoder.decode("", ""))
+        val cachedDate = CacheManager.get(StringDecoder.decode("", ""), "")
         if (TextUtils.isEmpty(cachedDate)) {
             trackingType = StringDecoder.decode("", "")
             mCompletedPresenter.finishTask(StringDecoder.decode("", ""))
@@ -835,7 +835,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         intent.putExtra(StringDecoder.decode("", ""), position)
         intent.putExtra(StringDecoder.decode("", ""), currentIndex)
         openActivity(intent)
-        AnalyticsTracker.trackInfo = VideoEffectTrackInfo.create(template, StringDecoder.decode("", ""), isClipVideo())
+        AnalyticsTracker.trackInfo = VideoEffectTrackInfo.fromFaceVideoItem(template, StringDecoder.decode("", ""), isClipVideo())
 
         AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackAction(if (isClipVideo()) StringDecoder.decode("", "") else StringDecoder.decode("", ""), it)

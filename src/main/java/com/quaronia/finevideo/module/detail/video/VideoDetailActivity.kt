@@ -22,7 +22,6 @@ import com.quaronia.finevideo.module.detail.video.vm.VideoDetailVM
 import com.quaronia.finevideo.module.making.VipOrAdUnLockPageActivity
 import com.quaronia.finevideo.mvp.model.VideoDetailModel
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
-import com.quaronia.finevideo.ui.activity.VideoMakeCompletedActivity
 import com.quaronia.finevideo.ui.activity.VipActivity
 import java.io.File
 import unnamed.AdConfig3
@@ -44,6 +43,9 @@ class VideoDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, VideoD
 
     companion object {
         private const val MAKE_TEXT = "做同款"
+
+        /** 制作完成页（VideoMakeCompletedActivity，按类名打开：它引用本页，两者互相依赖） */
+        private const val COMPLETED_PAGE = "com.quaronia.finevideo.ui.activity.VideoMakeCompletedActivity"
     }
 
     private var pageSource: String = ""
@@ -89,7 +91,6 @@ class VideoDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, VideoD
         viewModel.detailLiveData.observe(this) { onDetailLoaded(it) }
         viewModel.collectResult.observe(this) {
             viewModel.favorited = !viewModel.favorited
-            viewModel.collecting = false
             updateCollect()
         }
         viewModel.countLiveData.observe(this) { tvMake.text = "$it%" }
@@ -154,8 +155,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, VideoD
 
     private fun onCollectClick() {
         val detail = viewModel.detail ?: return
-        if (viewModel.collecting || !viewModel.canCollect) return
-        viewModel.collecting = true
+        if (!viewModel.canCollect) return
         viewModel.collectVideo(detail.id, if (viewModel.favorited) 0 else 1)
     }
 
@@ -236,7 +236,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, VideoD
             videoType = detail.videoType
         )
         startActivity(
-            Intent(this, VideoMakeCompletedActivity::class.java)
+            Intent().setClassName(this, COMPLETED_PAGE)
                 .putExtra(StringDecoder.decode("", ""), model)
         )
     }

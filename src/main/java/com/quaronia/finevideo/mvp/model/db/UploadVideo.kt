@@ -24,4 +24,9 @@ class UploadVideo : LitePalSupport() {
     var sharePicUrl: String? = null
     var tryType: Int? = null
     var userWorkId: String? = null
+    var materialWidth: Int = 0
+    var albumWaterMaskFilePath: String? = null
+    var albumNoWaterMaskFilePath: String? = null
+    var album720WaterMaskFilePath: String? = null
+    var albumNo720WaterMaskFilePath: String? = null
 }
