@@ -109,9 +109,9 @@ val KType.javaType: Type
 
 // Members of file facades and multifile classes belong to a package container
 fun Member.toKPackage(): KDeclarationContainer? {
-    val kotlinClass = iv3.DR0aQ.RKKFr(declaringClass)
+    val kotlinClass = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.create(declaringClass)
     // A null kind gives null.
-    val kind = kotlinClass?.RKKFr()?.kind
+    val kind = kotlinClass?.classHeader?.kind
     return when (kind) {
         KotlinClassHeader.Kind.FILE_FACADE,
         KotlinClassHeader.Kind.MULTIFILE_CLASS,

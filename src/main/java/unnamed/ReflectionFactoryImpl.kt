@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.jvm.internal.FunctionReference
@@ -10,15 +12,20 @@ import kotlin.jvm.internal.PropertyReference1
 import kotlin.jvm.internal.PropertyReference2
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KVariance
+import kotlin.reflect.*
+import kotlin.jvm.internal.ClassReference
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.PackageReference
+import kotlin.jvm.internal.TypeParameterReference
 
 open class ReflectionFactoryImpl() {
 
  @SinceKotlin("1.4")
  open fun typeOf(
-        classifier: TypeClassifier,
-        arguments: List<TypeArgument>,
+        classifier: KClassifier,
+        arguments: List<KTypeProjection>,
         isMarkedNullable: Boolean
-    ): TypeDescriptor {
+    ): KType {
         // The arguments and classifier are passed through without any checks.
         return TypeReference(classifier, arguments, isMarkedNullable)
     }
@@ -27,33 +34,33 @@ open class ReflectionFactoryImpl() {
   * Each reference object is returned as is, because its class already implements the returned
   * descriptor type.
   */
- open fun function(f: FunctionReference): FunctionDescriptor<*> {
+ open fun function(f: FunctionReference): KFunction<*> {
         return f
     }
 
- open fun getOrCreatePackage(jClass: Class<*>, moduleName: String): DeclarationContainer {
-        return PackageDescriptor(jClass, moduleName)
+ open fun getOrCreatePackage(jClass: Class<*>, moduleName: String): KDeclarationContainer {
+        return PackageReference(jClass, moduleName)
     }
 
- open fun getKotlinClass(jClass: Class<*>): ClassDescriptor<*> {
-        return JavaClassDescriptor(jClass)
+ open fun getKotlinClass(jClass: Class<*>): KClass<*> {
+        return ClassReference(jClass)
     }
 
  /**
-  * moduleName is ignored. Every call builds a new JavaClassDescriptor, with nothing cached.
+  * moduleName is ignored. Every call builds a new ClassReference, with nothing cached.
   */
- open fun getKotlinClassWithModule(jClass: Class<*>, moduleName: String): ClassDescriptor<*> {
-        return JavaClassDescriptor(jClass)
+ open fun getKotlinClassWithModule(jClass: Class<*>, moduleName: String): KClass<*> {
+        return ClassReference(jClass)
     }
 
- open fun getKotlinClassWithName(jClass: Class<*>, moduleName: String): ClassDescriptor<*> {
-        return JavaClassDescriptor(jClass)
+ open fun getKotlinClassWithName(jClass: Class<*>, moduleName: String): KClass<*> {
+        return ClassReference(jClass)
     }
 
 
 
- open fun createKotlinClass(jClass: Class<*>): ClassDescriptor<*> {
-        return JavaClassDescriptor(jClass)
+ open fun createKotlinClass(jClass: Class<*>): KClass<*> {
+        return ClassReference(jClass)
     }
 
    @SinceKotlin("1.4")
@@ -62,36 +69,36 @@ open class ReflectionFactoryImpl() {
         name: String,
         variance: KVariance,
         isReified: Boolean
-    ): TypeParameterDescriptor {
-        return TypeParameterImpl(container, name, variance, isReified)
+    ): KTypeParameter {
+        return TypeParameterReference(container, name, variance, isReified)
     }
 
    @SinceKotlin("1.4")
-   open fun setTypeParameterUpperBounds(typeParameter: TypeParameterDescriptor, bounds: List<TypeDescriptor>) {
-        (typeParameter as TypeParameterImpl).setUpperBounds(bounds)
+   open fun setTypeParameterUpperBounds(typeParameter: KTypeParameter, bounds: List<KType>) {
+        (typeParameter as TypeParameterReference).setUpperBounds(bounds)
     }
 
-    open fun property0(p: PropertyReference0): Property0Descriptor<*> {
+    open fun property0(p: PropertyReference0): KProperty0<*> {
         return p
     }
 
- open fun mutableProperty0(p: MutablePropertyReference0): MutableProperty0Descriptor<*> {
+ open fun mutableProperty0(p: MutablePropertyReference0): KMutableProperty0<*> {
         return p
     }
 
- open fun property1(p: PropertyReference1): Property1Descriptor<*> {
+ open fun property1(p: PropertyReference1): KProperty1<*> {
         return p
     }
 
- open fun mutableProperty1(p: MutablePropertyReference1): MutableProperty1Descriptor<*> {
+ open fun mutableProperty1(p: MutablePropertyReference1): KMutableProperty1<*> {
         return p
     }
 
- open fun property2(p: PropertyReference2): Property2Descriptor<*> {
+ open fun property2(p: PropertyReference2): KProperty2<*> {
         return p
     }
 
- open fun mutableProperty2(p: MutablePropertyReference2): MutableProperty2Descriptor<*> {
+ open fun mutableProperty2(p: MutablePropertyReference2): KMutableProperty2<*> {
         return p
     }
 
@@ -104,7 +111,7 @@ open class ReflectionFactoryImpl() {
      * Renders the first generic interface of [f], without the function package prefix.
      */
     @SinceKotlin("1.3")
-    open fun getFunctionTypeName(f: FunctionObject<*>): String {
+    open fun getFunctionTypeName(f: FunctionBase<*>): String {
         // This throws if the lambda class implements no interface. For example,
         // "kotlin.jvm.functions.Function1<A, B>" becomes "Function1<A, B>".
         val supertypeString = f.javaClass.genericInterfaces[0].toString()
@@ -116,7 +123,7 @@ open class ReflectionFactoryImpl() {
     }
 
  @SinceKotlin("1.6")
- open fun makeNullable(type: TypeDescriptor): TypeDescriptor {
+ open fun makeNullable(type: KType): KType {
         // This throws ClassCastException for anything but TypeReference. Other flag bits are kept,
         // and bit 2 is ORed in.
         val reference = type as TypeReference
@@ -129,7 +136,7 @@ open class ReflectionFactoryImpl() {
     }
 
  @SinceKotlin("1.6")
- open fun makeNotNull(type: TypeDescriptor): TypeDescriptor {
+ open fun makeNotNull(type: KType): KType {
         // This ORs bit 4 into the flags. It does not clear bit 2 set by makeNullable, or any other
         // bit.
         val reference = type as TypeReference
@@ -145,7 +152,7 @@ open class ReflectionFactoryImpl() {
      * Returns a copy of [receiver] with [abbreviation] as its upper bound.
      */
     @SinceKotlin("1.6")
-    open fun withAbbreviation(receiver: TypeDescriptor, abbreviation: TypeDescriptor): TypeDescriptor {
+    open fun withAbbreviation(receiver: KType, abbreviation: KType): KType {
         // The flags are kept, and the platform upper bound is replaced by abbreviation.
         return TypeReference(
             receiver.classifier, receiver.arguments, abbreviation,

@@ -31,6 +31,7 @@ import unnamed.AdRequest
 import unnamed.AnalyticsTracker
 import unnamed.ImageLoader
 import unnamed.SceneAdSdk
+import com.quaronia.finevideo.ui.activity.VideoMakeCompletedActivity
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.ToastUtils2
@@ -43,9 +44,6 @@ class VideoDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, VideoD
 
     companion object {
         private const val MAKE_TEXT = "做同款"
-
-        /** 制作完成页（VideoMakeCompletedActivity，按类名打开：它引用本页，两者互相依赖） */
-        private const val COMPLETED_PAGE = "com.quaronia.finevideo.ui.activity.VideoMakeCompletedActivity"
     }
 
     private var pageSource: String = ""
@@ -236,7 +234,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, VideoD
             videoType = detail.videoType
         )
         startActivity(
-            Intent().setClassName(this, COMPLETED_PAGE)
+            Intent(this, VideoMakeCompletedActivity::class.java)
                 .putExtra(StringDecoder.decode("", ""), model)
         )
     }

@@ -1,0 +1,51 @@
+package com.quaronia.finevideo.module.main
+
+import com.quaronia.finevideo.AppContext
+import com.quaronia.finevideo.Host
+import com.quaronia.finevideo.module.main.main.vm.MainVM
+import com.quaronia.stub.server.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainVMTest {
+    @Before
+    fun freshInstall() {
+        AppContext.getInstance().clearPreferences()
+    }
+
+    @After
+    fun stop() {
+        BackendServer.stop()
+        System.clearProperty("finevideo.api")
+    }
+
+    private fun tabsOf(vm: MainVM) =
+        if (Host.waitFor { vm.tabListLiveData.value != null }) vm.tabListLiveData.value!! else emptyList()
+
+    @Test
+    fun theHomeTabsComeFromTheServersTabList() {
+        BackendServer.start(0)
+        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        val vm = MainVM()
+        vm.getTabInfoByServer()
+        assertEquals(listOf("Effects", "Play", "Cutout"), tabsOf(vm).map { it.tabName })
+    }
+
+    @Test
+    fun theDefaultTabsAreUsedWhenTheServerFails() {
+        BackendServer.start(0)
+        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        BackendServer.stop()
+        val vm = MainVM()
+        vm.getTabInfoByServer()
+        val tabs = tabsOf(vm)
+        assertEquals(listOf(2, 4), tabs.take(2).map { it.tabType })
+        assertTrue(tabs.all { it.tabName.isEmpty() })
+    }
+}
