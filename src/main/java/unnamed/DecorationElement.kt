@@ -15,7 +15,7 @@ import com.teltenex.texiao.substitute.stickerview.ElementContainerView
  *
  */
 abstract class DecorationElement(context: Context, stickerType: String) :
-    StickerBase(context, stickerType) {
+    StickerElement2(context, stickerType) {
 
     val context: Context
     val stickerType: String

@@ -2,7 +2,11 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -63,13 +67,13 @@ public final class MemberSignature {
 
         @JvmStatic
         @NotNull
-        public final MemberSignature fromSignature(@NotNull MemberDescriptor signature) {
+        public final MemberSignature fromSignature(@NotNull JvmMemberSignature signature) {
             MemberSignature result;
             Intrinsics.checkNotNullParameter(signature, "signature");
-            if (signature instanceof MemberDescriptor.MethodDescriptor) {
-                result = MemberSignature.Companion.ofNameAndDesc(signature.getName(), signature.getDesc());
-            } else if (signature instanceof MemberDescriptor.FieldDescriptor) {
-                result = MemberSignature.Companion.ofNameDesc(signature.getName(), signature.getDesc());
+            if (signature instanceof JvmMemberSignature.Method) {
+                result = MemberSignature.Companion.ofNameAndDesc(((JvmMemberSignature.Method) signature).getName(), ((JvmMemberSignature.Method) signature).getDesc());
+            } else if (signature instanceof JvmMemberSignature.Field) {
+                result = MemberSignature.Companion.ofNameDesc(((JvmMemberSignature.Field) signature).getName(), ((JvmMemberSignature.Field) signature).getDesc());
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -34,7 +34,11 @@ interface PageView {
     val activity: Activity?
 
     //显示toast
-    fun showToast(message: String?)
+    fun showToast(message: String)
+
+    fun showErrorMessage(msg: String?)
+
+    fun getHostActivity(): Activity?
 
     fun compressImage(imagePath: String, listener: OnCompressListener)
 
@@ -138,7 +142,7 @@ interface PageView {
     fun showAdWithTag(adInfo: Banner?, showDownloadDialog: Boolean, tag: String?)
 
     //加载框
-    val loadingDialog: LoadingDialog?
+    fun getLoadingDialog(): LoadingDialog?
 
     // 启动Activity
     fun startActivity(intent: Intent)
@@ -149,14 +153,16 @@ interface PageView {
     // 带返回值的启动Activity
     fun startIntentForResult(intent: Intent, requestCode: Int)
 
+    fun startIntent(intent: Intent)
+
     // 隐藏键盘
     fun hideKeyboard()
 
     // 检查集合是否为空
-    fun isListEmpty(list: List<*>?): Boolean
+    fun isListEmpty(list: MutableList<*>?): Boolean
 
     // 检查集合是否不为空
-    fun hasListItems(list: List<*>?): Boolean
+    fun hasListItems(list: MutableList<*>?): Boolean
 
     // 返回页面是否可见
     fun isActive(): Boolean

@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class ParametersHolder {
     @Nullable
-    public final TypeInfo returnInfo;
+    public final TypeEnhancementInfo returnInfo;
     @NotNull
-    public final List<TypeInfo> parametersInfo;
+    public final List<TypeEnhancementInfo> parametersInfo;
 
-    public ParametersHolder(@Nullable TypeInfo returnInfo, @NotNull List<TypeInfo> parametersInfo) {
+    public ParametersHolder(@Nullable TypeEnhancementInfo returnInfo, @NotNull List<TypeEnhancementInfo> parametersInfo) {
         this.returnInfo = returnInfo;
         this.parametersInfo = parametersInfo;
     }
@@ -22,17 +24,17 @@ public final class ParametersHolder {
      * Bit 1 of i replaces returnInfo with null, and bit 2 replaces list with VZP(). The marker
      * argument is unused.
      */
-    public ParametersHolder(TypeInfo returnInfo, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : returnInfo, (i & 2) != 0 ? CollectionsKt__CollectionsKt.VZP() : list);
+    public ParametersHolder(TypeEnhancementInfo returnInfo, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : returnInfo, (i & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     @Nullable
-    public final TypeInfo getReturnInfo() {
+    public final TypeEnhancementInfo getReturnInfo() {
         return this.returnInfo;
     }
 
     @NotNull
-    public final List<TypeInfo> getParametersInfo() {
+    public final List<TypeEnhancementInfo> getParametersInfo() {
         return this.parametersInfo;
     }
 

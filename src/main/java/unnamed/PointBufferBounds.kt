@@ -4,7 +4,7 @@ import android.graphics.RectF
 import java.nio.Buffer
 
 internal abstract class PointBufferBounds: BaseBuffer() {
-    final override val componentCount: Int = 2
+    final override fun getComponentCount(): Int = 2
 
     fun computeBounds(rect: RectF) {
         var maxX = -Float.MAX_VALUE

@@ -109,9 +109,9 @@ val KType.javaType: Type
 
 // Members of file facades and multifile classes belong to a package container
 fun Member.toKPackage(): KDeclarationContainer? {
-    val kotlinClass = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.create(declaringClass)
+    val kotlinClass = declaringClass.getAnnotation(Metadata::class.java)
     // A null kind gives null.
-    val kind = kotlinClass?.classHeader?.kind
+    val kind = kotlinClass?.kind?.let { KotlinClassHeader.Kind.getById(it) }
     return when (kind) {
         KotlinClassHeader.Kind.FILE_FACADE,
         KotlinClassHeader.Kind.MULTIFILE_CLASS,

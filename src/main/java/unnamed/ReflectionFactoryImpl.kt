@@ -86,19 +86,19 @@ open class ReflectionFactoryImpl() {
         return p
     }
 
- open fun property1(p: PropertyReference1): KProperty1<*> {
+ open fun property1(p: PropertyReference1): KProperty1<*, *> {
         return p
     }
 
- open fun mutableProperty1(p: MutablePropertyReference1): KMutableProperty1<*> {
+ open fun mutableProperty1(p: MutablePropertyReference1): KMutableProperty1<*, *> {
         return p
     }
 
- open fun property2(p: PropertyReference2): KProperty2<*> {
+ open fun property2(p: PropertyReference2): KProperty2<*, *, *> {
         return p
     }
 
- open fun mutableProperty2(p: MutablePropertyReference2): KMutableProperty2<*> {
+ open fun mutableProperty2(p: MutablePropertyReference2): KMutableProperty2<*, *, *> {
         return p
     }
 
@@ -155,7 +155,7 @@ open class ReflectionFactoryImpl() {
     open fun withAbbreviation(receiver: KType, abbreviation: KType): KType {
         // The flags are kept, and the platform upper bound is replaced by abbreviation.
         return TypeReference(
-            receiver.classifier, receiver.arguments, abbreviation,
+            receiver.classifier!!, receiver.arguments, abbreviation,
             (receiver as TypeReference).flags
         )
     }

@@ -8,7 +8,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Version made of integer components, readable from a binary stream.
  */
-public final class SemanticVersion extends NumericVersion {
+public final class SemanticVersion extends BinaryVersion {
     
     /**
      * The argument is copied, so later writes to the caller's array do not change this version.
@@ -43,8 +45,8 @@ public final class SemanticVersion extends NumericVersion {
             // is left open for the caller. Example: the ints 3, 1, 0, 7 give version 1.0.7.
             DataInputStream dis = new DataInputStream(stream);
             // The first int is the number of components that follow.
-            Iterable<Integer> indices = new ClosedIntRange(1, dis.readInt());
-            Collection<Integer> components = new ArrayList<>(CollectionSizes.sizeOrDefault(indices, 10));
+            Iterable<Integer> indices = new IntRange(1, dis.readInt());
+            Collection<Integer> components = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator<Integer> it = indices.iterator();
             
             while (it.hasNext()) {
@@ -53,7 +55,7 @@ public final class SemanticVersion extends NumericVersion {
                 components.add(dis.readInt());
             }
             
-            int[] numbers = CollectionsKt___CollectionsKt.toIntArray(components);
+            int[] numbers = CollectionsKt.toIntArray(components);
             int[] values = Arrays.copyOf(numbers, numbers.length);
             return new SemanticVersion(values);
         }

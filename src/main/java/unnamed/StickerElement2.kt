@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.quaronia.substitute.view.stickerview.ElementContainerView
+import com.teltenex.texiao.substitute.stickerview.ElementContainerView
 
 /**
  * 基础元素
@@ -135,8 +135,8 @@ abstract class StickerElement2(private val context: Context, stickerType: String
 
     open fun prepareView() {}
     fun applyScaleAndRotation(rotationAngle: Float, scale: Float) {
-        this.scale = (this.scale * scale).atLeast(MIN_SCALE)
-            .atMost(maxScale)
+        this.scale = (this.scale * scale).coerceAtLeast(MIN_SCALE)
+            .coerceAtMost(maxScale)
         // The % keeps the rotation between -360 and 360 exclusive; the sign follows the input.
         rotation = (rotation + rotationAngle) % 360
     }
@@ -257,12 +257,12 @@ abstract class StickerElement2(private val context: Context, stickerType: String
             val toNearest = 90f
             // round to nearest 90 deg
             if (Math.abs(input % toNearest) < 3f) {
-                return (Rounding.round(input / toNearest) * 90).toFloat()
+                return (Math.round(input / toNearest) * 90).toFloat()
             }
             // secondary rounding to nearest 45 deg
             val secondaryRound = 45f
             return if (Math.abs(input % secondaryRound) < 3f) {
-                (Rounding.round(input / secondaryRound) * 45).toFloat()
+                (Math.round(input / secondaryRound) * 45).toFloat()
             } else {
                 input
             }

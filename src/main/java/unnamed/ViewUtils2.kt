@@ -61,6 +61,18 @@ import org.litepal.LitePal
 import top.zibin.luban.Luban
 
 object ViewUtils2 {
+    /** Shows the view with a fade in, or fades it out and then hides it. */
+    fun animateView(view: View, show: Boolean) {
+        view.animate().cancel()
+        if (show) {
+            view.alpha = 0f
+            view.visibility = View.VISIBLE
+            view.animate().alpha(1f).setDuration(200).start()
+        } else {
+            view.animate().alpha(0f).setDuration(200).withEndAction { view.visibility = View.GONE }.start()
+        }
+    }
+
     /**
      * @param coordinatorLayout 要滚动的AppBarLayout的父容器
      * @param appBarLayout 要滚动的AppBarLayout的对象

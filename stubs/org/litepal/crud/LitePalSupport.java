@@ -69,6 +69,10 @@ public class LitePalSupport {
         return true;
     }
 
+    public org.litepal.crud.async.SaveExecutor saveAsync() {
+        return new org.litepal.crud.async.SaveExecutor(this::save);
+    }
+
     public synchronized int delete() {
         if (baseObjId <= 0) return 0;
         List<? extends LitePalSupport> items = loadAll(getClass());

@@ -24,8 +24,11 @@ import com.quaronia.finevideo.R;
 import com.quaronia.finevideo.module.main.play_ways.bean.Banner;
 import com.quaronia.finevideo.mvp.presenter.CommonPresenter;
 import com.quaronia.finevideo.ui.activity.CommonWebActivity;
+import com.quaronia.finevideo.ui.activity.LoginActivity;
 import com.quaronia.finevideo.ui.widget.LoadingDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.json.JSONObject;
 
@@ -76,14 +79,20 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
     public String getSensorsTitle() { return getSensorPageName(); }
     public String getSensorPageName() { return getSensorPageUrl(); }
     public String getSensorPageUrl() { return null; }
+    public String getSensorExtra() { return null; }
+    public String getSensorsReferrer() { return null; }
 
     // ---- title / bar hooks ----
     public String getPageTitle() { return getTitleText(); }
     public String getTitleText() { return getToolbarTitle(); }
     public String getToolbarTitle() { return getActivityTitle(); }
-    public String getActivityTitle() { return null; }
+    public String getActivityTitle() { return getTitleString(); }
+    public String getTitleString() { return null; }
     public int getTitleTextColor() { return R.color.black; }
     public int getStatusBarColor() { return R.color.white; }
+
+    /** @param color a colour value, not a resource id */
+    public void setStatusBarColor(int color) { getWindow().setStatusBarColor(color); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,6 +212,8 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
 
     // ---- context / navigation ----
     public Activity getActivityContext() { return this; }
+
+    public Context getAppContext() { return getApplicationContext(); }
     public Activity getActivity() { return this; }
     public boolean isActive() { return active && !isFinishing(); }
 
@@ -322,6 +333,29 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
         showDialog(new AlertDialog.Builder(this).setItems(itemsRes, listener));
     }
 
+    public void showConfirmDialog(String message, String positiveText, DialogInterface.OnClickListener positiveListener,
+                                  DialogInterface.OnClickListener negativeListener) {
+        showConfirmDialog(message, positiveText, positiveListener, getString(R.string.cancel), negativeListener);
+    }
+
+    public void showAlertDialog(String title, String message, String positiveText,
+                                DialogInterface.OnClickListener positiveListener, String negativeText,
+                                DialogInterface.OnClickListener negativeListener) {
+        showDialog(new AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(positiveText, positiveListener).setNegativeButton(negativeText, negativeListener));
+    }
+
+    /** Drops the app's sign-in grant of the platform, so the next bind asks again. */
+    public void clearPlatformAuth(SHARE_MEDIA platform) {
+        UMShareAPI.get(this).deleteOauth(this, platform, null);
+    }
+
+    /** Opens the login page for a result; it may always be closed. */
+    public void startLoginForResult(Activity activity, int source, String extra, int requestCode) {
+        Intent intent = new Intent(activity, LoginActivity.class).putExtra(LoginActivity.EXTRA_LOGIN_FLAG, true);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     /** A list of options under a title; picking one runs onPick, cancelling runs onCancel. */
     public void showOptionSheet(List<String> options, String title, kotlin.jvm.functions.Function0<kotlin.Unit> onPick,
                                 kotlin.jvm.functions.Function0<kotlin.Unit> onCancel, boolean cancelable) {
@@ -357,6 +391,10 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
     public void shareTo(String text) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         startActivity(Intent.createChooser(intent, null));
+    }
+
+    public void reportEvent(String eventName, JSONObject props) {
+        SensorsDataAPI.sharedInstance().track(eventName, props);
     }
 
     public void trackPageView(String eventName) {

@@ -165,7 +165,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
 
     override fun getLoadingDialog(): LoadingDialog? {
         return if (mActivity is BaseActivity) {
-            (mActivity as BaseActivity).getLoadingDialog()
+            (mActivity as BaseActivity).loadingDialog
         } else {
             null
         }

@@ -1,6 +1,7 @@
 package com.quaronia.finevideo.base
 
 import android.view.View
+import com.quaronia.finevideo.mvp.model.bean.IHttpResult
 import unnamed.BaseView
 import unnamed.PresenterManager
 
@@ -15,6 +16,9 @@ abstract class BaseMvpActivity : BaseActivity(), BaseView {
         showToast(errorMsg.orEmpty())
         playVideo("*** showError = $errorMsg")
     }
+
+    /** A result of this page's presenter, tagged with the request it answers. */
+    open fun onRequestResult(source: String, result: IHttpResult<*>) {}
 
     override fun onDestroy() {
         super.onDestroy()

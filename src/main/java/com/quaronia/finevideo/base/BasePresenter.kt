@@ -16,6 +16,8 @@ abstract class BasePresenter<V : BaseView> {
     val isViewAttached: Boolean
         get() = view != null
 
+    fun isAttached(): Boolean = view != null
+
     open fun attachView(view: V) {
         this.view = view
     }

@@ -19,4 +19,16 @@ class EasyPhoto {
         intent.type = "image/*"
         activity.startActivityForResult(intent, 1000)
     }
+
+    private var crop = false
+
+    fun setCrop(crop: Boolean): EasyPhoto {
+        this.crop = crop
+        return this
+    }
+
+    /** Opens the camera; the page's onActivityResult (request 1001) gets the photo. */
+    fun start(activity: Activity) {
+        activity.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1001)
+    }
 }

@@ -4,4 +4,4 @@ import androidx.annotation.Keep
 import com.quaronia.finevideo.http.header.BaseRequestData
 
 @Keep
-class AddMakeNumRequest(val templateId: String, val useFreeUseMaterialTime: Int = 0) : BaseRequestData()
+class AddMakeNumRequest(val templateId: String, val useFreeUseMaterialTime: Boolean = false) : BaseRequestData()

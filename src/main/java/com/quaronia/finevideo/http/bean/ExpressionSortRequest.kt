@@ -4,4 +4,4 @@ import androidx.annotation.Keep
 import com.quaronia.finevideo.http.header.BaseRequestData
 
 @Keep
-class ExpressionSortRequest(val sort: Int) : BaseRequestData()
+class ExpressionSortRequest(val sort: String?) : BaseRequestData()

@@ -156,7 +156,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
                             null
                         )
                     }
-                }.showDialog()
+                }.showPopupWindow()
             }
         }
     }

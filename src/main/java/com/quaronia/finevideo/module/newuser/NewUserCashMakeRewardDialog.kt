@@ -73,8 +73,8 @@ class NewUserCashMakeRewardDialog(
     init {
         contentView = createPopupById(R.layout.dialog_new_user_cash_make_reward)
         setOutSideDismiss(false)
-        isBackPressEnable = false
-        isBlurBackgroundEnable = true
+        setBackPressEnable(false)
+        setBlurBackgroundEnable(true)
         binding.run {
             ivBtnClose.setOnClickListener { onCloseClick() }
             ivBtnDoubleReceive.setOnClickListener { onDoubleReceiveClick() }

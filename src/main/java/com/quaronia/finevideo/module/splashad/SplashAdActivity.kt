@@ -93,11 +93,11 @@ class SplashAdActivity : BaseVBActivity<ActivitySplashAdBinding, ViewModel>(),
         }
 
         override fun onAdShowed() {
-            AppState.splashShowTime = System.currentTimeMillis()
+            AppState.lastSplashAdTime = System.currentTimeMillis()
         }
 
         override fun onAdClosed() {
-            AppState.setSplashAdClosed(true)
+            AppState.splashShownFlag = true
             AppLogger.log(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")

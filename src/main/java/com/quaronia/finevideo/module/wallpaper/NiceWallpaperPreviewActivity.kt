@@ -198,7 +198,7 @@ class NiceWallpaperPreviewActivity :
 
     private fun onBottomButtonClick() {
         if (UserVipManager.hasValidVip() || viewModel.isUnlocked) {
-            PermissionHelper.requestWallpaperPermission(
+            PermissionHelper.setWallpaper(
                 path,
                 true,
                 this@NiceWallpaperPreviewActivity,
@@ -274,7 +274,7 @@ class NiceWallpaperPreviewActivity :
             1003 -> {
                 finishWithResult(
                     if (VersionUtils.needsScopedStorage()) {
-                        PermissionHelper.hasPermission(this@NiceWallpaperPreviewActivity)
+                        PermissionHelper.isLiveWallpaperActive(this@NiceWallpaperPreviewActivity) || PermissionHelper.isStaticWallpaperActive(this@NiceWallpaperPreviewActivity)
                     } else {
                         resultCode == RESULT_OK
                     }

@@ -9,11 +9,11 @@ import com.vivo.push.model.UnvarnishedMessage
 import com.vivo.push.sdk.OpenClientPushMessageReceiver
 import com.vivo.push.util.VivoPushException
 import unnamed.AppLogger
-import unnamed.PushService
+import unnamed.PushProvider
 import unnamed.PushTokenReporter
 
-class VivoPushServiceImpl : OpenClientPushMessageReceiver(), PushService {
-    override fun initPush(application: Application?) {
+class VivoPushServiceImpl : OpenClientPushMessageReceiver(), PushProvider {
+    override fun init(application: Application?) {
         try {
             PushClient.getInstance(application).initialize()
             PushClient.getInstance(application).turnOnPush { state ->

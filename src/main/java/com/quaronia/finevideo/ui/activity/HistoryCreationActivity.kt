@@ -105,7 +105,7 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
         loadVideos(currentPage)
     }
 
-    override fun showError(error: String) {
+    override fun showError(error: String?) {
         refresh_layout.finishRefresh()
         refresh_layout.finishLoadMore()
         if (videosResponse != null) {
@@ -359,6 +359,9 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
             }
         }
     }
+
+    /** A video whose making has not finished yet (progressState 1) is not deleted. */
+    private fun isInProgress(id: String) = historyAdapter?.data?.any { it.id == id && it.progressState == 1 } == true
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadVideos(++currentPage)

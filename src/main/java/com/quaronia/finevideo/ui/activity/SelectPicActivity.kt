@@ -66,7 +66,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
     private var folderAdapter: BaseQuickAdapter<LocalFile, BaseViewHolder>? = null
     private lateinit var folders: ArrayList<LocalFolder>
     private val presenter: ImageLoadPresenter = ImageLoadPresenter()
-    private val easyPhoto = EasyPhoto().setCallback {
+    private val easyPhoto = EasyPhoto().setOnPhotoSelectedListener {
         ImageCompressor.compress(this, it.absolutePath, compressCallback)
     }
 
@@ -132,7 +132,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
             setOnDismissListener {
                 ViewUtils2.setLeftDrawable(activityContext, R.drawable.ic_down_black, this@SelectPicActivity.findViewById(R.id.tv_pic_floder))
             }
-            folderAdapter?.setNewData(folderListAdapter.getSelectedFolder()?.localFiles)
+            folderAdapter?.setNewData(folderListAdapter.firstFolder?.localFiles)
 
         }
 

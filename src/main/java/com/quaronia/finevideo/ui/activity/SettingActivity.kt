@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.CompoundButton
 import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseMvpActivity
@@ -74,9 +75,9 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
     }
     val personEdPresenter: PersonEdPresenter by lazy { PersonEdPresenter() }
 
-    override fun showError(msg: String) {
-        if (isValid(msg)) {
-            showMessage(msg)
+    override fun showError(msg: String?) {
+        if (isValidInput(msg)) {
+            showMessage(msg!!)
         }
     }
 
@@ -95,9 +96,9 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                 ""
             ) -> {
                 val response = result.data as CheckVersionResponse
-                if (response.isUpdateFlag && response.config != null && isValid(response.config.downUrl) && isValid(
+                if (response.isUpdateFlag && response.config != null && isValidInput(response.config.downUrl) && isValidInput(
                         response.config.versionName
-                    ) && isValid(
+                    ) && isValidInput(
                         response.config.size
                     )
                 ) {
@@ -146,7 +147,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
 
     override fun installUpdate() {
         //检查下载任务是否已经开启
-        if (ServiceUtils.isServiceRunning(UpdateApkService::class.java)) {
+        if (ServiceUtils.isServiceClassRunning(UpdateApkService::class.java)) {
             ToastUtils2.show(StringDecoder.decode("", ""), this)
             return
         }
@@ -165,7 +166,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
         val savePath = FileUtils.getApkPath(versionResponse!!.config.versionName!!)
         val file = File(savePath)
         if (!TextUtils.isEmpty(md5Dest) && file.exists()) {
-            val fileMd5 = TextFileUtils.readText(file)!!.replace("\n", "")
+            val fileMd5 = TextFileUtils.md5File(file)!!.replace("\n", "")
             if (md5Dest == fileMd5) {
                 FileUtils.installApk(this, savePath)
                 if (!isForceUpdate) {
@@ -322,7 +323,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
 
             R.id.ll_assess -> ViewUtils2.showAssessmentDialog(this)
             R.id.ll_feedback -> {
-                CommonWebActivity.start(this, ApiEndpoints.getWebImUrl())
+                CommonWebActivity.start(this, ApiEndpoints.webImUrl)
                 AnalyticsTracker.trackEvent(StringDecoder.decode("", ""))
             }
 
@@ -410,8 +411,8 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                                     AppContext.getInstance().clearPreferences()
                                     // 退出登录后，清理微信授权
                                     clearPlatformAuth(SHARE_MEDIA.WEIXIN)
-                                    basePresenter.logout()
-                                    hideLoading()
+                                    commonPresenter.logout()
+                                    dismissLoading()
                                     CacheManager.put(
                                         StringDecoder.decode("", ""),
                                         result.data.lastLoginType
@@ -421,7 +422,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                             },
                             { t ->
                                 t.printStackTrace()
-                                hideLoading()
+                                dismissLoading()
                             }
                         )
                     },
@@ -454,7 +455,7 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                 }
             }
 
-            R.id.tv_test_switcher -> showArrayDialog(
+            R.id.tv_test_switcher -> showListDialog(
                 R.array.debugMode,
                 { _: DialogInterface?, which: Int ->
                     when (which) {

@@ -100,7 +100,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     private var newVersionDialog: NewVersionDialog? = null
     private var intervalDisposable: Disposable? = null
     private var pendingDisposable: Disposable? = null
-    private var adLoader: AdLoader2? = null
+    var adLoader: AdLoader2? = null
     private var tryoutAdLoaded = false
     private var interactiveAdShown = false
     private var slideAnimator: ObjectAnimator? = null

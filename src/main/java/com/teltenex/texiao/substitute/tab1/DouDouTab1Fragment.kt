@@ -2,7 +2,7 @@ package com.teltenex.texiao.substitute.tab1
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.teltenex.texiao.substitute.JalraVanImageMattingItem
+import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.teltenex.texiao.substitute.tab1.adapter.DouDouTab1BannerAdapter
 import com.teltenex.texiao.substitute.tab1.vm.DouDouTab1VM
 import com.teltenex.texiao.substitute.tab2.DouDouTab2DetailActivity
@@ -53,7 +53,7 @@ class DouDouTab1Fragment : BaseSubstituteFragment<DoudouFragmentTab1Binding>() {
         }
     }
 
-    private fun updateBannerData(data: List<JalraVanImageMattingItem>?) {
+    private fun updateBannerData(data: List<VideoItem>?) {
         binding.banner.refreshData(data)
     }
 
@@ -62,7 +62,7 @@ class DouDouTab1Fragment : BaseSubstituteFragment<DoudouFragmentTab1Binding>() {
         // Guards against an empty banner or a current index past the data, for example before the
         // list arrives. A null entry is skipped, not opened.
         if (binding.banner.currentItem in 0..<binding.banner.data.size) {
-            (binding.banner.data[binding.banner.currentItem] as JalraVanImageMattingItem?)?.let { dataItem ->
+            (binding.banner.data[binding.banner.currentItem] as VideoItem?)?.let { dataItem ->
                 DouDouTab2DetailActivity.start(
                     requireActivity(),
                     dataItem.videoUrl,

@@ -113,7 +113,7 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
                         with(response) {
                             // 背景
                             if (videoUrl.isNotEmpty() && mBackgroundImageUrl.orEmpty().isEmpty()) {
-                                ImageLoader.loadImage(
+                                ImageLoader.loadImagePlain(
                                     this@DouDouTab2DetailActivity,
                                     videoUrl,
                                     ivBackgroundImage
@@ -122,7 +122,7 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
 
                             // 预览图, 用于添加人像
                             if (uiJsonUrl.isNotEmpty() && mForegroundUrl.orEmpty().isEmpty()) {
-                                ImageLoader.loadImage(
+                                ImageLoader.loadImagePlain(
                                     this@DouDouTab2DetailActivity,
                                     uiJsonUrl,
                                     ivForegroundImage
@@ -162,7 +162,7 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
             mBackgroundImageUrl.orEmpty().run {
                 if (isNotEmpty()) {
                     // 背景，直接展示即可
-                    ImageLoader.loadImage(
+                    ImageLoader.loadImagePlain(
                         this@DouDouTab2DetailActivity,
                         this,
                         ivBackgroundImage
@@ -173,7 +173,7 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
             mForegroundUrl.orEmpty().run {
                 if (isNotEmpty()) {
                     // 前景，直接展示即可
-                    ImageLoader.loadImage(
+                    ImageLoader.loadImagePlain(
                         this@DouDouTab2DetailActivity,
                         this,
                         ivForegroundImage
@@ -466,7 +466,7 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
                             // picture to portrait matting.
                             if (!(viewModel.converting) && viewModel.requesting) {
                                 // 背景
-                                ImageLoader.loadImage(
+                                ImageLoader.loadImagePlain(
                                     this@DouDouTab2DetailActivity,
                                     localFile.path,
                                     binding.ivBackgroundImage
@@ -476,7 +476,7 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
                                 showLoading()
                                 // 人像, 请求抠图接口
                                 viewModel.requestSegmentPortraitPic(
-                                    picturePath = localFile.path
+                                    filePath = localFile.path
                                 )
                             }
                         }

@@ -38,7 +38,7 @@ class DouDouTab2Fragment : BaseSubstituteFragment<DoudouFragmentTab2Binding>() {
                         }
 
                     )
-                    mTabAdapter.selectedPosition = position
+                    mTabAdapter.setSelectedPosition(position)
                     // Scrolls the tab strip so the preselected tab is visible when the fragment is
                     // opened at a later position.
                     binding.tab.scrollToPosition(position)
@@ -53,7 +53,7 @@ class DouDouTab2Fragment : BaseSubstituteFragment<DoudouFragmentTab2Binding>() {
 
     override fun initViews() {
         binding.banner.setAutoPlay(true).setLifecycleRegistry(lifecycle).setAdapter(mBannerAdapter).create()
-        binding.banner.GSK8 (listOf(R.mipmap.doudou_ic_tab2_banner1,R.mipmap.doudou_ic_tab2_banner2,R.mipmap.doudou_ic_tab2_banner3))
+        binding.banner.refreshData(listOf(R.mipmap.doudou_ic_tab2_banner1,R.mipmap.doudou_ic_tab2_banner2,R.mipmap.doudou_ic_tab2_banner3))
 
         mTabAdapter.setOnItemClickListener { adapter, view, position ->
             val tag = mTabAdapter.getItem(position) ?: return@setOnItemClickListener
@@ -94,7 +94,7 @@ class DouDouTab2Fragment : BaseSubstituteFragment<DoudouFragmentTab2Binding>() {
                     mAdapter.setNewData(viewModel.item8List)
                 }
             }
-            mTabAdapter.selectedPosition = position
+            mTabAdapter.setSelectedPosition(position)
             // The list jumps back to the top after each tab change so the new data is not shown
             // mid-scroll.
             binding.list.scrollToPosition(0)

@@ -119,10 +119,10 @@ class DouDouTab3EditActivity : BaseSubstituteActivity<DoudouActivityTab3EditBind
 
     fun onSaveClick(v: View) {
         // Saving is refused while a conversion runs, so a half-done result is not stored.
-        if (viewModel.isLoading) {
+        if (viewModel.isLoading()) {
             "正在转换中".showMsg(this)
         } else {
-            if (viewModel.needsSave) {
+            if (viewModel.needsSave()) {
                 "正在保存中".showMsg(this)
                 viewModel.saveCurrentResult()
             } else {
@@ -136,7 +136,7 @@ class DouDouTab3EditActivity : BaseSubstituteActivity<DoudouActivityTab3EditBind
         itemType?.let {
             // Clicking the selected type again returns early, so no conversion starts and the
             // selection stays.
-            if (viewModel.isSelected(it)) {
+            if (viewModel.selectIsSame(it)) {
                 // 跳过选中的
                 return
             }

@@ -24,7 +24,7 @@ import unnamed.StringDecoder
 
 class FaceCameraVM : ViewModel() {
 
-    var ready = true
+    var isReady = true
     var saveRecord: Boolean = true
 
     var imagePath: String? = null
@@ -78,7 +78,7 @@ class FaceCameraVM : ViewModel() {
             Base64.encodeToString(netFile.readBytes(), Base64.NO_WRAP)
 
         val netDetectFaceResponse =
-            TCNetHelper.detectFace(imageData)
+            TCNetHelper.detectFace(imageData) ?: return@launch
         if (netDetectFaceResponse.response.error == null) {
             if (!netDetectFaceResponse.response.faceInfos.isNullOrEmpty()) {
                 val faceInfos =

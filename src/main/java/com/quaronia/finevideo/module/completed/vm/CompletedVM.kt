@@ -23,12 +23,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AdFocusedUserRepository
 import unnamed.AnalyticsTracker
-import unnamed.CoroutineLauncher
+import kotlinx.coroutines.launch
 import unnamed.EventMessage
 import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.UserVipManager
-import unnamed.VideoTypeRules
+import unnamed.TemplateRules
 import unnamed.AppEventBus
 import unnamed.StringUtils
 import kotlinx.coroutines.Dispatchers
@@ -143,8 +143,8 @@ class CompletedVM : ViewModel() {
         if (StringUtils.isEmpty(info.privateOutputFilePath)) return false
         val templateType = info.templateType
         val videoType = info.videoType
-        val sameOrCompatible = VideoTypeRules.isSameGroup(templateType, videoType) ||
-                VideoTypeRules.isCompatible(templateType, videoType)
+        val sameOrCompatible = TemplateRules.isFaceType(templateType, videoType) ||
+                TemplateRules.isCompatible(templateType, videoType)
         if (!sameOrCompatible) return false
         return info.hasWatermark
     }
@@ -180,13 +180,13 @@ class CompletedVM : ViewModel() {
     }
 
     fun consumeFreeUseMaterialTime() =
-        CoroutineLauncher.launch(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             requestAddMakeNum(true)
             AdFocusedUserRepository.fetchBusinessInfo()
         }
 
     fun saveUploadVideo() =
-        CoroutineLauncher.launch(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val info = faceMakingInfo ?: return@launch
             if (!FileUtils.isFileExists(info.publicOutputFilePath)) return@launch
 
@@ -206,7 +206,7 @@ class CompletedVM : ViewModel() {
         }
 
     fun addMakeNum() =
-        CoroutineLauncher.launch(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val useFree = freeUseMaterial && !permitted && !UserVipManager.hasValidVip()
             requestAddMakeNum(useFree)
             if (useFree) {
@@ -215,7 +215,7 @@ class CompletedVM : ViewModel() {
         }
 
     fun getRecommendList() =
-        CoroutineLauncher.launch(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val api = StringDecoder.decode("", "")
             val param = VideoListRequest(1, 10, getTemplateId())
             RetrofitHelper.post(api, param, object : HttpCallback<HttpResult<RecommendVideoResponse>>() {

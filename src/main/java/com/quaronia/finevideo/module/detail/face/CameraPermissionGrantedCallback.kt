@@ -1,11 +1,10 @@
 package com.quaronia.finevideo.module.detail.face
 
-import unnamed.Callback0
 import unnamed.Continuation2
 
 internal class CameraPermissionGrantedCallback(
     private val continuation: Continuation2<Boolean>
-) : Callback0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         continuation.resumeWith(Result.success(true))
     }

@@ -1,8 +1,7 @@
 package com.quaronia.finevideo.module.detail.face
 
-import unnamed.Callback0
 
-internal object EmptyAdLoadingCallback : Callback0<Unit> {
+internal object EmptyAdLoadingCallback : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -294,7 +294,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         }.showPopupWindow()
     }
 
-    private fun showAddPortraitDialog() {
+    internal fun showAddPortraitDialog() {
         viewModel.track(StringDecoder.decode("", ""))
         addPortraitDialog = FaceDetailAddPortraitDialog(requireContext(), object : FaceDetailAddPortraitDialog.Listener {
             override fun onAddClick() {
@@ -457,7 +457,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         }
     }
 
-    private suspend fun checkCameraPermission(): Boolean = suspendCoroutine { continuation ->
+    internal suspend fun checkCameraPermission(): Boolean = suspendCoroutine { continuation ->
         PermissionRequester.request(
             requireActivity(),
             listOf(
@@ -967,7 +967,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         }
     }
 
-    private fun gotoMakingPage() {
+    internal fun gotoMakingPage() {
         lifecycleScope.launch {
             val id = viewModel.getMakingTemplateId()
             if (StringUtils.isNotBlank(id)) {

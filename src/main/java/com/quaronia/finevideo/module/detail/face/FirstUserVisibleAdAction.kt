@@ -1,12 +1,11 @@
 package com.quaronia.finevideo.module.detail.face
 
-import unnamed.Callback0
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
 
 internal class FirstUserVisibleAdAction(
     private val fragment: FaceDetailFragment
-) : Callback0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         if (fragment.viewModel.hasLocalFile()) {
             fragment.gotoMakingPage()
@@ -21,6 +20,6 @@ internal class FirstUserVisibleAdAction(
             ToastUtils2.show(contentDescription, context)
             return
         }
-        fragment.promptAddPortrait()
+        fragment.showAddPortraitDialog()
     }
 }

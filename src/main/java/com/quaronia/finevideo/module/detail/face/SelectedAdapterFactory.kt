@@ -1,9 +1,8 @@
 package com.quaronia.finevideo.module.detail.face
 
 import com.quaronia.finevideo.module.detail.face.adapter.SelectedLocalFaceAdapter
-import unnamed.Callback0
 
-internal object SelectedAdapterFactory : Callback0<SelectedLocalFaceAdapter> {
+internal object SelectedAdapterFactory : Function0<SelectedLocalFaceAdapter> {
     override fun invoke(): SelectedLocalFaceAdapter {
         return SelectedLocalFaceAdapter(ArrayList())
     }

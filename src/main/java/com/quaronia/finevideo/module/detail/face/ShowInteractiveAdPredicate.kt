@@ -1,7 +1,5 @@
 package com.quaronia.finevideo.module.detail.face
 
-import unnamed.Callback1
-
-internal object ShowInteractiveAdPredicate : Callback1<Boolean, Boolean> {
+internal object ShowInteractiveAdPredicate : Function1<Boolean, Boolean> {
     override fun invoke(it: Boolean): Boolean = true
 }

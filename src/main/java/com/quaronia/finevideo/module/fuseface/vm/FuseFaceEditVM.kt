@@ -77,7 +77,7 @@ class FuseFaceEditVM : ViewModel() {
         val base64Str = encodeFileToBase64(filePath)
         val mergeInfo = MergeInfo(resolveExtraJson(extraJsonUrl), base64Str)
         val result =
-            TCNetHelper.submitVideoFaceFusionJob(listOf(mergeInfo), modelId, projectId).response
+            TCNetHelper.submitVideoFaceFusionJob(listOf(mergeInfo), modelId, projectId)!!.response
         val fusedImageStr = result.fusedImage
         val error = result.error
         when {
@@ -136,7 +136,7 @@ class FuseFaceEditVM : ViewModel() {
         AppLogger.log(
             Log.ERROR,
             StringDecoder.decode("", ""),
-            StringDecoder.decode("", "") + errorInfo.detail,
+            StringDecoder.decode("", "") + errorInfo.serverMsg,
             null
         )
         applyFailure(errorInfo)
@@ -145,8 +145,8 @@ class FuseFaceEditVM : ViewModel() {
     private fun applyFailure(errorInfo: ErrorInfo) {
         removeImage(currentPath)
         isLoading(false)
-        resultPath.postValue(errorInfo.message)
-        trackEvent(StringDecoder.decode("", ""), errorInfo.detail)
+        resultPath.postValue(errorInfo.toastMsg)
+        trackEvent(StringDecoder.decode("", ""), errorInfo.serverMsg)
     }
 
     private fun removeImage(path: String) {
@@ -186,25 +186,24 @@ class FuseFaceEditVM : ViewModel() {
                 trackEvent(StringDecoder.decode("", ""))
                 currentModel?.let { model ->
                     val uploadVideo = UploadVideo()
-                    uploadVideo.setCreationType(2002)
-                    uploadVideo.setTitle(model.templateName)
-                    uploadVideo.setCoverUrl(uploadVideo.getCoverUrl())
-                    uploadVideo.setFileName(
+                    uploadVideo.creationType = 2002
+                    uploadVideo.title = model.templateName
+                    uploadVideo.coverUrl = uploadVideo.coverUrl
+                    uploadVideo.fileName =
                         filePath.substring(
                             filePath.lastIndexOf(StringDecoder.decode("", "")) + 1
                         )
-                    )
                     uploadVideo.filePath = filePath
-                    uploadVideo.setTemplateId(model.templateId)
-                    uploadVideo.setCreateDate(Date())
-                    uploadVideo.setNeedPonit(true)
-                    uploadVideo.setTemplateLockType(model.templateLockType)
-                    uploadVideo.setCategoryName(model.categoryName)
-                    uploadVideo.setTemplateIndex(model.templateIndex)
-                    uploadVideo.setSharePath(model.sharePath)
-                    uploadVideo.setSharePicUrl(model.sharePicUrl)
-                    uploadVideo.setOriginalId(model.originalId)
-                    uploadVideo.setTryType(model.tryType)
+                    uploadVideo.templateId = model.templateId
+                    uploadVideo.createDate = Date()
+                    uploadVideo.needPonit = true
+                    uploadVideo.templateLockType = model.templateLockType
+                    uploadVideo.categoryName = model.categoryName
+                    uploadVideo.templateIndex = model.templateIndex
+                    uploadVideo.sharePath = model.sharePath
+                    uploadVideo.sharePicUrl = model.sharePicUrl
+                    uploadVideo.originalId = model.originalId
+                    uploadVideo.tryType = model.tryType
                     uploadVideo.save()
                     intentResult.postValue(createResultIntent(model, filePath, setWallpaper))
                     AppEventBus.getDefault().post(

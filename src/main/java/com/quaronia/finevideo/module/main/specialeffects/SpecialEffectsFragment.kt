@@ -232,7 +232,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding,Spec
             effectId,
             lockType
         )
-        val eventName = AIEffectCommonViewModel.getTrackName(effectId,)
+        val eventName = AIEffectCommonViewModel.getTitle(effectId,)
         trackEvent(eventName)
     }
 

@@ -86,7 +86,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
             binding.lavUpdateVip.visibility = if (vipInfo) View.GONE else View.VISIBLE
         }
 
-        viewModel.loadPlayWayTabs()
+        viewModel.getPlayWayTabList()
     }
 
     fun setupParentTabs() {
@@ -277,7 +277,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
                     binding.vpVideoList.setAdapter(playwayAdapter)
                     setupChildTabs()
                 } else {
-                    viewModel.loadPlayWayTabs()
+                    viewModel.getPlayWayTabList()
                 }
             }
             TAB_PHOTO_STUDIO -> {
@@ -285,7 +285,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
                     binding.vpVideoList.setAdapter(photoStudioAdapter)
                     setupChildTabs()
                 } else {
-                    viewModel.loadPhotoStudioTabs()
+                    viewModel.getPhotoStudioTabList()
                 }
             }
         }
@@ -298,10 +298,10 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
     private fun handleRefresh(refreshLayout: RefreshLayout) {
         when (selectedTab) {
             TAB_PLAYWAY -> {
-                viewModel.fetchPlayWayTabs(true)
+                viewModel.getPlayWayTabList(true)
             }
             TAB_PHOTO_STUDIO -> {
-                viewModel.fetchPhotoStudioTabs(true)
+                viewModel.getPhotoStudioTabList(true)
             }
         }
     }

@@ -20,7 +20,7 @@ import unnamed.AdFocusedUserRepository
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ViewUtils2
-import unnamed.ResourceReleaser
+import unnamed.MaterialImageManager
 import unnamed.StringDecoder
 
 class TemplatePreviewVM : ViewModel() {
@@ -64,7 +64,7 @@ class TemplatePreviewVM : ViewModel() {
     }
 
     fun releaseResources() {
-        ResourceReleaser.release()
+        MaterialImageManager.getInstance().reset()
     }
 
     fun publishPreviewPath() {
@@ -94,7 +94,7 @@ class TemplatePreviewVM : ViewModel() {
     val TAG = StringDecoder.decode("", "")
     val trackEvent = StringDecoder.decode("", "")
     var exportType = FaceMakingExportType.STORE_TO_DCIM
-    var privateFilePath: String? = null
+    private var privateFilePath: String? = null
     private var infoJson = ""
 
     fun saveFileToDcim() = viewModelScope.launch(Dispatchers.IO) {

@@ -100,7 +100,7 @@ class AdFocusedUserDrawRewardLoginActivity :
             )
         )
         resetLoginForm()
-        AnalyticsTracker.trackLoginPage(viewModel.getPhoneNumber())
+        AnalyticsTracker.trackLoginPage(viewModel.phoneNumber)
     }
 
     override fun initListener() {
@@ -242,7 +242,7 @@ class AdFocusedUserDrawRewardLoginActivity :
             R.id.mask -> {
                 if (viewModel.shouldShowLoginPop()) {
                     AnalyticsTracker.trackEvent(
-                        viewModel.getPhoneNumber() + if (
+                        viewModel.phoneNumber + if (
                             binding.clLoginPhone.visibility == View.VISIBLE
                         ) StringDecoder.decode("", "")
                         else StringDecoder.decode("", ""),
@@ -276,7 +276,7 @@ class AdFocusedUserDrawRewardLoginActivity :
 
             R.id.tv_login_get_code -> {
                 AnalyticsTracker.trackClick(
-                    viewModel.getPhoneNumber(),
+                    viewModel.phoneNumber,
                     StringDecoder.decode("", "")
                 )
                 if (!RegexUtils.isMobileExact(binding.etLoginPhone.text)) {
@@ -290,7 +290,7 @@ class AdFocusedUserDrawRewardLoginActivity :
                 ToastUtils2.showToastRes(R.string.text_login_message_sended, this)
                 setGetCodeEnabled(true)
                 codeTimer.start()
-                viewModel.sendCode(binding.etLoginPhone.text.toString())
+                viewModel.getCode(binding.etLoginPhone.text.toString())
             }
 
             binding.ivBtnLogin.id -> {
@@ -318,7 +318,7 @@ class AdFocusedUserDrawRewardLoginActivity :
                     showLoading()
                     viewModel.loginPhone(phone, code)
                     AnalyticsTracker.trackEvent(
-                        viewModel.getPhoneNumber() + StringDecoder.decode("", ""),
+                        viewModel.phoneNumber + StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
                         null
                     )

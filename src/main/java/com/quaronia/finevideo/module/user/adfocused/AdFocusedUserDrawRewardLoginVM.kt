@@ -16,8 +16,8 @@ import unnamed.AdFocusedUserRepository
 import unnamed.AnalyticsTracker
 import unnamed.HttpCallback
 import unnamed.StringDecoder
-import unnamed.kaP
-import unnamed.t82
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 
 class AdFocusedUserDrawRewardLoginVM : ViewModel() {
@@ -49,8 +49,8 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
         return false
     }
 
-    fun loginPhone(phone: String, code: String): t82 {
-        return viewModelScope.kaP(Dispatchers.IO) {
+    fun loginPhone(phone: String, code: String): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
             loginType = 2
             login(
                 LoginRequest(
@@ -61,8 +61,8 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
         }
     }
 
-    fun getCode(phone: String): t82 {
-        return viewModelScope.kaP(Dispatchers.IO) {
+    fun getCode(phone: String): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
             RetrofitHelper.request(
                 StringDecoder.decode("", ""),
                 AuthCodeRequestData(phone),
@@ -76,8 +76,8 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
         }
     }
 
-    private fun login(loginRequest: LoginRequest): t82 {
-        return viewModelScope.kaP(Dispatchers.IO) {
+    private fun login(loginRequest: LoginRequest): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
             RetrofitHelper.request(
                 StringDecoder.decode("", ""),
                 loginRequest,

@@ -3,7 +3,7 @@ package com.quaronia.finevideo.mvp.model.bean
 import androidx.annotation.Keep
 
 @Keep
-data class CheckVersionResponse(val isUpdateFlag: Boolean = false, val config: Config? = null) {
+data class CheckVersionResponse(val isUpdateFlag: Boolean = false, val config: Config = Config()) {
     @Keep
     data class Config(
         val apkMd5: String = "",

@@ -1,7 +1,7 @@
 package com.teltenex.texiao.substitute.tab1.adapter
 
 import android.widget.ImageView
-import com.teltenex.texiao.substitute.JalraVanImageMattingItem
+import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.jalravan.substitute.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
@@ -9,15 +9,15 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.DensityUtil
 import unnamed.ImageLoader
 
-class DouDouTab1BannerAdapter : BaseBannerAdapter<JalraVanImageMattingItem>() {
+class DouDouTab1BannerAdapter : BaseBannerAdapter<VideoItem>() {
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.doudou_item_tab1_banner
     }
 
     override fun bindData(
-        holder: BaseViewHolder<JalraVanImageMattingItem>,
-        data: JalraVanImageMattingItem,
+        holder: BaseViewHolder<VideoItem>,
+        data: VideoItem,
         position: Int,
         pageSize: Int
     ) {

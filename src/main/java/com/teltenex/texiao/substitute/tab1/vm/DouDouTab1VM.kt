@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.teltenex.texiao.substitute.JalraVanImageMattingItem
+import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,7 +14,7 @@ import java.io.InputStreamReader
 
 class DouDouTab1VM : ViewModel() {
 
-    val bannerList = MutableLiveData<List<JalraVanImageMattingItem>>()
+    val bannerList = MutableLiveData<List<VideoItem>>()
 
     private fun openJsonReader(context: Context, jsonName: String): InputStreamReader? {
         return try {
@@ -32,7 +32,7 @@ class DouDouTab1VM : ViewModel() {
         return viewModelScope.launch(Dispatchers.IO) {
             val gson = Gson()
             val type = BannerListTypeToken().type
-            val jsonData: List<JalraVanImageMattingItem>? = gson.fromJson(
+            val jsonData: List<VideoItem>? = gson.fromJson(
                 openJsonReader(context, "doudou_tab1_banner_data.json"), type
             )
             // A null or empty result both become an empty list, so observers always receive a

@@ -2,7 +2,7 @@ package com.teltenex.texiao.substitute.tab2.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.teltenex.texiao.substitute.JalraVanImageMattingItem
+import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.jalravan.substitute.R
 import com.jalravan.substitute.databinding.DoudouItemTab2ListBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -12,14 +12,14 @@ import unnamed.ImageLoader
 /**
  * Binds each image-matting item to one row: cover, name and visit count.
  */
-class DouDouTab2ListAdapter : BaseQuickAdapter<JalraVanImageMattingItem, BaseViewHolder>(R.layout.doudou_item_tab2_list) {
+class DouDouTab2ListAdapter : BaseQuickAdapter<VideoItem, BaseViewHolder>(R.layout.doudou_item_tab2_list) {
 
-    override fun convert(holder: BaseViewHolder, item: JalraVanImageMattingItem) {
+    override fun convert(holder: BaseViewHolder, item: VideoItem) {
         // Binds the existing item view on every call, so no binding is cached between rows.
         val binding = DoudouItemTab2ListBinding.bind(holder.itemView)
 
         // Cover image with 5dp rounded corners on all sides
-        ImageLoader.load(
+        ImageLoader.loadRoundedWithPlaceholder(
             holder.itemView.context,
             item.coverUrl,
             binding.ivCover,

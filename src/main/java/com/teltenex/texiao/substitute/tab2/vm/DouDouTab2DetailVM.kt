@@ -109,8 +109,8 @@ open class DouDouTab2DetailVM : ViewModel() {
     }
 
     fun handleServerError(errorInfo: ErrorInfo) {
-        val serverMsg: String? = errorInfo.msg
-        val displayMsg: String = errorInfo.displayMsg
+        val serverMsg: String? = errorInfo.serverMsg
+        val displayMsg: String = errorInfo.toastMsg
 
         AppLogger.log(TAG, "serverMsg = $serverMsg")
 
@@ -124,7 +124,7 @@ open class DouDouTab2DetailVM : ViewModel() {
     fun requestSegmentPortraitPic(filePath: String): AndroidScope {
         return scopeNetLife(Dispatchers.IO) {
             val imgB64 = fileToBase64(filePath)
-            val response = TCNetHelper.detectSegmentPortraitPic(imgB64).response
+            val response = TCNetHelper.detectSegmentPortraitPic(imgB64)!!.response
             val resultImage = response.resultImage
             val error = response.error
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.teltenex.texiao.substitute.JalraVanImageMattingItem
+import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,17 +16,17 @@ class DouDouTab2VM : ViewModel() {
     val loaded = MutableLiveData<Boolean>()
 
     val tagNames = mutableListOf<String>()
-    val item1List = mutableListOf<JalraVanImageMattingItem>()
-    val item2List = mutableListOf<JalraVanImageMattingItem>()
+    val item1List = mutableListOf<VideoItem>()
+    val item2List = mutableListOf<VideoItem>()
 
-    val item3List = mutableListOf<JalraVanImageMattingItem>()
-    val item4List = mutableListOf<JalraVanImageMattingItem>()
-    val item5List = mutableListOf<JalraVanImageMattingItem>()
+    val item3List = mutableListOf<VideoItem>()
+    val item4List = mutableListOf<VideoItem>()
+    val item5List = mutableListOf<VideoItem>()
 
-    val item6List = mutableListOf<JalraVanImageMattingItem>()
-    val item7List = mutableListOf<JalraVanImageMattingItem>()
+    val item6List = mutableListOf<VideoItem>()
+    val item7List = mutableListOf<VideoItem>()
 
-    val item8List = mutableListOf<JalraVanImageMattingItem>()
+    val item8List = mutableListOf<VideoItem>()
 
     /**
      * Returns null when the asset cannot be opened; the stack trace is printed and nothing is

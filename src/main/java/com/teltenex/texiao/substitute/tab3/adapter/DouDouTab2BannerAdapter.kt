@@ -19,7 +19,7 @@ class DouDouTab2BannerAdapter : BaseBannerAdapter<Int>() {
 
         // Rounded on all four corners (CornerType.ALL); the 5 dp size is converted to pixels with
         // the view's own context.
-        ImageLoader.loadResImage(
+        ImageLoader.loadResourceRoundedCorners(
             ivCover.context,
             data,
             ivCover,

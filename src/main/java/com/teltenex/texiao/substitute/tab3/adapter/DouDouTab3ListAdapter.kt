@@ -19,7 +19,7 @@ class DouDouTab3ListAdapter : BaseQuickAdapter<DouDouTab3Item, BaseViewHolder>(R
         val binding = DoudouItemTab3ListBinding.bind(holder.itemView)
 
         // 使用 ImageLoader 工具类加载图片
-        ImageLoader.loadImage(
+        ImageLoader.loadRoundedWithPlaceholder(
             holder.itemView.context,
             item.bgUrlSmall,
             binding.ivCover,

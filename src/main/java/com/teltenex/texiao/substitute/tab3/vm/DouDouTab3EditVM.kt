@@ -232,14 +232,14 @@ class DouDouTab3EditVM : ViewModel() {
             1 -> {
                 val req =
                     TCNetHelper.buildChangeAgeRequest(base64, type.option.toInt())
-                val response = TCNetHelper.requestChangeAgePic("ChangeAgePic", payload = req)
+                val response = TCNetHelper.requestFTService("ChangeAgePic", requestBodyJson = req)!!
                 response.response.resultImage
             }
             // 换性别.
             2 -> {
                 val req =
                     TCNetHelper.buildSwapGenderRequest(base64, type.option.toInt())
-                val response = TCNetHelper.requestSwapGenderPic("SwapGenderPic", payload = req)
+                val response = TCNetHelper.requestSwapGender("SwapGenderPic", requestBodyJson = req)!!
 
                 response.response.resultImage
             }

@@ -30,12 +30,12 @@ class AdFocusedUserWheelMultiRewardDialog(
 
     init {
         setContentView(
-            createContentView(
+            createPopupById(
                 R.layout.dialog_ad_focused_user_wheel_multi_reward
             )
         )
         setOutSideDismiss(false)
-        isBackPressEnable = true
+        setBackPressEnable(true)
 
         binding.ivBtnConfirm.setOnClickListener {
             listener()

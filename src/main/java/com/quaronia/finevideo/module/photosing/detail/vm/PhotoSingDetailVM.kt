@@ -22,11 +22,10 @@ import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import unnamed.AdFocusedUserRepository
 import unnamed.AnalyticsTracker
 import unnamed.HttpCallback
-import unnamed.ListUtils
 import unnamed.LocalFace
 import unnamed.StringUtils
 import unnamed.StringDecoder
-import unnamed.TemplateSupportChecker
+import unnamed.TemplateRules
 import unnamed.UserVipManager
 
 class PhotoSingDetailVM : ViewModel() {
@@ -133,7 +132,7 @@ class PhotoSingDetailVM : ViewModel() {
      */
     fun isSupportedTemplate(): Boolean {
         val response = detailResponse ?: return false
-        return TemplateSupportChecker.isSupported(
+        return TemplateRules.isCompatible(
             response.templateType,
             response.videoType
         )
@@ -205,7 +204,7 @@ class PhotoSingDetailVM : ViewModel() {
             isSupportedTemplate(),
             "",
             "",
-            needVip = !UserVipManager.hasValidVip()
+            needAutoUnlockAfterAd = !UserVipManager.hasValidVip()
         )
         return Gson().toJson(item)
     }
@@ -214,7 +213,7 @@ class PhotoSingDetailVM : ViewModel() {
      * 获取当前素材列表
      */
     fun getMaterialList(): List<LocalFace> {
-        return currentMaterial?.let { ListUtils.wrap(it) } ?: emptyList()
+        return currentMaterial?.let { listOf(it) } ?: emptyList()
     }
 
     /**

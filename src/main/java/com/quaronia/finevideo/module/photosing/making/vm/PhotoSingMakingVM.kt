@@ -64,7 +64,7 @@ class PhotoSingMakingVM : ViewModel() {
     var finished = false
 
     private fun reportError(info: ErrorInfo) {
-        AppLogger.e(TAG, StringDecoder.decode("", "") + info.detail)
+        AppLogger.e(TAG, StringDecoder.decode("", "") + info.serverMsg)
         postFailure(info)
     }
 
@@ -153,7 +153,7 @@ class PhotoSingMakingVM : ViewModel() {
             readFaceBase64(),
             info.modelId,
             info.projectId
-        )
+        )!!
         AppLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + response)
         val error = response.response.error
         if (error != null) {
@@ -178,7 +178,7 @@ class PhotoSingMakingVM : ViewModel() {
     private fun queryFaceFusion() {
         scopeLife {
             AppLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + jobId)
-            val response = TCNetHelper.queryVideoJob(jobId).response
+            val response = TCNetHelper.queryVideoJob(jobId)!!.response
             AppLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + response)
             val error = response.error
             if (error != null) {
@@ -256,7 +256,7 @@ class PhotoSingMakingVM : ViewModel() {
             }
             return
         }
-        reportError(TCNetHelper.mapVisualError(e, errorMessageFor(e.code)))
+        reportError(TCNetHelper.mapVisualError(e, errorMessageFor(e.code ?: "")))
     }
 
     private fun handleNetError(e: Throwable) {
@@ -277,8 +277,8 @@ class PhotoSingMakingVM : ViewModel() {
     }
 
     private fun postFailure(info: ErrorInfo) {
-        trackEvent(StringDecoder.decode("", ""), info.detail)
-        _errorLiveData.postValue(info.message)
+        trackEvent(StringDecoder.decode("", ""), info.serverMsg)
+        _errorLiveData.postValue(info.toastMsg)
     }
 
     fun trackEvent(eventName: String, detail: String = "") {
@@ -306,7 +306,7 @@ class PhotoSingMakingVM : ViewModel() {
 
     private fun convertSuccess(cacheFilePath: String) = viewModelScope.launch(Dispatchers.Default) {
         AppLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + cacheFilePath)
-        faceInfo?.setPrivateOutputFilePath(cacheFilePath)
+        faceInfo?.privateOutputFilePath = cacheFilePath
         _savedPathLiveData.postValue(cacheFilePath)
         if (pendingSave) {
             pendingSave = false

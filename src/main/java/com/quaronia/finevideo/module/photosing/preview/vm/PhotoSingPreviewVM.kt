@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdFocusedUserRepository
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.PreviewStateManager
+import unnamed.MaterialImageManager
 import unnamed.StringDecoder
 import unnamed.ViewUtils2
 import java.io.File
@@ -62,7 +62,7 @@ class PhotoSingPreviewVM : ViewModel() {
     }
 
     fun resetState() {
-        PreviewStateManager.reset()
+        MaterialImageManager.getInstance().reset()
     }
 
     fun publishPrivatePath() {

@@ -1,0 +1,6 @@
+package com.quaronia.finevideo.mvp.model.bean;
+
+public class Material {
+    public int group;
+    public int uiIndex;
+}

@@ -1,0 +1,4 @@
+package com.quaronia.finevideo.mvp.model.bean;
+
+public class TextUIJson extends UIJson {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ChannelType implements Channel {
+    PRIMARY,
+    SECONDARY
+}

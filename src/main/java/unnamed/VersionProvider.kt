@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.Context
+
+interface VersionProvider {
+    fun getVersion(context: Context): Int
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common base of the presenter contracts that drive a view of type [V].
+ */
+interface VideoListPresenterBase<V>
