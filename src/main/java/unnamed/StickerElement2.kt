@@ -236,7 +236,7 @@ abstract class StickerElement2(private val context: Context, stickerType: String
     }
 
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): Any {
+    public override fun clone(): Any {
         return super.clone()
     }
 

@@ -4,8 +4,8 @@ import android.view.View
 
 private fun VipActivity.startBackgroundVideo() {
     binding.vvBg.apply {
-        lifecycle.addObserver(mediaPlayerInLifecycle)
-        setVideoPath(vipVM.getBackgroundVideoPath())
+        lifecycle.addObserver(playerLifecycleObserver)
+        setVideoPath(viewModel.getBackgroundVideoPath())
         start()
         setOnCompletionListener { start() }
         postDelayed({

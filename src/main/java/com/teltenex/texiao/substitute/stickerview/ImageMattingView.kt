@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import unnamed.DecorationElement
-import unnamed.StickerBase
+import unnamed.StickerElement2
 
 /**
  * Element container for decoration elements.
@@ -212,12 +212,12 @@ open class ImageMattingView @JvmOverloads constructor(
     /**
      * Add an element and select it.
      */
-    fun addSelectAndUpdateElement(element: StickerBase?, select: Boolean = true) {
+    fun addSelectAndUpdateElement(element: StickerElement2?, select: Boolean = true) {
         addElement(element, select);
         // Makes the new element the selected one even when select is false.
         updateSelectElement(element);
         // Redraw the selection once the element's view has been laid out
-        selectElement?.getElementView()?.post { invalidateSelection() }
+        selectElement?.view?.post { invalidateSelection() }
     }
 
     /**
