@@ -41,4 +41,15 @@ object PermissionRequester {
         onDenied: () -> Unit,
         notifyAgain: Boolean
     ) = request(activity, permissions, desc, onGranted, onDenied, notifyAgain)
+
+    fun isGranted(permissions: List<String>): Boolean = PermissionUtils.isGranted(*permissions.toTypedArray())
+
+    fun requestPermission(
+        activity: Activity,
+        permission: List<String>,
+        reasonTxt: String,
+        permissionGranted: () -> Unit,
+        permissionDenied: () -> Unit,
+        needOpenSetting: Boolean
+    ) = request(activity, permission, reasonTxt, permissionGranted, permissionDenied, needOpenSetting)
 }

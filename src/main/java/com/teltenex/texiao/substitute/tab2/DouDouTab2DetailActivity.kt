@@ -36,7 +36,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import unnamed.ImageLoader
 import unnamed.MattingImageData
-import unnamed.PermissionHelper
+import unnamed.PermissionRequester
 import unnamed.StatusBarHelper
 
 @Suppress("ALL")
@@ -192,15 +192,15 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
 
             R.id.tv_change_background -> {
                 // 更换背景
-                viewModel.setRequesting(true)
+                viewModel.requesting = true
                 selectMaterial()
             }
 
             R.id.tv_add_image -> {
                 // 添加图片
                 viewModel.run {
-                    setConverting(false)
-                    setRequesting(false)
+                    converting = false
+                    requesting = false
                 }
                 selectMaterial()
             }
@@ -322,8 +322,8 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
     override fun onReplaceClick() {
         // 更换图片
         viewModel.run {
-            setConverting(true)
-            setRequesting(false)
+            converting = true
+            requesting = false
         }
         selectMaterial()
     }
@@ -383,13 +383,13 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
         tipTxt: String
     ): Boolean {
         // 已有写入权限直接返回，否则申请权限并等待结果
-        return if (PermissionHelper.isGranted(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+        return if (PermissionRequester.isGranted(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             true
         } else {
             // The permission callbacks are turned into a suspend result. Each path resumes the
             // continuation once; resuming it a second time would throw.
             suspendCoroutine { continuation ->
-                PermissionHelper.requestPermission(
+                PermissionRequester.requestPermission(
                     activity = this@DouDouTab2DetailActivity,
                     permission = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     reasonTxt = tipTxt,
@@ -407,7 +407,7 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
 
     private fun selectMaterial() {
         // 有权限的话，直接打开选择页面
-        if (PermissionHelper.isGranted(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+        if (PermissionRequester.isGranted(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             // 选择照片页面
             SubstituteSelectMaterialActivity.startActivity(
                 activity = this@DouDouTab2DetailActivity,
@@ -547,7 +547,7 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
                                 // 替换选中的图片
                                 cvImage.removeSelected()
                                 cvImage.addElement(imageData)
-                                viewModel.setConverting(false)
+                                viewModel.converting = false
                             } else {
                                 // 其他情况直接添加图片
                                 cvImage.unselectAll()
