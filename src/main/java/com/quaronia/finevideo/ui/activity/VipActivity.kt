@@ -102,9 +102,9 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     private var pendingDisposable: Disposable? = null
     var adLoader: AdLoader2? = null
     private var tryoutAdLoaded = false
-    private var interactiveAdShown = false
-    private var slideAnimator: ObjectAnimator? = null
-    private var fadeAnimator: ObjectAnimator? = null
+    var interactiveAdShown = false
+    var slideAnimator: ObjectAnimator? = null
+    var fadeAnimator: ObjectAnimator? = null
     private var adLoadingDialog: TemplateAdLoadingAnimationDialog? = null
     private var adStateHolder = AdStateHolder()
 

@@ -15,28 +15,28 @@ internal suspend fun VipActivity.runAnimation(
     lamps: List<RecentVipRecordResponse.LampsBean>,
     viewBlockHeight: Int
 ) {
-    mFadeAnim?.cancel()
-    if (isInteractiveAdShown) {
+    fadeAnimator?.cancel()
+    if (interactiveAdShown) {
         // 随机取一条最近的VIP开通消息并淡入
         val lampsBean = lamps[Random().nextInt(lamps.size)]
-        ImageLoader.loadImage(this, lampsBean.userHeadUrl, mBinding.ivRecentVipRecordHead, true, false)
-        mBinding.tvRecentVipRecordContent.text =
+        ImageLoader.loadBorderedImage(this, lampsBean.userHeadUrl, binding.ivRecentVipRecordHead, true, false)
+        binding.tvRecentVipRecordContent.text =
             lampsBean.userName.take(4) + "\u2026" + lampsBean.timeMinutes +
                 StringDecoder.decode("", "")
-        mBinding.tvRecentVipRecordRight.text =
+        binding.tvRecentVipRecordRight.text =
             StringDecoder.decode("", "") + lampsBean.vipPackage
-        mBinding.clRecentVipRecord.translationY = 0.0f
-        mSlideAnim?.setFloatValues(0.0f, viewBlockHeight.toFloat())
-        mFadeAnim?.setFloatValues(0.0f, 1.0f)
+        binding.clRecentVipRecord.translationY = 0.0f
+        slideAnimator?.setFloatValues(0.0f, viewBlockHeight.toFloat())
+        fadeAnimator?.setFloatValues(0.0f, 1.0f)
     } else {
         // 停留一段时间后再淡出
         withContext(Dispatchers.IO) {
             delay(3000L)
         }
-        mSlideAnim?.setFloatValues(viewBlockHeight.toFloat(), viewBlockHeight.toFloat() * 2)
-        mFadeAnim?.setFloatValues(1.0f, 0.0f)
+        slideAnimator?.setFloatValues(viewBlockHeight.toFloat(), viewBlockHeight.toFloat() * 2)
+        fadeAnimator?.setFloatValues(1.0f, 0.0f)
     }
-    isInteractiveAdShown = !isInteractiveAdShown
-    mFadeAnim?.start()
-    mSlideAnim?.start()
+    interactiveAdShown = !interactiveAdShown
+    fadeAnimator?.start()
+    slideAnimator?.start()
 }
