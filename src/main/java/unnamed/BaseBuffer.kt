@@ -1,15 +1,15 @@
 package unnamed
 
+import com.otaliastudios.opengl.core.Egloo
+import com.otaliastudios.opengl.core.GlViewportAware
 import java.nio.FloatBuffer
 
-abstract class BaseBuffer : BufferHolder() {
+abstract class BaseBuffer : GlViewportAware() {
     /**
      * Each buffer gets its own copy, so changing one matrix leaves the shared default unchanged.
      */
     val matrix =
-        FloatArrays.copyOf(
-            Defaults.DEFAULT_MATRIX
-        )
+        Egloo.IDENTITY_MATRIX.clone()
 
     var offset: Int = 0
         private set
@@ -34,9 +34,7 @@ abstract class BaseBuffer : BufferHolder() {
     }
 
     open fun clearBuffer() {
-        BufferUtils.clear(
-            buffer
-        )
+        buffer.disposeBuffer()
     }
 
     fun advance() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.drake.net.NetConfig
+import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ResponseException
@@ -18,12 +19,12 @@ public abstract class JsonResponseConverter(
     public val codeKey: String = "code",
     /** 错误信息json索引key    */
     public val messageKey: String = "msg"
-) : ResponseConverter {
+) : NetConverter {
 
     @Throws(IOException::class, JSONException::class)
-    override fun <R> convert(succeed: Type, response: Response): R? {
+    override fun <R> onConvert(succeed: Type, response: Response): R? {
         try {
-            return ResponseConverter.convert<R>(succeed, response)
+            return NetConverter.onConvert<R>(succeed, response)
         } catch (e: ConvertException) {
             if (response.code in 200..299) {
                 response.body?.string()?.let { bodyString ->

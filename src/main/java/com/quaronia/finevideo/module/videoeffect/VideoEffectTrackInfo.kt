@@ -40,6 +40,10 @@ data class VideoEffectTrackInfo(
             categoryName, videoItem.name?: "", categoryName + "-" + videoItem.name, videoItem.id?: ""
         )
 
+        fun fromVideoItem(videoItem: VideoItem, categoryName: String, isFaceTemplate: Boolean) = fromVideoItem(
+            videoItem, categoryName, if (isFaceTemplate) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+        )
+
         fun fromCollectBean(videoItem: CollectListResponse.CollectBean, categoryName: String, isFaceTemplate: Boolean)  = VideoEffectTrackInfo(
             videoItem.templateLockType,
             if (isFaceTemplate) StringDecoder.decode("", "") else StringDecoder.decode("", ""),

@@ -389,7 +389,7 @@ class FuseFaceDetailActivity :
         responseCache.put(i.toLong(), response)
     }
 
-    private fun setToolbarTitle(s: String) {
+    private fun setToolbarTitle(s: String?) {
         binding.tbToolbar
             .findViewById<TextView>(com.teltenex.texiao.R.id.tv_toolbar_title)
             ?.text = s

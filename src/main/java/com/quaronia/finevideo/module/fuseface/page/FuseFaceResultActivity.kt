@@ -134,7 +134,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
             }
         }
         binding.ivShareMore.setOnClickListener { view ->
-            viewModel.keyword?.let { keyword -> ShareHelper.shareFileToChooser(this, keyword, getString(R.string.text_share_video)) }
+            viewModel.keyword?.let { keyword -> ShareHelper.shareImageWithChooser(this, keyword, getString(R.string.text_share_video)) }
         }
 
         viewModel.getRecommendData().observe(this) { response ->
@@ -245,7 +245,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
                 trackShare(StringDecoder.decode("", ""))
             }
             2002 -> {
-                ShareHelper.shareFileToFourthPlatform(this, keyword, getString(R.string.text_share_video))
+                ShareHelper.shareFileToFourthPlatformAction(this, keyword, getString(R.string.text_share_video))
                 trackShare(StringDecoder.decode("", ""))
             }
             2003 -> {
@@ -253,7 +253,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
                 trackShare(StringDecoder.decode("", ""))
             }
             2004 -> {
-                ShareHelper.shareToThirdPlatformFinal(this, keyword, getString(R.string.text_share_video))
+                ShareHelper.shareToThirdPlatform(this, keyword, getString(R.string.text_share_video))
                 trackShare(StringDecoder.decode("", ""))
             }
             2005 -> {

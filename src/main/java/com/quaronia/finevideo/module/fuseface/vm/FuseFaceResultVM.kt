@@ -15,15 +15,7 @@ import unnamed.StringDecoder
 class FuseFaceResultVM : ViewModel() {
 
     private val recommendData = UnPeekLiveData<RecommendVideoResponse>()
-    private var keyword: String? = null
-
-    fun getKeyword(): String? {
-        return keyword
-    }
-
-    fun setKeyword(keyword: String?) {
-        this.keyword = keyword
-    }
+    var keyword: String? = null
 
     fun loadRecommend(keyword: String) {
         RetrofitHelper.request(

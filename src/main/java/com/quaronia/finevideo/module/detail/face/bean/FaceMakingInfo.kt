@@ -45,6 +45,19 @@ data class FaceMakingInfo(
         this.needAutoUnlockAfterAd = needAutoUnlockAfterAd
     }
 
+    /** The image-matting form: a photo template made from one local image. */
+    constructor(
+        isVipLocked: Boolean, name: String, id: String, from: Int, lockType: Int, type: Int, modelName: String, resultImage: String,
+        coverUrl: String, coverGifUrl: String, videoId: String, templateId: String, templateUniqueCode: String,
+        clothTypeList: List<String>, xyPosition: Pair<Int, Int>, tabList: List<String>, initImageData: Boolean,
+        originImage: String, originImageOrigin: String
+    ) : this(
+        name, templateId, from, lockType, type, modelName, templateUniqueCode, coverUrl, coverGifUrl, videoId, id,
+        "", emptyList(), xyPosition, emptyList(), initImageData, originImage, resultImage
+    ) {
+        this.needAutoUnlockAfterAd = isVipLocked
+    }
+
     fun clone(
         modifiedExportType: FaceMakingExportType,
         modifiedHasWatermark: Boolean

@@ -159,19 +159,19 @@ class ImageMattingDetailVM : ViewModel() {
         }
     }
     private fun reportClick(errorInfo: ErrorInfo) {
-        trackTemplateEvent(StringDecoder.decode("", ""), errorInfo.code)
-        toastLiveData.postValue(errorInfo.message)
+        trackTemplateEvent(StringDecoder.decode("", ""), errorInfo.serverMsg)
+        toastLiveData.postValue(errorInfo.toastMsg)
         AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.reportEffectEvent(
                 StringDecoder.decode("", ""),
                 it,
-                errorInfo.code
+                errorInfo.serverMsg
             )
         }
     }
 
     fun requestSegmentPortraitPic(filePath: String): AndroidScope = scopeNetLife(Dispatchers.IO) {
-        val response = TCNetHelper.detectSegmentPortraitPic(fileToBase64(filePath)).response
+        val response = TCNetHelper.detectSegmentPortraitPic(fileToBase64(filePath))!!.response
         val responseData = response.resultImage
         val error = response.error
         if (responseData != null) {
@@ -231,7 +231,7 @@ class ImageMattingDetailVM : ViewModel() {
     }
 
     private fun reportTemplateClick(errorInfo: ErrorInfo) {
-        AppLogger.d(TAG, StringDecoder.decode("", "") + errorInfo.code)
+        AppLogger.d(TAG, StringDecoder.decode("", "") + errorInfo.serverMsg)
         reportClick(errorInfo)
     }
 
@@ -345,7 +345,7 @@ class ImageMattingDetailVM : ViewModel() {
                         if (offset == 0 && pageNumber == 1 && StringUtils.isNotEmpty(errorTip)) {
                             videoItems.add(
                                 0,
-                                VideoItem(id = errorTip, class_id = this@ImageMattingDetailVM.classId, from = filePath, tab_id = tabId, name = this@ImageMattingDetailVM.title)
+                                VideoItem(id = errorTip, class_id = this@ImageMattingDetailVM.classId, from = filePath, tab_id = tabId, name = this@ImageMattingDetailVM.title ?: "")
                             )
                             videoItems.addAll(templates.filter { it.id != errorTip && !it.isAdItemType })
                         } else {
