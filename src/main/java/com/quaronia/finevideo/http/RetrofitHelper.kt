@@ -112,99 +112,11 @@ class RetrofitHelper {
             onError: Consumer<in Throwable>? = null
         ): Disposable = send(url, body, callback, onError)
 
-        fun <T> call(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<out T>>,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, body, callback, onError)
-
         fun post(
             url: String,
             body: Any,
             callback: HttpCallback<out IHttpResult<*>>? = null,
             onError: Consumer<in Throwable>? = null
         ): Disposable = send(url, body, callback, onError)
-
-        fun postWithError(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<*>>,
-            onError: Consumer<in Throwable>
-        ): Disposable = send(url, body, callback, onError)
-
-        fun postWithCallback(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<*>>,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, body, callback, onError)
-
-        fun postWithDefaultError(url: String, body: Any, callback: HttpCallback<out IHttpResult<*>>): Disposable =
-            send(url, body, callback, null)
-
-        fun postRequest(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<*>>,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, body, callback, onError)
-
-        fun sendRequest(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<*>>? = null,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, body, callback, onError)
-
-        fun execute(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<*>>,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, body, callback, onError)
-
-        fun doSuspendRequest(
-            url: String,
-            requestData: Any,
-            callback: HttpCallback<out IHttpResult<*>>,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, requestData, callback, onError)
-
-        fun getVideoList(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<*>>,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, body, callback, onError)
-
-        fun requestClassify(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<*>>,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, body, callback, onError)
-
-        fun requestVideoList(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<*>>,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, body, callback, onError)
-
-        fun requestPlayAuth(
-            url: String,
-            body: Any,
-            callback: HttpCallback<out IHttpResult<*>>,
-            onError: Consumer<in Throwable>? = null
-        ): Disposable = send(url, body, callback, onError)
-
-        fun postWithoutCallback(url: String, body: Any): Disposable = send(url, body, null, null)
-
-        fun sendRequestWithoutCallback(url: String, body: Any): Disposable = send(url, body, null, null)
-
-        fun submit(url: String, body: Any): Disposable = send(url, body, null, null)
-
-        fun saveGroup(url: String, body: Any): Disposable = send(url, body, null, null)
     }
 }

@@ -52,7 +52,7 @@ class MineVM : ViewModel() {
 
     fun fetchUserInfo(request: UserDeRequest) {
         lastRequestTime = System.currentTimeMillis()
-        RetrofitHelper.postRequest(
+        RetrofitHelper.post(
             StringDecoder.decode("", ""),
             request,
             object : HttpCallback<HttpResult<LoginResponse>>() {

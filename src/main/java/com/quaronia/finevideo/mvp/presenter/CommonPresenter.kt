@@ -16,7 +16,7 @@ class CommonPresenter : BasePresenter<BaseView>() {
     /** Tells the server which popup the page showed for the user's work. */
     fun bindPopup(userWorkId: String?, popupType: String?) {
         addSubscription(
-            RetrofitHelper.submit(
+            RetrofitHelper.post(
                 "nice-finevideo-service/api/user_work/bindPopup",
                 mapOf("userWorkId" to userWorkId, "popupType" to popupType)
             )

@@ -38,7 +38,7 @@ class DiyPresenter : BasePresenter<DiyContract.View>(), DiyContract.Presenter {
         // presenter is reached through this@DiyPresenter.
         view?.run {
             addSubscription(
-                RetrofitHelper.sendRequest(
+                RetrofitHelper.post(
                     "nice-finevideo-service/api/advertising/list",
                     VideoSortRequest(1),
                     object : HttpCallback<HttpResult<AdResponse>>() {
@@ -65,7 +65,7 @@ class DiyPresenter : BasePresenter<DiyContract.View>(), DiyContract.Presenter {
         view?.showLoading()
         view?.run {
             addSubscription(
-                RetrofitHelper.sendRequest(
+                RetrofitHelper.post(
                     "nice-finevideo-service/api/app/emotion/slidebar",
                     ExpressionSortRequest(sort),
                     object : HttpCallback<HttpResult<DiySortResponse>>() {
@@ -89,7 +89,7 @@ class DiyPresenter : BasePresenter<DiyContract.View>(), DiyContract.Presenter {
     fun loadClassifyTemplates(request: ListRequest) {
         view?.run {
             addSubscription(
-                RetrofitHelper.sendRequest(
+                RetrofitHelper.post(
                     "nice-finevideo-service/api/app/emotion/home/classify_template",
                     request,
                     object : HttpCallback<HttpResult<DiyTemplateResponse>>() {
@@ -116,7 +116,7 @@ class DiyPresenter : BasePresenter<DiyContract.View>(), DiyContract.Presenter {
         view?.showLoading()
         view?.run {
             addSubscription(
-                RetrofitHelper.sendRequest(
+                RetrofitHelper.post(
                     "nice-finevideo-service/api/app/emotion/home",
                     request,
                     DiyResponseCallback(),
@@ -135,7 +135,7 @@ class DiyPresenter : BasePresenter<DiyContract.View>(), DiyContract.Presenter {
         view?.run {
             addSubscription(
 
-                RetrofitHelper.sendRequest(
+                RetrofitHelper.post(
                     "nice-finevideo-service/api/app/emotion/all_in_one",
                     ListRequest(1, 30),
                     object : HttpCallback<HttpResult<DiyHomeResponse>>() {
@@ -147,7 +147,7 @@ class DiyPresenter : BasePresenter<DiyContract.View>(), DiyContract.Presenter {
                 )
             )
         }
-        RetrofitHelper.sendRequestWithoutCallback(
+        RetrofitHelper.post(
             "nice-finevideo-service/api/app/emotion/all_in_one",
             BaseRequestData()
         )
@@ -160,7 +160,7 @@ class DiyPresenter : BasePresenter<DiyContract.View>(), DiyContract.Presenter {
 
     override fun loadEmotionIcons() {
         view?.run {
-            addSubscription(RetrofitHelper.sendRequest(
+            addSubscription(RetrofitHelper.post(
                 "nice-finevideo-service/api/advertising/emotioniconlist",
                 BaseRequestData(),
                 DiyIconResponseCallback(this),
@@ -181,7 +181,7 @@ class DiyPresenter : BasePresenter<DiyContract.View>(), DiyContract.Presenter {
             // True only when the first app open time falls on today.
             request.isFirstDayUser = DateTimeUtils.isToday(CacheManager.getLong("firstOpenAppTime"))
             addSubscription(
-                RetrofitHelper.sendRequest(
+                RetrofitHelper.post(
                     "nice-finevideo-service/api/video/list",
                     request,
                     object : HttpCallback<HttpResultList<VideoListResponse>>() {
@@ -209,7 +209,7 @@ class DiyPresenter : BasePresenter<DiyContract.View>(), DiyContract.Presenter {
         view?.showLoading()
         view?.let {
             addSubscription(
-                RetrofitHelper.sendRequest(
+                RetrofitHelper.post(
                     "nice-finevideo-service/api/video/list",
                     request,
                     object : HttpCallback<HttpResultList<VideoListResponse>>() {

@@ -66,7 +66,7 @@ class VideoMakeCompletedPresenter : BasePresenter<ExportContract.ExportView>(),
         // The request is submitted without a callback, so the response and any error are not
         // handled here.
         addSubscription(
-            RetrofitHelper.submit("nice-finevideo-service/api/user_work/addMakeNumNew", AddMakeNumRequest(templateId))
+            RetrofitHelper.post("nice-finevideo-service/api/user_work/addMakeNumNew", AddMakeNumRequest(templateId))
         )
     }
 

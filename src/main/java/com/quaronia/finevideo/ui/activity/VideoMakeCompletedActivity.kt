@@ -542,7 +542,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 ShareHelper.shareFileToFourthTarget(this, path, getString(R.string.text_share_video))
                 trackShare(StringDecoder.decode("", ""))
                 val params = SaveGroupRequest(videoDetail?.templateId ?: "")
-                RetrofitHelper.saveGroup(StringDecoder.decode("", ""), params)
+                RetrofitHelper.post(StringDecoder.decode("", ""), params)
             }
             2004 -> {
                 ShareHelper.shareFileToFifthPlatform(this, path, getString(R.string.text_share_video))

@@ -118,7 +118,7 @@ class BabyPredictEditVM : ViewModel() {
      * 请求宝宝列表
      */
     fun requestBabyList(classifyId: String) = viewModelScope.launch(Dispatchers.IO) {
-        RetrofitHelper.getVideoList(
+        RetrofitHelper.post(
             StringDecoder.decode(
                 "",
                 ""

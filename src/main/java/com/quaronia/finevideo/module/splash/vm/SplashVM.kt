@@ -63,7 +63,7 @@ class SplashVM : ViewModel() {
     private var isBindAccountCancelEnabled: Boolean = false
 
     private fun getBindAccountCancelConfig() = viewModelScope.launch(Dispatchers.IO) {
-        RetrofitHelper.call(
+        RetrofitHelper.request(
             StringDecoder.decode("", ""),
             GetConfigRequest(StringDecoder.decode("", "")),
             CancelConfigCallback()
@@ -109,7 +109,7 @@ class SplashVM : ViewModel() {
         if (ChannelConfig.isAuditMode()) {
             return@launch
         }
-        RetrofitHelper.call(
+        RetrofitHelper.request(
             StringDecoder.decode(
                 "",
                 ""
@@ -129,7 +129,7 @@ class SplashVM : ViewModel() {
     }
 
     fun loginForGuest() = viewModelScope.launch(Dispatchers.IO) {
-        RetrofitHelper.call(
+        RetrofitHelper.request(
             StringDecoder.decode("", ""),
             LoginRequest(0),
             GuestLoginCallback(this@SplashVM),
@@ -169,7 +169,7 @@ class SplashVM : ViewModel() {
 
 
     private suspend fun fetchAbValues() = suspendCoroutine<Boolean> { cont ->
-        RetrofitHelper.call(
+        RetrofitHelper.request(
             StringDecoder.decode(
                 "",
                 ""
@@ -181,7 +181,7 @@ class SplashVM : ViewModel() {
     }
 
     private suspend fun fetchAppConfig() = suspendCoroutine<Boolean> { cont ->
-        RetrofitHelper.call(
+        RetrofitHelper.request(
             StringDecoder.decode("", ""),
             GetConfigRequest(StringDecoder.decode("", "")),
             GetConfigCallback(cont),
@@ -195,7 +195,7 @@ class SplashVM : ViewModel() {
     }
 
     private suspend fun fetchUserDetail() = suspendCoroutine<Unit> { cont ->
-        RetrofitHelper.call(
+        RetrofitHelper.request(
             StringDecoder.decode("", ""),
             UserDeRequest(UserVipManager.getUserId()),
             LoginCallback(cont),

@@ -324,7 +324,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     fun fetchStyleList(): NetCoroutineScope = scopeNetLife {
         val request = VideoListRequest(1, 100, sourceImageUrl, false, faceCount)
 
-        RetrofitHelper.requestVideoList(
+        RetrofitHelper.post(
             StringDecoder.decode("", ""),
             request,
             /** 发型 list 解析 callback */

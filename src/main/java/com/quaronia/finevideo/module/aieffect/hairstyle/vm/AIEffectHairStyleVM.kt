@@ -236,7 +236,7 @@ class AIEffectHairStyleVM : ViewModel() {
 
     fun loadClassifyList() {
         val body = AIEffectClassifyInfoRequest(1, 23, 7)
-        RetrofitHelper.requestClassify(
+        RetrofitHelper.post(
             StringDecoder.decode(
                 "",
                 ""

@@ -240,7 +240,7 @@ class FaceDetailVM : ViewModel() {
 
     fun loadDetail() = viewModelScope.launch(Dispatchers.IO) {
         if (StringUtils.isEmpty(faceId)) return@launch
-        RetrofitHelper.postWithError(
+        RetrofitHelper.post(
             StringDecoder.decode("", ""),
             VideoDetailRequest(faceId!!, 1),
             DetailCallback(this@FaceDetailVM),
@@ -250,7 +250,7 @@ class FaceDetailVM : ViewModel() {
 
     fun loadPlayAuth() = viewModelScope.launch(Dispatchers.IO) {
         if (StringUtils.isEmpty(detail?.videoId) || StringUtils.isEmpty(detail?.id)) return@launch
-        RetrofitHelper.postWithCallback(
+        RetrofitHelper.post(
             StringDecoder.decode("", ""),
             PlayRequest(detail?.videoId!!, detail?.id, 1),
             PlayAuthCallback(this@FaceDetailVM),
@@ -288,7 +288,7 @@ class FaceDetailVM : ViewModel() {
 
     fun toggleCollect() = viewModelScope.launch(Dispatchers.IO) {
         if (StringUtils.isEmpty(faceId)) return@launch
-        RetrofitHelper.postWithError(
+        RetrofitHelper.post(
             StringDecoder.decode(
                 "",
                 ""

@@ -31,7 +31,7 @@ class PhotoShowVM : ViewModel() {
             tabItemsLiveData.postValue(tabItems)
             return
         }
-        RetrofitHelper.doSuspendRequest(
+        RetrofitHelper.post(
             StringDecoder.decode(
                 "",
                 ""

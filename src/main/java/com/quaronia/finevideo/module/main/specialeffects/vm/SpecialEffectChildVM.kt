@@ -32,7 +32,7 @@ class SpecialEffectChildVM : ViewModel() {
             faceIconsLiveData.postValue(faceIcons)
             return
         }
-        RetrofitHelper.doSuspendRequest(
+        RetrofitHelper.post(
             StringDecoder.decode(
                 "",
                 ""

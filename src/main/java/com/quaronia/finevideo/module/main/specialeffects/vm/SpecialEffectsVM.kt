@@ -21,12 +21,12 @@ class SpecialEffectsVM : ViewModel() {
     }
 
     fun getSpecialEffectsInfo() = viewModelScope.launch(Dispatchers.IO) {
-        RetrofitHelper.doSuspendRequest(
+        RetrofitHelper.post(
             StringDecoder.decode(
                 "",
                 ""
             ),
-            requestData = BaseRequestData(),
+            body = BaseRequestData(),
             callback = SpecialEffectInfoCallback(this@SpecialEffectsVM),
             onError = {
                 specialEffectsLiveData.postValue(null)

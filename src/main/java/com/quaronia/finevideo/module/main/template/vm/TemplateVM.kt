@@ -66,7 +66,7 @@ class TemplateVM : ViewModel() {
     private suspend fun fetchFaceIcons(
         forceRefresh: Boolean = false,
     ): Boolean = suspendCoroutine { continuation ->
-        RetrofitHelper.execute(
+        RetrofitHelper.post(
             StringDecoder.decode(
                 "",
                 ""
@@ -88,7 +88,7 @@ class TemplateVM : ViewModel() {
     private suspend fun fetchPhotoStudioTabs(
         forceRefresh: Boolean = false,
     ): Boolean = suspendCoroutine { continuation ->
-        RetrofitHelper.execute(
+        RetrofitHelper.post(
             StringDecoder.decode(
                 "",
                 ""

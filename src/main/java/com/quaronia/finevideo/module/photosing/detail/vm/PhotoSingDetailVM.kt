@@ -143,7 +143,7 @@ class PhotoSingDetailVM : ViewModel() {
      */
     fun addPreviewNum() {
         if (StringUtils.isEmpty(materialId)) return
-        RetrofitHelper.postWithoutCallback(
+        RetrofitHelper.post(
             StringDecoder.decode("", ""),
             AddPreviewNumRequest(materialId!!)
         )
@@ -154,7 +154,7 @@ class PhotoSingDetailVM : ViewModel() {
      */
     fun addExtraPreviewNum() {
         if (StringUtils.isEmpty(materialId)) return
-        RetrofitHelper.postWithoutCallback(
+        RetrofitHelper.post(
             StringDecoder.decode("", ""),
             AddPreviewNumRequest(materialId!!)
         )
@@ -165,7 +165,7 @@ class PhotoSingDetailVM : ViewModel() {
      */
     fun toggleCollect() {
         if (StringUtils.isEmpty(materialId)) return
-        RetrofitHelper.postWithCallback(
+        RetrofitHelper.post(
             StringDecoder.decode(
                 "",
                 ""
@@ -268,7 +268,7 @@ class PhotoSingDetailVM : ViewModel() {
      */
     fun getVideoDetail() {
         if (StringUtils.isEmpty(materialId)) return
-        RetrofitHelper.postWithCallback(
+        RetrofitHelper.post(
             StringDecoder.decode("", ""),
             VideoDetailRequest(materialId!!, 1),
             object : HttpCallback<HttpResult<VideoDetailResponse>>() {
@@ -289,7 +289,7 @@ class PhotoSingDetailVM : ViewModel() {
      */
     fun loadPlayAuth() {
         if (StringUtils.isEmpty(detailResponse?.videoId) || StringUtils.isEmpty(detailResponse?.id)) return
-        RetrofitHelper.postWithDefaultError(
+        RetrofitHelper.post(
             StringDecoder.decode("", ""),
             PlayRequest(detailResponse?.videoId!!, detailResponse?.id, 1),
             object : HttpCallback<HttpResult<PlayResponse>>() {

@@ -321,7 +321,7 @@ class PhotoSingMakingVM : ViewModel() {
             return@launch
         }
         val request = PlayRequest(videoId!!, id, 1)
-        RetrofitHelper.requestPlayAuth(
+        RetrofitHelper.post(
             StringDecoder.decode("", ""),
             request,
             object : HttpCallback<HttpResult<PlayResponse>>() {

@@ -140,7 +140,7 @@ class PhotoSingPreviewVM : ViewModel() {
 
     fun addPreviewExposure(): Job = viewModelScope.launch(Dispatchers.IO) {
         faceMakingInfo?.run {
-            RetrofitHelper.sendRequest(
+            RetrofitHelper.post(
                 StringDecoder.decode(
                     "",
                     ""
