@@ -33,10 +33,7 @@ object StartupHelper {
                 callback.onOptionClick(2)
                 activity.finish()
             }
-            .setNeutralButton("隐私政策") { _, _ ->
-                callback.onOptionClick(0)
-                ServiceLocator.get(AgreementNavigator::class.java)?.openPrivacyPolicy(activity)
-            }
+            .setNeutralButton("隐私政策", null)
             .create()
             .apply {
                 show()
