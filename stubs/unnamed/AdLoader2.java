@@ -18,6 +18,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class AdLoader2 {
     public static final long PLAY_MILLIS = 5000;
     /** An ad type the view factories render (a native feed ad). */
@@ -36,6 +44,11 @@ public class AdLoader2 {
     private boolean timed;
     private View adView;
     private final Runnable playEnd = this::onPlayEnd;
+    // the waterfall side: the source loader in use, the loaders kept per group key, their eCPM segments
+    private AdListener2 loadListener;
+    private AdLoader adLoader;
+    private final Map<String, List<AdLoader>> groupPools = new HashMap<>();
+    private final Map<String, EcpmSegments.EcpmSegment> segments = new HashMap<>();
 
     public AdLoader2(Context context, AdRequest request) {
         this(context, request, null, null);
@@ -61,10 +74,19 @@ public class AdLoader2 {
             if (destroyed) return;
             if (request == null || TextUtils.isEmpty(request.getPositionId())) {
                 listener.onAdFailed("no ad position id");
+                if (loadListener != null) loadListener.onAdFailed("no ad position id");
                 return;
             }
             loaded = true;
+            if (adLoader == null) {
+                adLoader = new AdLoader(context, null, new PositionConfigBean.PositionConfigItem(getSlotId(), NATIVE_AD_TYPE, 0),
+                        null, config, null) {};
+                adLoader.setSlot(this);
+                adLoader.load();
+                adLoader.prepare();
+            }
             listener.onAdLoaded();
+            if (loadListener != null) loadListener.onAdLoaded();
         });
     }
 
@@ -230,6 +252,168 @@ public class AdLoader2 {
 
     public Status currentAdInfo() {
         return loaded ? status : null;
+    }
+
+    // ---- the waterfall side (AdLoadManager, AdLoaderGroup) ----
+
+    public String getSlotId() {
+        return request != null ? request.getPositionId() : null;
+    }
+
+    public String getAdPosition() {
+        return getSlotId();
+    }
+
+    public String getLoaderId() {
+        return getSlotId();
+    }
+
+    public String getUnitKey() {
+        return getSlotId();
+    }
+
+    public String getSlotName() {
+        return getSlotId();
+    }
+
+    public String getSlotCode() {
+        return getSlotId();
+    }
+
+    public boolean isNormalMode() {
+        return true;
+    }
+
+    public double getEcpmFloor() {
+        return 0;
+    }
+
+    public AdListener2 getAdListener() {
+        return listener;
+    }
+
+    /** Also told when a load ends (AdLoadManager hands the result on to the requests queued behind). */
+    public void setLoadListener(AdListener2 loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    public AdLoader getAdLoader() {
+        return adLoader;
+    }
+
+    // ---- what the M_track reports (MTrackReporter) read: the root waterfall group of the load, a record per load ----
+    public AdLoaderGroup rootGroup;
+    private final Map<String, PosRecord> posRecords = new HashMap<>();
+
+    public AdLoaderGroup getRootGroup() {
+        return rootGroup;
+    }
+
+    public PositionKey getPositionKey() {
+        return new PositionKey(getSlotId());
+    }
+
+    /** The record of the load with this track id. */
+    public synchronized PosRecord getPosRecord(String trackId) {
+        PosRecord record = posRecords.get(trackId);
+        if (record == null) {
+            record = new PosRecord();
+            posRecords.put(trackId, record);
+        }
+        return record;
+    }
+
+    /** Takes the loader another request of the same position loaded. */
+    public void receiveLoader(AdLoader loader) {
+        adLoader = loader;
+        loaded = true;
+        shown = false;
+        listener.onAdLoaded();
+    }
+
+    /** Into the shared pool (LoaderCache), for other requests of the position. */
+    public void putInPool(String poolKey, AdLoader loader) {
+        if (loader.getSlot() == null) loader.setSlot(this);
+        LoaderCache.getInstance().put(poolKey, loader);
+    }
+
+    /** Into this request's own pool of the group. */
+    public synchronized void putInPoolByKey(String groupKey, AdLoader loader) {
+        List<AdLoader> pool = groupPools.get(groupKey);
+        if (pool == null) {
+            pool = new ArrayList<>();
+            groupPools.put(groupKey, pool);
+        }
+        if (!pool.contains(loader)) pool.add(loader);
+    }
+
+    /** The best ready loader of this request's pools; filterCache leaves out loaders of other requests. */
+    public synchronized AdLoader pickLoader(boolean filterCache, boolean useCurrentCriteria) {
+        AdLoader best = null;
+        for (List<AdLoader> pool : groupPools.values()) {
+            for (AdLoader loader : pool) {
+                if (!loader.ready || !loader.isValid() || (filterCache && loader.getSlot() != this)) continue;
+                if (useCurrentCriteria && loader.getEcpm() < getEcpmFloor()) continue;
+                if (best == null || best.getEcpm() < loader.getEcpm()) best = loader;
+            }
+        }
+        return best;
+    }
+
+    public synchronized AdLoader findLoaderFor(String seq, String groupKey, int showState) {
+        List<AdLoader> pool = groupPools.get(groupKey);
+        if (pool == null) return null;
+        for (AdLoader loader : pool) {
+            if (String.valueOf(loader.getSeq()).equals(seq) && loader.getShowState() == showState) return loader;
+        }
+        return null;
+    }
+
+    /** The ad sources of this request's loaders. */
+    public synchronized List<String> getChannelList() {
+        List<String> channels = new ArrayList<>();
+        for (List<AdLoader> pool : groupPools.values()) {
+            for (AdLoader loader : pool) {
+                if (!channels.contains(loader.getChannelName())) channels.add(loader.getChannelName());
+            }
+        }
+        return channels;
+    }
+
+    public synchronized void putSegment(String groupKey, EcpmSegments.EcpmSegment segment) {
+        segments.put(groupKey, segment);
+    }
+
+    public synchronized boolean hasSegment(String groupKey) {
+        return segments.containsKey(groupKey);
+    }
+
+    public synchronized void clearSlot(String groupKey) {
+        groupPools.remove(groupKey);
+        segments.remove(groupKey);
+    }
+
+    /** The request as the waterfall's automatic strategy sees it: its key and the eCPM segments matched. */
+    public static class AdSlotCopy {
+        private final String slotKey;
+        private final List<EcpmSegments.EcpmSegment> segments = new ArrayList<>();
+
+        public AdSlotCopy(AdLoader2 slot) {
+            this.slotKey = slot != null ? slot.getUnitKey() : "EMPTY";
+        }
+
+        public String getSlotKey() {
+            return slotKey;
+        }
+
+        /** The SDK settings forbid loading ads. */
+        public boolean isForbidden() {
+            return SettingsManager.getInstance().isAdsDisabled();
+        }
+
+        public void addSegment(EcpmSegments.EcpmSegment segment) {
+            segments.add(segment);
+        }
     }
 
     /** What the shown ad came to. */

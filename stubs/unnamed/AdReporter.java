@@ -23,4 +23,8 @@ public final class AdReporter {
     public static void reportError(int code, String message) {
         AppLogger.e("ygsdk_REPORT", "error " + code + ": " + message);
     }
+
+    public static void reportFailure(AdInfo2 adInfo, String slotCode, int code, String message) {
+        reportError(code, slotCode + " " + adInfo + ": " + message);
+    }
 }

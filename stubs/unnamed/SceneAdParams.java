@@ -15,12 +15,15 @@ public class SceneAdParams {
     private String userAgent;
     private String userId;
     private String extraInfo;
+    private String baiduAppSid;
     private boolean needInitOaid;
     private boolean needRequestIMEI;
     private boolean activityTrackEnabled;
     private int adConfigFlag;
     private int adType = -1;
     private int configMode = SceneAdSdk.MODE_NORMAL;
+    private boolean reportDisabled;
+    private boolean mTrackEnabled;
     private LogConfigE[] logConfigs;
     private JSONObject propertyConfig;
     private FlushHandler flushHandler = () -> StatsUploader.getInstance().flush();
@@ -49,6 +52,10 @@ public class SceneAdParams {
     public int getAdConfigFlag() { return adConfigFlag; }
     public int getAdType() { return adType; }
     public int getConfigMode() { return configMode; }
+    public boolean isReportDisabled() { return reportDisabled; }
+    public boolean isMTrackEnabled() { return mTrackEnabled; }
+    public String getBaiduAppSid() { return baiduAppSid; }
+    public void setMTrackEnabled(boolean enabled) { mTrackEnabled = enabled; }
     public boolean isDefaultMode() { return configMode == SceneAdSdk.MODE_NORMAL; }
     public LogConfigE[] getLogConfigs() { return logConfigs; }
     public JSONObject getPropertyConfig() { return propertyConfig; }
@@ -72,6 +79,7 @@ public class SceneAdParams {
         public Builder logConfigs(LogConfigE[] configs) { p.logConfigs = configs; return this; }
         public Builder propertyConfig(JSONObject config) { p.propertyConfig = config; return this; }
         public Builder flushHandler(FlushHandler handler) { p.flushHandler = handler; return this; }
+        public Builder baiduAppSid(String appSid) { p.baiduAppSid = appSid; return this; }
 
         public SceneAdParams build() { return p; }
     }

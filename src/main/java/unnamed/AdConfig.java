@@ -76,6 +76,31 @@ public abstract class AdConfig {
     public void onError(String msg) {
     }
 
+    /** Whether the source serves the given feed (native) ad type. */
+    public boolean supportsFeedType(int feedType) {
+        return false;
+    }
+
+    /** Whether the source serves the given ad type. */
+    public boolean supportsAdType(int adType) {
+        return false;
+    }
+
+    public String getSdkVersionName() {
+        return null;
+    }
+
+    private volatile boolean initSucceeded;
+
+    /** The source SDK has started. */
+    public void onInitSucceeded() {
+        initSucceeded = true;
+    }
+
+    public boolean isInitialized() {
+        return initSucceeded;
+    }
+
     public interface Callback {
         void onResult(boolean success, String error);
     }

@@ -934,4 +934,22 @@ public abstract class AdLoaderGroup {
     public boolean isReportEnabled() {
         return reportEnabled;
     }
+
+    // ---- the group's state as the M_track reports (MTrackReporter) read it ----
+    public String trackId;
+    public boolean timeout;
+    public boolean timeoutFilled;
+    public boolean strictBidding;
+    public boolean channelRequest;
+
+    public String getTrackId() { return trackId; }
+    public int getLevel() { return groupLevel; }
+    public boolean isLoadDone() { return finished; }
+    public boolean isTimeout() { return timeout; }
+    public boolean isTimeoutFilled() { return timeoutFilled; }
+    public boolean isRequestDone() { return !isLoading(); }
+    public boolean isSelfLoadFailed() { return allLoadedAndNotReady(); }
+    public boolean isStrictBidding() { return strictBidding; }
+    public boolean isChannelRequest() { return channelRequest; }
+    public AdLoader getLoadingAdLoader() { return getCurrentLoader(); }
 }

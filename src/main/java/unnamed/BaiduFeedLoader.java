@@ -10,6 +10,7 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
@@ -17,22 +18,22 @@ import java.util.List;
 /**
  * 百度原生 Feed 广告
  */
-public class BaiduFeedLoader extends BaseAdLoader {
+public class BaiduFeedLoader extends AdLoader {
     public BaiduNativeManager adManager;
     public NativeResponse nativeAd;
 
     public BaiduFeedLoader(Context ctx, AdConfig adConfig, PositionConfigBean.PositionConfigItem adPosItem,
                            AdListener2 listener, AdConfig3 adConfig3, String geminiAdId) {
         super(ctx, adConfig, adPosItem, listener, adConfig3, geminiAdId);
-        adManager = new BaiduNativeManager(ctx, adPositionId);
+        adManager = new BaiduNativeManager(ctx, posId);
     }
 
     @Override
     public void requestAd() {
        RequestParameters.Builder requestParameters = buildRequestParameters();
         int width = 0;
-        if (loadStrategy != null   ) {
-            ViewGroup container = loadStrategy.getContainer();
+        if (strategy != null   ) {
+            ViewGroup container = strategy.getContainer();
             if (container!=null){
                 width = container.getWidth();
             }
@@ -40,7 +41,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
         if (width > 0 ) {
             requestParameters.setWidth(width);
         }
-        adManager.setAppSid(SceneAdSdk.getParams().getBaiduAppSid());
+        adManager.setAppSid(SceneAdSdk.getConfig().getBaiduAppSid());
         adManager.loadFeedAd(requestParameters.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> responses) {
@@ -64,16 +65,16 @@ public class BaiduFeedLoader extends BaseAdLoader {
                 // style type is shown as image and text.
                 if (nativeAd.getStyleType() == 37) {
                     AppLogger.debug(logTag, "加载到视频类型广告");
-                    adStrategy = new BaiduVideoStrategy(context, nativeAd, loadListener);
+                    adStrategy = new BaiduVideoStrategy(context, nativeAd, listener);
                     ((XAdNativeResponse) nativeAd).preloadVideoMaterial();
                 } else {
                     AppLogger.debug(logTag, "加载到图文类型广告");
-                    adStrategy = new BaiduImageStrategy(nativeAd, loadListener);
+                    adStrategy = new BaiduImageStrategy(nativeAd, listener);
                 }
                 // Loaded is signalled only after adStrategy is assigned, so showAd can use it from
                 // then on.
-                if (loadListener != null) {
-                    loadListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
             }
 
@@ -126,7 +127,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
                 BaiduVideoStrategy videoStrategy = (BaiduVideoStrategy) adStrategy;
                 videoStrategy.attachActivity(activity);
             }
-            adStrategy.show(new AdShowCallback(loadListener, null) {
+            adStrategy.show(new AdShowCallback(listener, null) {
                 @Override
                 public void onComplete() {
                     super.onComplete();

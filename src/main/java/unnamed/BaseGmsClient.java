@@ -22,12 +22,15 @@ import androidx.annotation.RecentlyNullable;
 import androidx.annotation.WorkerThread;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
-import com.google.android.gms.common.internal.GetServiceRequest;
-import com.google.android.gms.common.internal.zzi;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.RootTelemetryConfigManager;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.io.FileDescriptor;
@@ -62,7 +65,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
             // On success, the service is requested with no account accessor and the client's own
             // scopes. On failure, the result goes to the failure listener, if one was given.
             // Otherwise it is dropped.
-            if (result.kaP()) {
+            if (result.isSuccess()) {
                 BaseGmsClient<T> client = BaseGmsClient.this;
                 client.getRemoteService(null, client.getScopes());
             } else if (BaseGmsClient.getConnectionFailedListener(BaseGmsClient.this) != null) {
@@ -119,7 +122,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public final Context context;
     public final Looper looper;
     public final ServiceSupervisor supervisor;
-    public final ApiAvailability availability;
+    public final GoogleApiAvailabilityLight availability;
     public final Object brokerLock = new Object();
     public final ArrayList<PendingListener<?>> pendingListeners = new ArrayList<>();
 
@@ -206,15 +209,15 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @KeepForSdk
     @VisibleForTesting
-    public BaseGmsClient(@RecentlyNonNull Context context, @RecentlyNonNull Handler handler, @RecentlyNonNull ServiceSupervisor supervisor, @RecentlyNonNull ApiAvailability availability, int clientVersion, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable OnConnectionFailedListener connectionFailedListener) {
-        Checks.checkNotNull(context, "Context must not be null");
+    public BaseGmsClient(@RecentlyNonNull Context context, @RecentlyNonNull Handler handler, @RecentlyNonNull ServiceSupervisor supervisor, @RecentlyNonNull GoogleApiAvailabilityLight availability, int clientVersion, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable OnConnectionFailedListener connectionFailedListener) {
+        Preconditions.checkNotNull(context, "Context must not be null");
         this.context = context;
-        Checks.checkNotNull(handler, "Handler must not be null");
+        Preconditions.checkNotNull(handler, "Handler must not be null");
         this.handler = handler;
         this.looper = handler.getLooper();
-        Checks.checkNotNull(supervisor, "Supervisor must not be null");
+        Preconditions.checkNotNull(supervisor, "Supervisor must not be null");
         this.supervisor = supervisor;
-        Checks.checkNotNull(availability, "API availability must not be null");
+        Preconditions.checkNotNull(availability, "API availability must not be null");
         this.availability = availability;
         this.clientVersion = clientVersion;
         this.connectionCallbacks = connectionCallbacks;
@@ -226,19 +229,19 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public BaseGmsClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, int clientId, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable OnConnectionFailedListener connectionFailedListener, @Nullable String callerName) {
         // Unlike the other constructors, this one rejects null callbacks and a null failure
         // listener.
-        this(context, looper, ServiceSupervisor.getInstance(context), ApiAvailability.getInstance(), clientId, (ConnectionCallbacks)Checks.requireNonNull(connectionCallbacks), (OnConnectionFailedListener)Checks.requireNonNull(connectionFailedListener), callerName);
+        this(context, looper, ServiceSupervisor.getInstance(context), GoogleApiAvailabilityLight.getInstance(), clientId, (ConnectionCallbacks)Preconditions.checkNotNull(connectionCallbacks), (OnConnectionFailedListener)Preconditions.checkNotNull(connectionFailedListener), callerName);
     }
 
     @KeepForSdk
     @VisibleForTesting
-    public BaseGmsClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ServiceSupervisor supervisor, @RecentlyNonNull ApiAvailability availability, int clientVersion, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable OnConnectionFailedListener connectionFailedListener, @Nullable String callerName) {
-        Checks.checkNotNull(context, "Context must not be null");
+    public BaseGmsClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ServiceSupervisor supervisor, @RecentlyNonNull GoogleApiAvailabilityLight availability, int clientVersion, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable OnConnectionFailedListener connectionFailedListener, @Nullable String callerName) {
+        Preconditions.checkNotNull(context, "Context must not be null");
         this.context = context;
-        Checks.checkNotNull(looper, "Looper must not be null");
+        Preconditions.checkNotNull(looper, "Looper must not be null");
         this.looper = looper;
-        Checks.checkNotNull(supervisor, "Supervisor must not be null");
+        Preconditions.checkNotNull(supervisor, "Supervisor must not be null");
         this.supervisor = supervisor;
-        Checks.checkNotNull(availability, "API availability must not be null");
+        Preconditions.checkNotNull(availability, "API availability must not be null");
         this.availability = availability;
         // A handler is created on the given looper, so handler messages are processed on that
         // looper's thread.
@@ -276,14 +279,14 @@ public abstract class BaseGmsClient<T extends IInterface> {
             current = this.service;
             // Holding the lock keeps state and service consistent. setState enforces that state 4
             // always comes with a non-null service.
-            Checks.checkNotNull(current, "Client is connected but service is null");
+            Preconditions.checkNotNull(current, "Client is connected but service is null");
         }
         return current;
     }
 
     @KeepForSdk
     public void connect(@RecentlyNonNull ConnectionProgressCallbacks connectionProgressCallbacks) {
-        Checks.checkNotNull(connectionProgressCallbacks, "Connection progress callbacks cannot be null.");
+        Preconditions.checkNotNull(connectionProgressCallbacks, "Connection progress callbacks cannot be null.");
         this.connectionProgressCallbacks = connectionProgressCallbacks;
         this.setState(2, null);
     }
@@ -317,7 +320,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
      */
     public final void setState(int state, @Nullable T service) {
         // A service instance is present exactly when the state is connected.
-        Checks.checkState((state == 4) == (service != null));
+        Preconditions.checkState((state == 4) == (service != null));
         Object lock = this.stateLock;
         synchronized (lock) {
             this.connectionState = state;
@@ -326,13 +329,13 @@ public abstract class BaseGmsClient<T extends IInterface> {
                 GmsServiceConnection connection = this.serviceConnection;
                 if (connection != null) {
                     String action = this.connectionSpec.getAction();
-                    Checks.requireNonNull(action);
+                    Preconditions.checkNotNull(action);
                     this.supervisor.unbindService(action, this.connectionSpec.getPackageName(), this.connectionSpec.getBindFlags(), connection, this.getCallerName(), this.connectionSpec.isDynamicLookup());
                     this.serviceConnection = null;
                 }
             } else if (state != 2 && state != 3) {
                 if (state == 4) {
-                    Checks.requireNonNull(service);
+                    Preconditions.checkNotNull(service);
                     this.onServiceConnected(service);
                 }
             } else {
@@ -349,7 +352,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
                     stringBuilder.append(previousPackage);
                     Log.e("GmsClient", stringBuilder.toString());
                     String unbindAction = this.connectionSpec.getAction();
-                    Checks.requireNonNull(unbindAction);
+                    Preconditions.checkNotNull(unbindAction);
                     this.supervisor.unbindService(unbindAction, this.connectionSpec.getPackageName(), this.connectionSpec.getBindFlags(), previousConnection, this.getCallerName(), this.connectionSpec.isDynamicLookup());
                     // The old connection was unbound, so the generation is bumped. Callbacks still
                     // tagged with the old number then no longer match the current attempt.
@@ -374,14 +377,14 @@ public abstract class BaseGmsClient<T extends IInterface> {
                 }
                 ServiceSupervisor serviceSupervisor = this.supervisor;
                 String action = this.connectionSpec.getAction();
-                Checks.requireNonNull(action);
+                Preconditions.checkNotNull(action);
                 String packageName = this.connectionSpec.getPackageName();
                 int bindFlags = this.connectionSpec.getBindFlags();
                 String caller = this.getCallerName();
                 boolean dynamicLookup = this.connectionSpec.isDynamicLookup();
                 // A failed bind is logged and reported with code 16 through the handler. The
                 // serviceConnection stays assigned, so a later move to state 1 still unbinds it.
-                if (!serviceSupervisor.bindService(new BindRequest(action, packageName, bindFlags, dynamicLookup), connection, caller)) {
+                if (!serviceSupervisor.bindService(new ConnectionConfig(action, packageName, bindFlags, dynamicLookup), connection, caller)) {
                     String failedAction = this.connectionSpec.getAction();
                     String failedPackage = this.connectionSpec.getPackageName();
                     // 34 is the 30 characters of "unable to connect to service: " plus the 4 of "
@@ -405,7 +408,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     @KeepForSdk
     @VisibleForTesting
     public void notifyConnectionFailed(@RecentlyNonNull ConnectionProgressCallbacks connectionProgressCallbacks, int errorCode, @Nullable PendingIntent connectionResultPendingIntent) {
-        Checks.checkNotNull(connectionProgressCallbacks, "Connection progress callbacks cannot be null.");
+        Preconditions.checkNotNull(connectionProgressCallbacks, "Connection progress callbacks cannot be null.");
         this.connectionProgressCallbacks = connectionProgressCallbacks;
         // The callbacks are stored before the message is posted, so they are in place when message
         // 3 is handled.
@@ -414,7 +417,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @KeepForSdk
     public int getMinApkVersion() {
-        return ApiAvailability.MIN_APK_VERSION;
+        return GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     }
 
     @KeepForSdk
@@ -428,7 +431,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
      */
     @KeepForSdk
     public void checkAvailabilityAndConnect() {
-        int result = this.availability.checkAvailability(this.context, this.getMinApkVersion());
+        int result = this.availability.isGooglePlayServicesAvailable(this.context, this.getMinApkVersion());
         if (result != 0) {
             this.setState(1, null);
             // The failure goes through the handler as message 3 with the current generation. It is
@@ -441,7 +444,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @WorkerThread
     @KeepForSdk
-    public void getRemoteService(@Nullable com.google.android.gms.common.internal.OkWP accountAccessor, @RecentlyNonNull Set<Scope> scopes) {
+    public void getRemoteService(@Nullable IAccountAccessor accountAccessor, @RecentlyNonNull Set<Scope> scopes) {
         Bundle extraArgs = this.getExtraArgs();
         GetServiceRequest getServiceRequest = new GetServiceRequest(this.clientVersion, this.serviceDescriptor);
         getServiceRequest.d = this.context.getPackageName();
@@ -543,7 +546,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public void onConnectionFailed(@RecentlyNonNull ConnectionResult result) {
         // Failure status and time are recorded for dump(). Subclasses overriding this must call
         // super.
-        this.lastFailedStatus = result.RKKFr();
+        this.lastFailedStatus = result.getErrorCode();
         this.lastFailedTime = System.currentTimeMillis();
     }
 
@@ -711,7 +714,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
             line.println(new StringBuilder(length + 21).append(time).append(" ").append(formatted).toString());
         }
         if (this.lastFailedTime > 0L) {
-            writer.append(prefix).append("lastFailedStatus=").append(StatusCodeNames.getName(this.lastFailedStatus));
+            writer.append(prefix).append("lastFailedStatus=").append(CommonStatusCodes.getStatusCodeString(this.lastFailedStatus));
             PrintWriter line = writer.append(" lastFailedTime=");
             long time = this.lastFailedTime;
             String formatted = dateFormat.format(new Date(time));
@@ -870,7 +873,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         client.connectionInfo = info;
         if (client.requiresClientTelemetry()) {
             ConnectionTelemetryConfiguration configuration = info.d;
-            TelemetryConfigManager.getInstance().update(configuration == null ? null : configuration.qfi5F());
+            RootTelemetryConfigManager.getInstance().zza(configuration == null ? null : configuration.getRootTelemetryConfiguration());
         }
     }
 

@@ -37,7 +37,7 @@ public class BlackBoxManager {
         try {
             TDRisk.initWithOptions(context, builder);
         } catch (Exception e) {
-            if (SdkConfig.isDebugMode()) {
+            if (SceneAdSdk.isDebugMode()) {
                 ToastUtils.showLong("同盾初始化失败，请检查配置");
             }
             AppLogger.i(TAG, "blackBox-初始化异常...");

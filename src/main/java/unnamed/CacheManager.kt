@@ -179,7 +179,7 @@ object CacheManager {
     /**
      * The object stored by put/putObject, else the stored string, else null.
      */
-    fun get(key: String): Any? {
+    operator fun get(key: String): Any? {
         val stored = kv.decodeString(key, null)
         val obj = try {
             getObject<Any>(key)

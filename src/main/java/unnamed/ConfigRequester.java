@@ -22,14 +22,14 @@ public class ConfigRequester extends BaseRequester {
     }
 
     public ConfigRequester() {
-        super(AdSdk.getContext());
+        super(SceneAdSdk.getApplication());
     }
 
     public void requestConfig(String adPosition, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         // 构建请求参数
-        String gaid = TextUtils.isEmpty(AdSdk.getPrimaryDeviceId()) ? AdSdk.getFallbackDeviceId() : AdSdk.getPrimaryDeviceId();
+        String gaid = TextUtils.isEmpty(SceneAdSdk.getPrimaryDeviceId()) ? SceneAdSdk.getFallbackDeviceId() : SceneAdSdk.getPrimaryDeviceId();
         String url = StringDecoder.decode("", "")
-                + AdSdk.getParams().getProductId() +
+                + SceneAdSdk.getConfig().getPrdId() +
                 StringDecoder.decode("", "")
                 + gaid;
 
@@ -38,7 +38,7 @@ public class ConfigRequester extends BaseRequester {
         }
         url = buildUrl(url);
 
-        ((GetRequest) GetRequest.builder(AdSdk.getContext())
+        ((GetRequest) GetRequest.builder(SceneAdSdk.getApplication())
                 .url(url)
                 .onSuccess(response -> parseResponse(listener, errorListener, response))
                 .onFail(error -> deliverError(errorListener, error))
@@ -66,7 +66,7 @@ public class ConfigRequester extends BaseRequester {
     }
 
     public static void logResponse(JSONObject response) {
-        LogUtils.logi(StringDecoder.decode("",""), StringDecoder.decode("",""));
+        AppLogger.i(StringDecoder.decode("",""), StringDecoder.decode("",""));
     }
 
     public static void deliverError(Response.ErrorListener errorListener, VolleyError error) {
@@ -74,11 +74,11 @@ public class ConfigRequester extends BaseRequester {
     }
 
     public static void logError(VolleyError error) {
-        LogUtils.logi(StringDecoder.decode("",""), StringDecoder.decode("","") + error.getMessage());
+        AppLogger.i(StringDecoder.decode("",""), StringDecoder.decode("","") + error.getMessage());
     }
 
     public void reportEvent(String et, String pt, String asi) {
-        if (AdSdk.getParams().isReportDisabled()) {
+        if (SceneAdSdk.getConfig().isReportDisabled()) {
             return;
         }
         String url = buildUrl(StringDecoder.decode("", ""));

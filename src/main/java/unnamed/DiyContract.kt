@@ -17,6 +17,10 @@ interface DiyContract {
         fun onVideoListLoaded(code: Int, iHttpResult: IHttpResult<*>)
 
         fun onVideoListError(errorMsg: String)
+
+        override fun onDataLoaded(code: Int, result: IHttpResult<*>) = onVideoListLoaded(code, result)
+
+        override fun hideLoading() = dismissDialog()
     }
 
     interface Presenter {

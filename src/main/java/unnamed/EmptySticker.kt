@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
+
 /**
- * Has no members of its own; all behavior is inherited from StickerBase2.
+ * Has no members of its own; all behavior is inherited from StickerElement2.
  */
-class EmptySticker : StickerBase2()
+abstract class EmptySticker(context: Context, stickerType: String) : StickerElement2(context, stickerType)

@@ -16,6 +16,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.pi.AdData;
 import com.qq.e.comm.util.AdError;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ import org.json.JSONObject;
  * Loads one GDT native express ad, keeps its view in adView and reports load, exposure, click and
  * close events to the listener.
  */
-public class GdtNativeExpressLoader extends BaseAdLoader {
+public class GdtNativeExpressLoader extends AdLoader {
 
     public NativeExpressADView adView;
 
@@ -201,7 +202,7 @@ public class GdtNativeExpressLoader extends BaseAdLoader {
     @Override
     public void onBidLoss(String adnId, int ecpm) {
         if (adView != null) {
-            AppLogger.logWarning(logTag, "平台：" + getAdSource().getPlatform() + "，代码位：" + posId + " 回传媒体竞价失败，输给第三方ADN：" + adnId + "，输给的ecpm：" + ecpm);
+            AppLogger.logWarning(logTag, "平台：" + getAdSource().getSourceName() + "，代码位：" + posId + " 回传媒体竞价失败，输给第三方ADN：" + adnId + "，输给的ecpm：" + ecpm);
             // The competing eCPM and ADN id are passed on with reason code 1.
             adView.sendLossNotification(ecpm, 1, adnId);
         }

@@ -28,10 +28,10 @@ public class GdtSdkInitializer extends AdConfig{
     public String appId;
 
     public final AtomicBoolean initialized = new AtomicBoolean(false);
-    public final Set<AdConfig.InitCallback> pendingCallbacks = new HashSet<>();
+    public final Set<AdConfig.Callback> pendingCallbacks = new HashSet<>();
 
     @Override
-    public String getSourceName() {
+    public String getName() {
         return "GDT";
     }
 
@@ -46,7 +46,7 @@ public class GdtSdkInitializer extends AdConfig{
     }
 
     @Override
-    public int getSdkVersionCode() {
+    public int getVersion() {
         return 30100;
     }
 
@@ -56,10 +56,10 @@ public class GdtSdkInitializer extends AdConfig{
     }
 
     @Override
-    public void initSdk(Context ctx, SdkParams sdkParams) {
+    public void applyConfig(Context ctx, AdPlatformConfig sdkParams) {
         AppLogger.info(null, "广点通初始化，调用老init()方法");
         // 调用新的异步初始化方法
-        initAsync(ctx, sdkParams, null);
+        init(ctx, sdkParams, null);
     }
 
     public String getAppId() {
@@ -74,7 +74,7 @@ public class GdtSdkInitializer extends AdConfig{
     }
 
     @Override
-    public void initAsync(Context ctx, SdkParams sdkParams, AdConfig.InitCallback callback) {
+    public void init(Context ctx, AdPlatformConfig sdkParams, AdConfig.Callback callback) {
         // 防止并发初始化和重复初始化
         if (!initialized.compareAndSet(false, true)) {
             if (callback != null) {
@@ -160,7 +160,7 @@ public class GdtSdkInitializer extends AdConfig{
         });
     }
 
-    public final void notifyInitResult(boolean success, String errorMsg, AdConfig.InitCallback callback) {
+    public final void notifyInitResult(boolean success, String errorMsg, AdConfig.Callback callback) {
         if (SceneAdSdk.isDebugMode()) {
             boolean isMain = Looper.getMainLooper() != null && Looper.getMainLooper().equals(Looper.myLooper());
             AppLogger.debug(null, getSourceName() +" init 回调 :" + appId+", isMainThread="+isMain);
@@ -176,7 +176,7 @@ public class GdtSdkInitializer extends AdConfig{
         // 通知等待的回调
         synchronized (pendingCallbacks) {
             if (pendingCallbacks.size() > 0) {
-                for (AdConfig.InitCallback pendingCallback : pendingCallbacks) {
+                for (AdConfig.Callback pendingCallback : pendingCallbacks) {
                     pendingCallback.onResult(success, errorMsg);
                 }
                 pendingCallbacks.clear();
@@ -204,7 +204,7 @@ public class GdtSdkInitializer extends AdConfig{
     }
 
     @Override
-    public void setPersonalizedAdBlocked(boolean isPersonalizedAdBlocked) {
+    public void warnUnsupported(boolean isPersonalizedAdBlocked) {
         // 个性化推荐对应 PrivacyStrategy
         GlobalSetting.setAgreePrivacyStrategy(isPersonalizedAdBlocked);
         AppLogger.warn(null, getSourceName()+" 屏蔽个性化推荐: " + isPersonalizedAdBlocked);

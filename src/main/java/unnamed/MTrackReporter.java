@@ -35,14 +35,14 @@ public class MTrackReporter {
         if (!TextUtils.isEmpty(strategyId)) {
             track.setStrategyKey(strategyId);
         }
-        if (AdSdk.getParams().isMTrackEnabled()) {
+        if (SceneAdSdk.getConfig().isMTrackEnabled()) {
             track.setPrepareTime(SystemClock.uptimeMillis());
-            LogUtils.logi(TAG, "自动调用M_prepare");
+            AppLogger.i(TAG, "自动调用M_prepare");
 
             refreshSessionId();
             MTrackUploader.uploadPrepare(track);
         } else {
-            LogUtils.logi(TAG, "M_get/M_show 功能未启用，不调用M_prepare");
+            AppLogger.i(TAG, "M_get/M_show 功能未启用，不调用M_prepare");
         }
     }
 
@@ -80,13 +80,13 @@ public class MTrackReporter {
     /**
      * 展示失败
      */
-    public void trackShowFail(AdWorkerCore adLoaderUC, AdLoader adLoader, AdError2 error) {
+    public void trackShowFail(AdLoader2 adLoaderUC, AdLoader adLoader, AdError2 error) {
         if (error != null && error.getCode() == 701) {
             return;
         }
 
-        if (track.getSessionId() == null || !AdSdk.getParams().isMTrackEnabled()) {
-            LogUtils.logi(TAG, "M_get/M_show 功能未启用，不上报trackMShow fail");
+        if (track.getSessionId() == null || !SceneAdSdk.getConfig().isMTrackEnabled()) {
+            AppLogger.i(TAG, "M_get/M_show 功能未启用，不上报trackMShow fail");
             return;
         }
 
@@ -99,16 +99,16 @@ public class MTrackReporter {
         track.setShowSuccess(false);
         track.setErrorCode(error.getCode());
         track.setErrorMessage(error.getMessage());
-        LogUtils.logi(TAG, "updateOnAdShowFail");
+        AppLogger.i(TAG, "updateOnAdShowFail");
         handleTimeoutFail(adLoaderUC);
     }
 
     /**
      * 展示成功
      */
-    public void trackShow(AdWorkerCore adLoaderUC, AdLoader adLoader) {
-        if (track.getSessionId() == null || !AdSdk.getParams().isMTrackEnabled()) {
-            LogUtils.logi(TAG, "M_get/M_show 功能未启用，不上报trackMShow");
+    public void trackShow(AdLoader2 adLoaderUC, AdLoader adLoader) {
+        if (track.getSessionId() == null || !SceneAdSdk.getConfig().isMTrackEnabled()) {
+            AppLogger.i(TAG, "M_get/M_show 功能未启用，不上报trackMShow");
             return;
         }
 
@@ -123,11 +123,11 @@ public class MTrackReporter {
         track.setResultCode(200);
         track.setErrorMessage("");
 
-        LogUtils.logi(TAG, "updateOnAdShow");
+        AppLogger.i(TAG, "updateOnAdShow");
         handleTimeoutFail(adLoaderUC);
     }
 
-    public final void handleTimeoutFail(AdWorkerCore adLoaderUC) {
+    public final void handleTimeoutFail(AdLoader2 adLoaderUC) {
         // 处理超时失败情况（错误码为 500）
         if (track.getErrorCode() == 500) {
             String adPosKey = track.getTrackId();
@@ -138,7 +138,7 @@ public class MTrackReporter {
                 if (!isReportTimeoutMShow) {
                     savePosKey.setTimeoutShowReported(true);
                     track.setShowRequestingLevel(getRequestingLevel(adLoaderUC.getRootGroup()));
-                    LogUtils.logi(TAG, "超时失败的情况，MShow延时上报");
+                    AppLogger.i(TAG, "超时失败的情况，MShow延时上报");
                     return; // 延时上报
                 }
             }
@@ -156,7 +156,7 @@ public class MTrackReporter {
      * 外部延时超时上报触发
      */
     public void onShowTimeout(AdLoaderGroup mAdLoaderRootGroup) {
-        LogUtils.logi(TAG, "超时失败延迟上报的情况，开始上报MShow");
+        AppLogger.i(TAG, "超时失败延迟上报的情况，开始上报MShow");
         reportShow(mAdLoaderRootGroup);
     }
 
@@ -166,15 +166,15 @@ public class MTrackReporter {
     public final void reportShow(AdLoaderGroup mAdLoaderRootGroup) {
         int fillLevel = getFillLevel(mAdLoaderRootGroup);
         track.setFillLevel(fillLevel);
-        LogUtils.logi(TAG, "上报M_show");
+        AppLogger.i(TAG, "上报M_show");
         MTrackUploader.uploadShow(track);
     }
 
     /**
      * 记录首次调用展示的时间，并确保已有 sessionId 与 M_get
      */
-    public void recordFirstShow(AdWorkerCore adLoaderUC, String adPosId, String sessionId) {
-        if (!AdSdk.getParams().isMTrackEnabled()) {
+    public void recordFirstShow(AdLoader2 adLoaderUC, String adPosId, String sessionId) {
+        if (!SceneAdSdk.getConfig().isMTrackEnabled()) {
             return;
         }
 
@@ -182,10 +182,10 @@ public class MTrackReporter {
 
         if (firstShowTime == null) {
             long now = SystemClock.uptimeMillis();
-            LogUtils.logi(TAG, "记录广告位[" + adPosId + "], SessionId[" + sessionId + "]首次调用展示的时间：" + now);
+            AppLogger.i(TAG, "记录广告位[" + adPosId + "], SessionId[" + sessionId + "]首次调用展示的时间：" + now);
             firstShowTime = now;
         } else {
-            LogUtils.logi(TAG, "广告位[" + adPosId + "], SessionId[" + sessionId + "]多次调用展示，当前时间为：" + SystemClock.uptimeMillis() + "，首次调用时间为：" + firstShowTime);
+            AppLogger.i(TAG, "广告位[" + adPosId + "], SessionId[" + sessionId + "]多次调用展示，当前时间为：" + SystemClock.uptimeMillis() + "，首次调用时间为：" + firstShowTime);
         }
     }
 
@@ -194,14 +194,14 @@ public class MTrackReporter {
      */
     public long getFirstShowTime(String sessionId) {
         long firstTime = firstShowTime != null ? firstShowTime : SystemClock.uptimeMillis();
-        LogUtils.logi(TAG, "返回广告位[" + positionId + "], SessionId[" + sessionId + "]获取首次调用展示的时间：" + firstTime);
+        AppLogger.i(TAG, "返回广告位[" + positionId + "], SessionId[" + sessionId + "]获取首次调用展示的时间：" + firstTime);
         return firstTime;
     }
 
     /**
      * 确保 sessionId 与 M_get 的正确性
      */
-    public final void ensureSession(AdWorkerCore adLoaderUC) {
+    public final void ensureSession(AdLoader2 adLoaderUC) {
         boolean isNewSession = !sessionUsed.get();
         boolean notCallMGet = !mGetCalled.get();
         boolean isNotSessionIdMGet = isNewSession || notCallMGet;
@@ -209,10 +209,10 @@ public class MTrackReporter {
 
         // 刷新sessionId，补全触发M_get事件
         if (isNewSession) {
-            LogUtils.logi(TAG, "触发M_show时，当前sessionId，已被使用过，补充一个M_get，并刷新sessionId");
+            AppLogger.i(TAG, "触发M_show时，当前sessionId，已被使用过，补充一个M_get，并刷新sessionId");
             refreshSessionId();
         } else {
-            LogUtils.logi(TAG, "触发M_show时，没有配套调用mGet，补一个M_get 事件");
+            AppLogger.i(TAG, "触发M_show时，没有配套调用mGet，补一个M_get 事件");
         }
         // 补全M_get事件
         trackGetInner(adLoaderUC);
@@ -221,8 +221,8 @@ public class MTrackReporter {
     /**
      * MGet 事件内部调用的 api
      */
-    public final void trackGetInner(AdWorkerCore adLoaderUC) {
-        LogUtils.logi(TAG, "调用 trackMGetInner");
+    public final void trackGetInner(AdLoader2 adLoaderUC) {
+        AppLogger.i(TAG, "调用 trackMGetInner");
         trackGet(adLoaderUC);
     }
 
@@ -231,7 +231,7 @@ public class MTrackReporter {
      *
      * @param adLoaderUC 广告加载类
      */
-    public void trackGet(AdWorkerCore adLoaderUC) {
+    public void trackGet(AdLoader2 adLoaderUC) {
         AdLoader adLoader = adLoaderUC.getAdLoader();
         PositionKey adPosKey = adLoaderUC.getPositionKey();
         String adTrackId = adLoaderUC.getRootGroup() != null ? adLoaderUC.getRootGroup().getTrackId() : "";
@@ -240,14 +240,14 @@ public class MTrackReporter {
         enableTrack(LEVEL_ONE, getAdPosKey(adPosKey));
 
         if (track.getSessionId() == null) {
-            LogUtils.logi(TAG, "MGet功能未启用，不需要上报M_get");
+            AppLogger.i(TAG, "MGet功能未启用，不需要上报M_get");
 
-            LogUtils.logi(TAG, "手动调用M_get，设置MTrack功能为开");
+            AppLogger.i(TAG, "手动调用M_get，设置MTrack功能为开");
             return;
         }
 
         if (TextUtils.isEmpty(adTrackId)) {
-            LogUtils.logi(TAG, "先调用AdWorker.load()，再调用trackMGet()");
+            AppLogger.i(TAG, "先调用AdWorker.load()，再调用trackMGet()");
             return;
         }
 
@@ -258,9 +258,9 @@ public class MTrackReporter {
             track.setFirstMGetTime(now);
         }
 
-        LogUtils.logi(TAG, "本次调用MGet的preTake耗时：" + (track.getMGetTime() - track.getPrepareTime()) + "，真实按第一次调用的preTake：" + track.getRealPreTake());
+        AppLogger.i(TAG, "本次调用MGet的preTake耗时：" + (track.getMGetTime() - track.getPrepareTime()) + "，真实按第一次调用的preTake：" + track.getRealPreTake());
 
-        AdInfo adInfo = adLoaderUC.getPosRecord(adTrackId).getAdInfo();
+        AdInfo2 adInfo = adLoaderUC.getPosRecord(adTrackId).getAdInfo();
         boolean isUsableRead = adInfo != null && !TextUtils.isEmpty(adInfo.getSourceId());
         if (isUsableRead) {
             track.setBidEcpm(adInfo.getBidEcpm());
@@ -278,7 +278,7 @@ public class MTrackReporter {
 
         track.setForbiddenWithLoader(false);
         // 策略禁止广告加载
-        AdWorkerCore.AdSlotCopy adSlotCopy = new AdWorkerCore.AdSlotCopy(adLoaderUC);
+        AdLoader2.AdSlotCopy adSlotCopy = new AdLoader2.AdSlotCopy(adLoaderUC);
         boolean isForbidden = adSlotCopy.isForbidden();
         if (isForbidden) {
             // 禁止加载的情况
@@ -296,7 +296,7 @@ public class MTrackReporter {
             int level = getRequestingLevel(adLoaderUC.getRootGroup());
             track.setMGetRequestingLevel(level);
             long time = System.currentTimeMillis() - startTime;
-            LogUtils.logi(TAG, "setMGetRequestingLevel：" + track.getMGetRequestingLevel() + "，调用耗时：" + time + "ms");
+            AppLogger.i(TAG, "setMGetRequestingLevel：" + track.getMGetRequestingLevel() + "，调用耗时：" + time + "ms");
         }
 
         if (track.getFirstPreTake() == null) {
@@ -304,11 +304,11 @@ public class MTrackReporter {
         }
 
         if (sessionUsed.compareAndSet(false, true)) {
-            LogUtils.logi(TAG, "上一次sessionId，已有展示，刷新sessionId");
+            AppLogger.i(TAG, "上一次sessionId，已有展示，刷新sessionId");
             refreshSessionId();
         }
 
-        LogUtils.logi(TAG, "上报M_get");
+        AppLogger.i(TAG, "上报M_get");
         MTrackUploader.uploadGet(track);
     }
 
@@ -317,12 +317,12 @@ public class MTrackReporter {
      */
     public void manualPrepare(String autoStrategyId) {
         enableTrack(LEVEL_NONE, autoStrategyId);
-        LogUtils.logi(TAG, "手动调用M_prepare，设置MTrack功能为开");
+        AppLogger.i(TAG, "手动调用M_prepare，设置MTrack功能为开");
     }
 
     public final void enableTrack(int level, String autoStrategyId) {
-        SdkParams control = AdSdk.getParams();
-        if (control != null && AdSdk.isMTrackAllowed()) {
+        SceneAdParams control = SceneAdSdk.getConfig();
+        if (control != null && SceneAdSdk.isMTrackAllowed()) {
             control.setMTrackEnabled(true);
             if (level == LEVEL_ONE
                     && TextUtils.isEmpty(track.getSessionId())) {
@@ -341,7 +341,7 @@ public class MTrackReporter {
 
     public final void refreshSessionId() {
         track.setSessionId(SessionIdGenerator.generate());
-        LogUtils.logi(TAG, "设置新的SessionId " + track.getSessionId());
+        AppLogger.i(TAG, "设置新的SessionId " + track.getSessionId());
         sessionUsed.set(true);
     }
 
@@ -403,8 +403,8 @@ public class MTrackReporter {
     }
 
     // 根据策略拉取的状态更新策略ID
-    public void updateStrategy(EcpmSegmentMain.EcpmSegment strategyMain) {
-        String autoStrategyId = strategyMain != null ? strategyMain.autoStrategyId : null;
+    public void updateStrategy(EcpmSegments.EcpmSegment strategyMain) {
+        String autoStrategyId = strategyMain != null ? strategyMain.strategyId : null;
         if (TextUtils.isEmpty(autoStrategyId)) {
             return;
         }
@@ -427,29 +427,29 @@ public class MTrackReporter {
 
     /****** 内部分层逻辑 ******/
     public final int getRequestingLevel(AdLoaderGroup adLoaderRootGroup) {
-        LogUtils.logd(TAG, "getRequestingStgLevel ");
+        AppLogger.d(TAG, "getRequestingStgLevel ");
         if (adLoaderRootGroup == null) {
-            LogUtils.logd(TAG, "getRequestingStgLevel adLoaderStratifyGroup == null");
+            AppLogger.d(TAG, "getRequestingStgLevel adLoaderStratifyGroup == null");
             return -1;
         }
         AdLoaderGroup first = unwrapFirstGroup(adLoaderRootGroup);
         if (first == null) {
-            LogUtils.logd(TAG, "getRequestingStgLevel firstWaterfallGroup == null");
+            AppLogger.d(TAG, "getRequestingStgLevel firstWaterfallGroup == null");
             return -2;
         }
         AdLoaderGroup cur = first;
         while (true) {
-            LogUtils.logd(TAG, "check adConfigs level : " + cur.getLevel());
+            AppLogger.d(TAG, "check adConfigs level : " + cur.getLevel());
             boolean isLoadDone = cur.isLoadDone();
             boolean isTimeout = cur.isTimeout();
             int level = -2;
             if (isLoadDone) {
                 // 已加载完成，不在请求中
-                LogUtils.logd(TAG, "getRequestingStgLevel isLoadDone level : " + cur.getLevel());
+                AppLogger.d(TAG, "getRequestingStgLevel isLoadDone level : " + cur.getLevel());
                 return level;
             } else if (isTimeout) {
                 if (cur.getNextGroup() == null) {
-                    LogUtils.logi(TAG, "timeout and no next group, finish!");
+                    AppLogger.i(TAG, "timeout and no next group, finish!");
                     level = -2;
                 }
                 cur = cur.getNextGroup();
@@ -458,14 +458,14 @@ public class MTrackReporter {
                 boolean isLoading = !cur.isRequestDone();
                 if (cur.isChannelRequest() && (adLoaderRootGroup.isStrictBidding() || cur instanceof ChannelGroup)) {
                     level = 0;
-                    LogUtils.logd(TAG, "getRequestingStgLevel channel mode : " + level);
+                    AppLogger.d(TAG, "getRequestingStgLevel channel mode : " + level);
                     return level;
                 } else if (isLoading) {
                     // 在加载分级广告，或者严格bidding层级求情中
                     if (!cur.isStrictBidding()) {
                         // 分层瀑布流请求
                         level = cur.getLevel();
-                        LogUtils.logd(TAG, "getRequestingStgLevel isLoading level : " + level);
+                        AppLogger.d(TAG, "getRequestingStgLevel isLoading level : " + level);
                         return level;
                     } else {
                         // 严格bidding请求
@@ -473,13 +473,13 @@ public class MTrackReporter {
                         if (sdkLoader != null) {
                             level = sdkLoader.getEcpmIndex();
                         }
-                        LogUtils.logd(TAG, "getRequestingStgLevel loading ecpmIndex : " + level);
+                        AppLogger.d(TAG, "getRequestingStgLevel loading ecpmIndex : " + level);
                         return level;
                     }
                 } else {
                     // 不在加载 未超时 未填充
                     if (cur.getNextGroup() == null) {
-                        LogUtils.logi(TAG, "No next group, finish!");
+                        AppLogger.i(TAG, "No next group, finish!");
                         return level;
                     }
                     cur = cur.getNextGroup();
@@ -490,19 +490,19 @@ public class MTrackReporter {
     }
 
     public int getFillLevel(AdLoaderGroup adLoaderRootGroup) {
-        LogUtils.logd(TAG, "getFillStgLevel ");
+        AppLogger.d(TAG, "getFillStgLevel ");
         if (adLoaderRootGroup == null) {
-            LogUtils.logd(TAG, "getFillStgLevel adLoaderStratifyGroup == null");
+            AppLogger.d(TAG, "getFillStgLevel adLoaderStratifyGroup == null");
             return -1;
         }
         AdLoaderGroup first = unwrapFirstGroup(adLoaderRootGroup);
         if (first == null) {
-            LogUtils.logd(TAG, "getFillStgLevel firstWaterfallGroup == null");
+            AppLogger.d(TAG, "getFillStgLevel firstWaterfallGroup == null");
             return -2;
         }
         // 直接使用缓存展示，算未填充
         if (first instanceof CacheGroup) {
-            LogUtils.logd(TAG, "直接使用缓存的情况，不算填充");
+            AppLogger.d(TAG, "直接使用缓存的情况，不算填充");
             return -1;
         }
         AdLoaderGroup cur = first;
@@ -510,10 +510,10 @@ public class MTrackReporter {
             // 判空NPE处理
             if (cur == null) break;
             int level = -2;
-            LogUtils.logd(TAG, "check adConfigs level : " + cur.getLevel());
+            AppLogger.d(TAG, "check adConfigs level : " + cur.getLevel());
             if (cur.isTimeoutFilled()) {
                 level = cur.getLevel();
-                LogUtils.logd(TAG, "getFillStgLevel timeout fill level : " + level);
+                AppLogger.d(TAG, "getFillStgLevel timeout fill level : " + level);
                 return level;
             }
 
@@ -521,12 +521,12 @@ public class MTrackReporter {
             boolean isFailed = cur.isSelfLoadFailed();
             // 最后一层，自身加载是否失败（失败就走缓存池拿广告）
             if (isReachEnd && isFailed) {
-                LogUtils.logd(TAG, "getFillStgLevel 搜索到最后一层自身加载失败，由缓存池捞到广告，这里算按无填充来埋点");
+                AppLogger.d(TAG, "getFillStgLevel 搜索到最后一层自身加载失败，由缓存池捞到广告，这里算按无填充来埋点");
                 return -1;
             }
             if (cur.isLoadDone()) {
                 level = cur.getLevel();
-                LogUtils.logd(TAG, "getFillStgLevel isLoadDone level : " + level);
+                AppLogger.d(TAG, "getFillStgLevel isLoadDone level : " + level);
                 return level;
             }
             cur = cur.getNextGroup();

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.quaronia.finevideo.mvp.model.bean.IHttpResult
+import com.quaronia.finevideo.mvp.model.bean.IHttpResultSignIn
+
 interface ResultContract {
 
     companion object Defaults {
@@ -10,11 +13,17 @@ interface ResultContract {
         fun setEnabled(enabled: Boolean)
     }
 
-    interface ResultCallback : BaseView {
-        /**
-         * The result type is chosen per call, not fixed by the callback.
-         */
-        fun <T> onResult(type: Int, result: T)
+    /** A view of the list presenters: each result comes back tagged with its request code. */
+    interface ResultCallback : DiyContract.View {
+        fun onResult(type: Int, result: IHttpResult<*>)
+
+        fun onSignInSuccess(result: IHttpResultSignIn<*>)
+
+        fun onError(message: String) = showError(message)
+
+        override fun onDataLoaded(code: Int, result: IHttpResult<*>) = onResult(code, result)
+
+        override fun hideLoading() = dismissDialog()
     }
 
 }

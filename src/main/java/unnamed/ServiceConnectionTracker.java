@@ -5,6 +5,9 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.stats.ConnectionTracker;
+
 import java.util.HashMap;
 
 import javax.annotation.concurrent.GuardedBy;
@@ -13,7 +16,7 @@ import javax.annotation.concurrent.GuardedBy;
  * Shares one binding per ConnectionConfig among many ServiceConnections. Every change to the
  * status map holds its lock.
  */
-public final class ServiceConnectionTracker extends GmsClientSupervisor {
+public final class ServiceConnectionTracker extends ServiceSupervisor {
     public final Context appContext;
     public final Handler handler;
     public final long bindTimeoutMs;

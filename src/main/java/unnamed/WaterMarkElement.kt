@@ -3,12 +3,12 @@ package unnamed
 import android.content.Context
 import android.view.View
 
-import com.quaronia.finevideo.ui.widget.stickerview.bean.WaterMarkViewBean
-import com.quaronia.finevideo.ui.widget.stickerview.utils.WaterMarkStickerProviderFactory
-import com.quaronia.finevideo.ui.widget.stickerview.watermark.BaseWaterMarkView
+import com.teltenex.texiao.substitute.stickerview.bean.WaterMarkBean
+import com.teltenex.texiao.substitute.stickerview.utils.WaterMarkStickerProviderFactory
+import com.teltenex.texiao.substitute.stickerview.watermark.BaseWaterMarkView
 
-class WaterMarkElement(private val context2: Context, val waterMarkBean: WaterMarkViewBean) :
-    StickerDecoration(context2, type = "type_water_mark") {
+class WaterMarkElement(private val context2: Context, val waterMarkBean: WaterMarkBean) :
+    DecorationElement(context2, "type_water_mark") {
 
     var waterMarkView: BaseWaterMarkView? = null
 
@@ -30,10 +30,10 @@ class WaterMarkElement(private val context2: Context, val waterMarkBean: WaterMa
         // Posted so the content has been measured. Height goes to the element height, while width
         // is written only to layoutParams, and then the frame is laid out again.
         waterMarkView?.post {
-            setElementHeight(waterMarkView!!.getViewContent().measuredHeight)
+            baseHeight = waterMarkView!!.getViewContent().measuredHeight.toFloat()
             layoutParams.width =
                 waterMarkView!!.getViewContent().measuredWidth
-            layoutParams.height = getElementHeight().toInt()
+            layoutParams.height = baseHeight.toInt()
             updateLayout()
         }
     }

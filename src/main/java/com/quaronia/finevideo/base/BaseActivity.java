@@ -189,6 +189,8 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
 
     public void setStatusCode(int code) { statusCode = code; }
 
+    public void setCategoryTitle(String title) { updateTitle(title); }
+
     public void updateTitle(String title) {
         TextView tv = findViewById(R.id.tv_title);
         if (tv == null) {
@@ -219,6 +221,7 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
 
     public void openActivity(Intent intent) { startActivity(intent); }
     public void launchPage(Intent intent) { startActivity(intent); }
+    public void launchActivity(Intent intent) { startActivity(intent); }
 
     public void startPage(Intent intent, boolean finishSelf) {
         startActivity(intent);

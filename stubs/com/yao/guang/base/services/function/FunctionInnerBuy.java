@@ -68,6 +68,11 @@ public interface FunctionInnerBuy {
         TestPayment.userId = userId;
     }
 
+    /** Binds phone to the buyer's account; no account server is here, so it answers bound at once. */
+    default void bindPhone(String phone, unnamed.ResponseListener<String> onSuccess, unnamed.ErrorListener onError) {
+        if (onSuccess != null) onSuccess.onSuccess(phone);
+    }
+
     /** For tests only: makes every later purchase answer paid (true) or unpaid (false, the default). */
     static void setPaidForTest(boolean paid) {
         TestPayment.paid = paid;

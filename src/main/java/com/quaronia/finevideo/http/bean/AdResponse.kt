@@ -5,4 +5,4 @@ import com.quaronia.finevideo.module.main.play_ways.bean.Banner
 
 /** Advertising list of the emoji screens. */
 @Keep
-class AdResponse(val emojiClassifyHover: List<Banner?>? = null)
+class AdResponse(val emojiClassifyHover: List<Banner>? = null)

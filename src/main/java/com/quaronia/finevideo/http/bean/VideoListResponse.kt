@@ -8,5 +8,5 @@ import com.quaronia.finevideo.mvp.model.bean.VideoItem
 @Keep
 data class VideoListResponse(val videos: List<Videos> = emptyList(), val isHasNext: Boolean = false) {
     @Keep
-    data class Videos(val videoTemplates: List<VideoItem> = emptyList())
+    data class Videos(val videoTemplates: List<VideoItem> = emptyList(), val classifyName: String? = null)
 }

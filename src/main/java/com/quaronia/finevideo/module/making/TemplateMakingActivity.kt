@@ -14,13 +14,14 @@ import com.google.gson.Gson
 import com.quaronia.business.bean.MergeInfo
 import com.quaronia.business.net.TCNetHelper
 import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
+import com.quaronia.finevideo.module.preview.TemplatePreviewActivity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ImageLoader
 
-/** Makes a face template with the user's face (the cloud face fusion) and shows the result. */
+/** Makes a face template with the user's face (the cloud face fusion), shows the result and opens its preview. */
 class TemplateMakingActivity : AppCompatActivity() {
 
     private lateinit var imageView: ImageView
@@ -63,12 +64,20 @@ class TemplateMakingActivity : AppCompatActivity() {
         if (image != null) {
             val bytes = Base64.decode(image, Base64.DEFAULT)
             imageView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
+            info.privateOutputFilePath = File(cacheDir, "${info.templateId}.jpg").apply { writeBytes(bytes) }.path
+            TemplatePreviewActivity.start(this, Gson().toJson(info), false, requestCode = REQUEST_PREVIEW)
         } else {
             statusView.text = fused?.error?.message ?: info.templateName
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PREVIEW) finish()
+    }
+
     companion object {
+        private const val REQUEST_PREVIEW = 1036
         private const val KEY_INFO = "face_making_info"
         private const val KEY_VIDEO = "is_video"
         private const val KEY_MEMBER = "member_checked"

@@ -49,35 +49,35 @@ class TemplatePreviewActivity :
         }
         TemplatePreviewRetainDialog(
             this,
-            onExitConfirmed = {
+            onGiveUpClicked = {
                 setResult(Activity.RESULT_CANCELED, Intent().apply {
                     putExtra(StringDecoder.decode("", ""), true)
                 })
                 super.onBackPressedSupport()
             },
-            onSave = {
+            onSaveClicked = {
                 onSaveClicked()
             }
-        ).show()
+        ).showPopupWindow()
     }
 
     override fun initData() {
         viewModel.loadFromIntent(intent)
         viewModel.addExposureNum()
         viewModel.releaseResources()
-        binding.tvSave.text = if (viewModel.isFromPreviewList()) {
+        binding.tvSave.text = if (viewModel.fromPreviewList) {
             StringDecoder.decode("", "")
         } else {
             StringDecoder.decode("", "")
         }
         val trackInfo = AnalyticsTracker.run {
-            initTrack(viewModel.getTrackKey(), "", this.trackInfo)
+            initTrack(viewModel.trackEvent, "", this.trackInfo)
             this.trackInfo
         }
         trackInfo?.run {
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("", ""),
-                this.trackInfo
+                this
             )
         }
 
@@ -125,7 +125,7 @@ class TemplatePreviewActivity :
         viewModel.pathData.observe(this) { infoJson ->
             showCashRewardDialog(infoJson)
         }
-        viewModel.checkNewUserCashReward()
+        viewModel.checkMaterialCashReward()
     }
 
     override fun initStatusBar() {
@@ -138,14 +138,14 @@ class TemplatePreviewActivity :
     }
 
     override fun onShareChannelSelected(channelFlag: Int) {
-        AppState.pending.sharePending = true
-        shareVideo(channelFlag, viewModel.getPublicOutputPath())
+        AppState.pendingSharingSplash = true
+        shareVideo(channelFlag, viewModel.getPublicFilePath())
         needsExportOnResume = channelFlag != 2008
     }
 
     // From the preview list the video is played, otherwise only the cover image is shown
     private fun showPreviewMedia(path: String) {
-        if (viewModel.isFromPreviewList()) {
+        if (viewModel.fromPreviewList) {
             lifecycle.addObserver(playerLifecycleObserver)
             binding.cvvVideo.setMuteMode(false)
             binding.cvvVideo.setVideoPath(path)
@@ -185,7 +185,7 @@ class TemplatePreviewActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data != null && data.hasExtra(StringDecoder.decode("", ""))) {
-            viewModel.setPurchased(data.getBooleanExtra(StringDecoder.decode("", ""), false))
+            viewModel.purchased = data.getBooleanExtra(StringDecoder.decode("", ""), false)
         }
         if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
             viewModel.setWallpaperThroughPreview()
@@ -208,7 +208,7 @@ class TemplatePreviewActivity :
         when (v?.id) {
             com.teltenex.texiao.R.id.iv_back -> {
                 onBackPressedSupport()
-                viewModel.submitPathTrack(StringDecoder.decode("", ""))
+                viewModel.trackPath(StringDecoder.decode("", ""))
                 AnalyticsTracker.trackInfo?.run {
                     AnalyticsTracker.trackEvent(
                         StringDecoder.decode("", ""),
@@ -224,7 +224,7 @@ class TemplatePreviewActivity :
 
             R.id.tv_set_wallpaper -> {
                 viewModel.setAsWallpaper()
-                viewModel.submitPathTrack(StringDecoder.decode("", ""))
+                viewModel.trackPath(StringDecoder.decode("", ""))
                 AnalyticsTracker.trackInfo?.run {
                     AnalyticsTracker.trackEvent(
                         StringDecoder.decode("", ""),
@@ -234,7 +234,7 @@ class TemplatePreviewActivity :
                 }
             }
             R.id.tv_share -> {
-                viewModel.submitPathTrack(StringDecoder.decode("", ""))
+                viewModel.trackPath(StringDecoder.decode("", ""))
                 AnalyticsTracker.trackInfo?.run {
                     AnalyticsTracker.trackEvent(
                         StringDecoder.decode("", ""),
@@ -280,51 +280,51 @@ class TemplatePreviewActivity :
     private fun shareVideo(channelFlag: Int, path: String) {
         when (channelFlag) {
             2001 -> {
-                if (viewModel.isFromPreviewList()) {
-                    ShareHelper.shareVideoToFirstChannel(this, path, getString(R.string.text_share_video))
+                if (viewModel.fromPreviewList) {
+                    ShareHelper.shareFileToFirstTarget(this, path, getString(R.string.text_share_video))
                 } else {
-                    ShareHelper.shareFileToFirstChannel(this, path, getString(R.string.text_share_video))
+                    ShareHelper.shareFileToFifthTarget(this, path, getString(R.string.text_share_video))
                 }
                 viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
             }
 
             2002 -> {
-                if (viewModel.isFromPreviewList()) {
-                    ShareHelper.openSecondChannelApp(this)
+                if (viewModel.fromPreviewList) {
+                    ShareHelper.launchFirstPlatformApp(this)
                 } else {
-                    ShareHelper.shareFileToSecondChannel(this, path, getString(R.string.text_share_video))
+                    ShareHelper.shareFileToFourthPlatformAction(this, path, getString(R.string.text_share_video))
                 }
                 viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
             }
 
             2003 -> {
-                if (viewModel.isFromPreviewList()) {
-                    ShareHelper.shareVideoToThirdChannel(this, path, getString(R.string.text_share_video))
+                if (viewModel.fromPreviewList) {
+                    ShareHelper.shareFileToFourthTarget(this, path, getString(R.string.text_share_video))
                 } else {
-                    ShareHelper.shareFileToThirdChannel(this, path, getString(R.string.text_share_video))
+                    ShareHelper.shareToSecondPlatform(this, path, getString(R.string.text_share_video))
                 }
                 viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
             }
 
             2004 -> {
-                ShareHelper.shareToFourthChannel(this, path, getString(R.string.text_share_video))
+                ShareHelper.shareFileToFifthPlatform(this, path, getString(R.string.text_share_video))
                 viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
             }
 
             2005 -> {
-                if (viewModel.isFromPreviewList()) {
-                    ShareHelper.shareVideoToFifthChannel(this, path, getString(R.string.text_share_video))
+                if (viewModel.fromPreviewList) {
+                    ShareHelper.shareFileToSecondPlatform(this, path, getString(R.string.text_share_video))
                 } else {
-                    ShareHelper.shareFileToFifthChannel(this, path, getString(R.string.text_share_video))
+                    ShareHelper.shareToFifthPlatform(this, path, getString(R.string.text_share_video))
                 }
                 viewModel.reportPreviewEvent(StringDecoder.decode("", ""))
             }
 
             2008 -> {
-                if (viewModel.isFromPreviewList()) {
-                    ShareHelper.shareVideoToChooser(this, path, getString(R.string.text_share_video))
+                if (viewModel.fromPreviewList) {
+                    ShareHelper.listShareActivities(this, path, getString(R.string.text_share_video))
                 } else {
-                    ShareHelper.shareFileToChooser(this, path, getString(R.string.text_share_video))
+                    ShareHelper.shareImageWithChooser(this, path, getString(R.string.text_share_video))
                 }
             }
 
@@ -338,14 +338,14 @@ class TemplatePreviewActivity :
 
     override fun onPause() {
         super.onPause()
-        viewModel.setAutoPlayEnabled(false)
+        viewModel.autoPlayEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setAutoPlayEnabled(true)
-        if (needsExportOnResume && FileUtils.isFileExists(viewModel.getPublicOutputPath())) {
-            AppState.pending.exportPending = false
+        viewModel.autoPlayEnabled = true
+        if (needsExportOnResume && FileUtils.isFileExists(viewModel.getPublicFilePath())) {
+            AppState.splashAdReady = false
             openCompletedPage()
         }
     }
@@ -368,7 +368,7 @@ class TemplatePreviewActivity :
     }
 
     private fun proceedSave() {
-        viewModel.submitPathTrack(StringDecoder.decode("", ""))
+        viewModel.trackPath(StringDecoder.decode("", ""))
         AnalyticsTracker.trackInfo?.run {
             AnalyticsTracker.trackEvent(
                 StringDecoder.decode("", ""),
@@ -412,7 +412,7 @@ class TemplatePreviewActivity :
             }
 
             FaceMakingExportType.SET_WALLPAPER -> {
-                if (PermissionHelper.hasPermission(this)) {
+                if (PermissionHelper.isLiveWallpaperActive(this)) {
                     ARouter.getInstance()
                         .build(StringDecoder.decode("", ""))
                         .withString(
@@ -421,11 +421,11 @@ class TemplatePreviewActivity :
                         )
                         .navigation()
                 } else {
-                    AppState.pending.wallpaperPending = true
+                    AppState.pendingWallpaperSplash = true
                 }
-                PermissionHelper.requestPermission(
-                    viewModel.getWallpaperPath(),
-                    require = true,
+                PermissionHelper.setWallpaper(
+                    viewModel.getPrivateFilePath(),
+                    mute = true,
                     this,
                     object : PermissionCallback2 {
                         override fun onResult(granted: Boolean) {
@@ -448,8 +448,8 @@ class TemplatePreviewActivity :
                 StringDecoder.decode("", ""),
                 AppContext.requireContext()
             )
-            AnalyticsTracker.reportExport(viewModel.getTrackKey())
-            AppState.pending.exportPending = false
+            AnalyticsTracker.reportExport(viewModel.trackEvent)
+            AppState.splashAdReady = false
             openCompletedPage()
         } else {
             ToastUtils2.showToast(
@@ -463,11 +463,11 @@ class TemplatePreviewActivity :
         val infoJson = viewModel.getInfoJson()
         when (viewModel.exportType) {
             FaceMakingExportType.STORE_TO_DCIM -> {
-                viewModel.trackSaveAction(StringDecoder.decode("", ""))
+                viewModel.trackExportEvent(StringDecoder.decode("", ""))
             }
 
             FaceMakingExportType.SHARE -> {
-                viewModel.trackSaveAction(StringDecoder.decode("", ""))
+                viewModel.trackExportEvent(StringDecoder.decode("", ""))
             }
 
             else -> {}
@@ -475,7 +475,7 @@ class TemplatePreviewActivity :
         CompletedActivity.start(
             this,
             infoJson,
-            fromPreviewPage = viewModel.isFromPreviewList(),
+            fromPreviewPage = viewModel.fromPreviewList,
             templateId = viewModel.getTemplateId(),
             templateType = viewModel.getTemplateType()
         )
@@ -483,6 +483,6 @@ class TemplatePreviewActivity :
     }
 
     private fun showCashRewardDialog(infoJson: String) {
-        NewUserCashMakeRewardDialog(this, infoJson).show()
+        NewUserCashMakeRewardDialog(this, infoJson).showPopupWindow()
     }
 }

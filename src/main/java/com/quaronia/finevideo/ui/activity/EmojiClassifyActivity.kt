@@ -186,7 +186,7 @@ class EmojiClassifyActivity : BaseActivity(), DiyContract.DiyView, OnLoadMoreLis
                 showToast(R.string.toast_expression_download_fail)
                 return
             }
-            if (task.file != null && !task.file.exists()) {
+            if (task.file != null && !task.file!!.exists()) {
                 showToast(R.string.toast_expression_download_fail)
                 return
             }
@@ -200,7 +200,7 @@ class EmojiClassifyActivity : BaseActivity(), DiyContract.DiyView, OnLoadMoreLis
             when (task.tag) {
                 2000 -> showToast(R.string.toast_export_video_success)
                 2001 -> ShareHelper.shareEmojiToWeixin(this@EmojiClassifyActivity, filePath, getString(R.string.app_name), getString(R.string.app_name))
-                2005 -> ShareHelper.shareFileToPlatform(this@EmojiClassifyActivity, shareApi, SHARE_MEDIA.QQ, File(filePath))
+                2005 -> ShareHelper.shareImageFileToPlatform(this@EmojiClassifyActivity, shareApi, SHARE_MEDIA.QQ, File(filePath))
                 else -> {
                 }
             }
@@ -215,7 +215,7 @@ class EmojiClassifyActivity : BaseActivity(), DiyContract.DiyView, OnLoadMoreLis
     }
 
     private fun requestVideoList() {
-        if (!emojiPresenter.isAttached) {
+        if (!emojiPresenter.isAttached()) {
             emojiPresenter.attachView(this)
         }
         emojiPresenter.loadVideoList(VideoListRequest(pageIndex, pageSize, classifyId, false))

@@ -113,9 +113,9 @@ class ExpressionCollectionActivity : BaseActivity(),
                 Glide.with(this).`as`(android.support.rastermill.RKKFr::class.java).load(picUrl).into(imageView)
             } else {
                 ImageLoader.loadResourceWithOptions(
-                    hostContext = hostContext, url = picUrl,
-                    imageView = imageView, width = 0,
-                    placeholderRes = R.color.color_9e9e9e
+                    context = this, url = picUrl,
+                    view = imageView, error = R.color.color_9e9e9e,
+                    placeholder = R.color.color_9e9e9e
                 )
             }
             imageView.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class ExpressionCollectionActivity : BaseActivity(),
             diyPresenter.attachView(this)
         }
         val sort = intent.getStringExtra(StringDecoder.decode("", ""))
-        diyPresenter.loadData(sort)
+        diyPresenter.loadSort(sort)
     }
 
     private fun setupViewPager() {

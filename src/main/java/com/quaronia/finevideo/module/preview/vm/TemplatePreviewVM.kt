@@ -149,6 +149,10 @@ class TemplatePreviewVM : ViewModel() {
         return makingInfo?.publicOutputFilePath ?: ""
     }
 
+    fun getTemplateId(): String = makingInfo?.templateId ?: ""
+
+    fun getTemplateType(): Int = makingInfo?.templateType ?: 0
+
     fun trackExportEvent(eventName: String, from: String = "") {
         AnalyticsTracker.trackInfo?.apply {
             AnalyticsTracker.trackEvent(eventName, this, from)

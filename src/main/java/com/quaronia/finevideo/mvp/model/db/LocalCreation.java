@@ -3,7 +3,7 @@ package com.quaronia.finevideo.mvp.model.db;
 import org.litepal.crud.LitePalSupport;
 
 /** A picture the user made and saved on this device, kept in the local store. */
-public class LocalCreation extends LitePalSupport {
+public class LocalCreation extends LitePalSupport implements java.io.Serializable {
     private String title;
     private String templateId;
     private Integer templateIndex;

@@ -135,9 +135,9 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
             .toObservable(EventMessage::class.java)
             .compose(SchedulerTransformer())
             .subscribe { handlePlayerEvent(it) }
-        viewModel.detailLiveData.observe(this, ::onDetailChanged)
-        viewModel.playLiveData.observe(this, ::startPlayback)
-        viewModel.collectLiveData.observe(this, ::onCollectChanged)
+        viewModel.getDetailLiveData().observe(this, ::onDetailChanged)
+        viewModel.getPlayLiveData().observe(this, ::startPlayback)
+        viewModel.getCollectLiveData().observe(this, ::onCollectChanged)
     }
 
     override fun onFirstUserVisible(savedInstanceState: Bundle?) {
@@ -150,7 +150,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 arguments?.getString(StringDecoder.decrypt("", ""))
             viewModel.loadVideoDetail()
         } else {
-            if (viewModel.isLockTypeLocked(data.getLockType())) {
+            if (viewModel.isLockTypeLocked(data.lockType)) {
                 loadAd()
             }
             showMakeGuideTip()
@@ -271,7 +271,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 )
             }
             if (StringUtils.isNotEmpty(detail.userAvatarUrl)) {
-                ImageLoader.loadCircleResource(
+                ImageLoader.loadCircleImage(
                     requireContext(),
                     detail.userAvatarUrl,
                     binding.ivAvatar,
@@ -836,7 +836,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                         addPortraitDialog = null
                     }
                 }).apply {
-                show()
+                showPopupWindow()
             }
     }
 
@@ -889,7 +889,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
                 },
                 doubleCallback
             ).apply {
-                show()
+                showPopupWindow()
             }
     }
 

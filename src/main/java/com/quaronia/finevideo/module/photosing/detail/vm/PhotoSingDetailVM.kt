@@ -63,7 +63,7 @@ class PhotoSingDetailVM : ViewModel() {
     private val collectLiveData = MutableLiveData<Boolean>()
 
     /** 播放鉴权 LiveData */
-    private val playLiveData = MutableLiveData<PlayResponse?>()
+    private val playLiveData = MutableLiveData<PlayResponse>()
 
     var pairValue: Pair<String, String> = "" to ""
 
@@ -80,7 +80,7 @@ class PhotoSingDetailVM : ViewModel() {
     fun getCollectLiveData(): LiveData<Boolean> = collectLiveData
 
     /** 获取播放鉴权LiveData（只读） */
-    fun getPlayLiveData(): LiveData<PlayResponse?> = playLiveData
+    fun getPlayLiveData(): LiveData<PlayResponse> = playLiveData
 
     /** 清除当前素材 */
     fun clearCurrentMaterial() {
@@ -152,7 +152,7 @@ class PhotoSingDetailVM : ViewModel() {
     /**
      * 上报预览次数（另一接口）
      */
-    fun addExtraPreviewNum() {
+    fun addPreviewNumAgain() {
         if (StringUtils.isEmpty(materialId)) return
         RetrofitHelper.post(
             StringDecoder.decode("", ""),
@@ -255,7 +255,7 @@ class PhotoSingDetailVM : ViewModel() {
     /**
      * 埋点上报
      */
-    fun trackVideoEffect(eventName: String, extraInfo: String = "") {
+    fun trackEvent(eventName: String, extraInfo: String = "") {
         AnalyticsTracker.trackInfo?.let {
             AnalyticsTracker.trackEvent(eventName, it, extraInfo)
         }
@@ -266,7 +266,7 @@ class PhotoSingDetailVM : ViewModel() {
     /**
      * 获取视频详情
      */
-    fun getVideoDetail() {
+    fun loadVideoDetail() {
         if (StringUtils.isEmpty(materialId)) return
         RetrofitHelper.post(
             StringDecoder.decode("", ""),

@@ -66,13 +66,13 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
         LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    viewModel.previewSource?.let {
+                    viewModel.faceMakingInfo?.let {
                         binding.cvvVideo.play()
                         binding.cvvVideo.setCanPlay(true)
                     }
                 }
                 Lifecycle.Event.ON_PAUSE -> {
-                    viewModel.previewSource?.let {
+                    viewModel.faceMakingInfo?.let {
                         if (!binding.cvvVideo.isPlaying()) {
                             binding.cvvVideo.pause()
                         }
@@ -106,14 +106,14 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
                 super.onBackPressedSupport()
             }, {
                 onSaveClicked()
-            }).show()
+            }).showPopupWindow()
         }
     }
 
     override fun initData() {
         viewModel.loadFromIntent(intent)
         viewModel.addPreviewExposure()
-        viewModel.preparePreview()
+        viewModel.resetState()
         binding.tvSave.text = if (viewModel.isAutoPlay) StringDecoder.decrypt("", "") else StringDecoder.decrypt("", "")
         AnalyticsTracker.trackEvent(viewModel.eventKey, "", AnalyticsTracker.trackInfo)
         AnalyticsTracker.trackInfo?.let { AnalyticsTracker.trackEventWithInfo(StringDecoder.decrypt("", ""), it) }
@@ -132,10 +132,10 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
         binding.tvSave.setOnClickListener(this)
         binding.tvSetWallpaper.setOnClickListener(this)
         binding.tvShare.setOnClickListener(this)
-        viewModel.privatePathData.observe(this) {
+        viewModel.privatePath.observe(this) {
             showPreviewMedia(it)
         }
-        viewModel.errorData.observe(this) {
+        viewModel.error.observe(this) {
             finishWithSavedFile(it)
         }
         viewModel.saveResult.observe(this) {
@@ -150,26 +150,26 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
                         saveWithoutAd()
                     } else {
                         // 未达成奖励条件，则重新展示并加载广告
-                        replayAd()
+                        resetRewardState()
                         loadAd()
                     }
                 }
                 setFailCallback {
-                    reloadAd()
+                    showFailTip()
                 }
                 setClosedCallback {
                     checkShowInteractiveAd()
                 }
             }
         }
-        viewModel.rewardDialogData.observe(this) {
+        viewModel.rewardDialog.observe(this) {
             showRewardDialog(it)
         }
         viewModel.checkNewUserCashDialog()
     }
 
     override fun onShareChannelSelected(channel: Int) {
-        AppState.setBackFromPreview(true)
+        AppState.pendingSharingSplash = true
         shareToPlatform(channel, viewModel.publicOutputFilePath)
         returnedFromExport = (channel != 2008)
     }
@@ -180,7 +180,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
         data?.takeIf{
             it.hasExtra(StringDecoder.decrypt("", ""))
         }?.run {
-            viewModel.isPreviewing = getBooleanExtra(StringDecoder.decrypt("", ""), false)
+            viewModel.previewing = getBooleanExtra(StringDecoder.decrypt("", ""), false)
         }
 
         when {
@@ -233,14 +233,14 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
 
     override fun onPause() {
         super.onPause()
-        viewModel.setCanExport(false)
+        viewModel.canExport = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setCanExport(true)
+        viewModel.canExport = true
         if (returnedFromExport && FileUtils.isFileExists(viewModel.publicOutputFilePath)) {
-            AppState.setPendingFlag(false)
+            AppState.splashAdReady = false
             onExportDone()
         }
     }
@@ -279,7 +279,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
                     StringDecoder.decrypt("", ""),
                     StringDecoder.decrypt("", "") + currentActivity
                 )
-                helper.showAd(failCallback = {
+                helper.showAd(callback = {
                     true
                 })
                 helper.setResultCallback {
@@ -322,7 +322,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
         if (success) {
             ToastUtils2.showToast(StringDecoder.decrypt("", ""), AppContext.instance)
             AnalyticsTracker.recordSave(viewModel.eventKey)
-            AppState.setPendingFlag(false)
+            AppState.splashAdReady = false
             onExportDone()
         } else {
             ToastUtils2.showToast(StringDecoder.decrypt("", ""), AppContext.instance)
@@ -341,14 +341,14 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
             }
             FaceMakingExportType.SHARE -> TemplatePreviewShareDialog(this, this).show()
             FaceMakingExportType.SET_WALLPAPER -> {
-                if (PermissionHelper.hasStoragePermission(this)) {
+                if (PermissionHelper.isLiveWallpaperActive(this)) {
                     ARouter.getInstance().build(StringDecoder.decrypt("", ""))
                         .withString(StringDecoder.decrypt("", ""), AdProductIdConst.splashHotStartWallpaperAdId)
                         .navigation()
                 } else {
-                    AppState.setLowMemory(true)
+                    AppState.pendingWallpaperSplash = true
                 }
-                PermissionHelper.requestStoragePermission(viewModel.privateOutputFilePath, true, this, object : PermissionCallback2 {
+                PermissionHelper.setWallpaper(viewModel.privateOutputFilePath, true, this, object : PermissionCallback2 {
                     override fun onResult(granted: Boolean) {
                         onWallpaperSetResult(granted)
                     }
@@ -384,14 +384,14 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
                 if (viewModel.isAutoPlay) {
                     ShareHelper.listShareActivities(this, outputFilePath, getString(R.string.text_share_video))
                 } else {
-                    ShareHelper.shareFileToChooser(this, outputFilePath, getString(R.string.text_share_video))
+                    ShareHelper.shareImageWithChooser(this, outputFilePath, getString(R.string.text_share_video))
                 }
             }
             2002 -> {
                 if (viewModel.isAutoPlay) {
                     ShareHelper.launchFirstPlatformApp(this)
                 } else {
-                    ShareHelper.shareFileToFourthPlatform(this, outputFilePath, getString(R.string.text_share_video))
+                    ShareHelper.shareFileToFourthPlatformAction(this, outputFilePath, getString(R.string.text_share_video))
                 }
                 viewModel.reportEvent(StringDecoder.decrypt("", ""))
             }
@@ -431,7 +431,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
      * 展示新用户现金奖励弹窗
      */
     private fun showRewardDialog(rewardAmount: String) {
-        NewUserCashMakeRewardDialog(this, rewardAmount).show()
+        NewUserCashMakeRewardDialog(this, rewardAmount).showPopupWindow()
     }
 
 }

@@ -31,7 +31,7 @@ class PhotoSingPreviewVM : ViewModel() {
     var faceMakingInfo: FaceMakingInfo? = null
     var exportType: FaceMakingExportType = FaceMakingExportType.STORE_TO_DCIM
     var previewing: Boolean = false
-    var autoPlay: Boolean = false
+    var isAutoPlay: Boolean = false
     var sharingInProgress: Boolean = false
     var canExport: Boolean = true
     private var fromDraft: Boolean = false
@@ -153,7 +153,7 @@ class PhotoSingPreviewVM : ViewModel() {
     fun loadFromIntent(intent: Intent) {
         try {
             infoJson = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
-            autoPlay = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
+            isAutoPlay = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
             faceMakingInfo = Gson().fromJson(infoJson, FaceMakingInfo::class.java)
             lockType = faceMakingInfo?.lockType ?: 4
             fromDraft = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
@@ -186,9 +186,9 @@ class PhotoSingPreviewVM : ViewModel() {
         }
     }
 
-    fun getPrivateOutputFilePath() = faceMakingInfo?.privateOutputFilePath ?: ""
+    val privateOutputFilePath get() = faceMakingInfo?.privateOutputFilePath ?: ""
 
-    fun getPublicOutputFilePath() = faceMakingInfo?.publicOutputFilePath ?: ""
+    val publicOutputFilePath get() = faceMakingInfo?.publicOutputFilePath ?: ""
 
     fun buildInfoJson() : String {
         val info = faceMakingInfo ?: return ""

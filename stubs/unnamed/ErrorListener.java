@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's failure listener of its service calls.
+package unnamed;
+
+public interface ErrorListener {
+    void onError(ApiError error);
+}
