@@ -48,4 +48,15 @@ class MainVMTest {
         assertEquals(listOf(2, 4), tabs.take(2).map { it.tabType })
         assertTrue(tabs.all { it.tabName.isEmpty() })
     }
+
+    @Test
+    fun theLastServerListIsUsedWhenTheServerFailsLater() {
+        BackendServer.start(0)
+        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        assertEquals(3, tabsOf(MainVM().apply { getTabInfoByServer() }).size)
+        BackendServer.stop()
+        val vm = MainVM()
+        vm.getTabInfoByServer()
+        assertEquals(listOf("Effects", "Play", "Cutout"), tabsOf(vm).map { it.tabName })
+    }
 }
