@@ -18,9 +18,11 @@ inline fun <reified M> CoroutineScope.Get(
     noinline block: (UrlRequest.() -> Unit)? = null
 ): Deferred<M> {
     val type = object : TypeToken<M>() {}.type
-    return async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
+    // the request's own supervisor, a child of the caller's job: completed with the request, so the caller's scope can end
+    val job = SupervisorJob(coroutineContext[Job])
+    return async(Dispatchers.IO + job) {
         UrlRequest(path).apply { block?.invoke(this) }.execute<M>(type)
-    }
+    }.also { it.invokeOnCompletion { job.complete() } }
 }
 
 inline fun <reified M> CoroutineScope.Post(
@@ -29,7 +31,9 @@ inline fun <reified M> CoroutineScope.Post(
     noinline block: (BodyRequest.() -> Unit)? = null
 ): Deferred<M> {
     val type = object : TypeToken<M>() {}.type
-    return async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
+    // the request's own supervisor, a child of the caller's job: completed with the request, so the caller's scope can end
+    val job = SupervisorJob(coroutineContext[Job])
+    return async(Dispatchers.IO + job) {
         BodyRequest(path).apply { block?.invoke(this) }.execute<M>(type)
-    }
+    }.also { it.invokeOnCompletion { job.complete() } }
 }

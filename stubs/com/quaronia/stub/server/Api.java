@@ -106,6 +106,14 @@ final class Api {
             case "NewUserCashActivityConfig":
             case "DictResponse":
                 return ok(BackendServer.object(type));
+            case "TCTempKeyBean": {
+                // a temporary cloud key of the signed-in user; the AI stand-in takes any signature
+                JsonObject out = new JsonObject();
+                out.addProperty("tmpSecretId", BackendServer.newId());
+                out.addProperty("tmpSecretKey", BackendServer.newId());
+                out.addProperty("token", BackendServer.newId());
+                return ok(out);
+            }
             case "RemoteConfig":
                 return Activities.remoteConfig(req);
             case "SignConfig":

@@ -41,11 +41,18 @@ import com.quaronia.business.net.bean.videofacedriven.TCSubmitVideoFaceDrivenJob
 import com.quaronia.business.net.bean.videofacedriven.TCSubmitVideoFaceDrivenRequest
 import com.quaronia.business.net.sign.SignRequestInfo
 import com.quaronia.business.net.sign.TCSignHelper
+import com.quaronia.finevideo.http.RetrofitHelper
+import com.quaronia.finevideo.http.header.BaseRequestData
+import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.ApiEndpoints
 import unnamed.ErrorInfo
+import unnamed.HttpCallback
 import com.drake.net.Post
 import kotlin.math.max
 
@@ -958,7 +965,13 @@ object TCNetHelper {
      */
     internal suspend fun requestBusinessKey(): TCTempKeyBean? {
         return withContext(Dispatchers.IO) {
-            null
+            suspendCancellableCoroutine { cont ->
+                val call = RetrofitHelper.request(ApiEndpoints.tencentStsPath, BaseRequestData(),
+                    object : HttpCallback<HttpResult<TCTempKeyBean>>() {
+                        override fun onSuccess(t: HttpResult<TCTempKeyBean>) = cont.resume(t.data)
+                    }) { cont.resume(null) }
+                cont.invokeOnCancellation { call.dispose() }
+            }
         }
     }
 

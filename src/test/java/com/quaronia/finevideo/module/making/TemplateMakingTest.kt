@@ -1,0 +1,45 @@
+package com.quaronia.finevideo.module.making
+
+import android.app.Activity
+import com.google.gson.Gson
+import com.quaronia.finevideo.Host
+import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
+import com.quaronia.finevideo.module.preview.TemplatePreviewActivity
+import com.quaronia.stub.server.BackendServer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.LocalFace
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class TemplateMakingTest {
+    @After
+    fun stop() {
+        BackendServer.stop()
+        System.clearProperty("finevideo.api")
+    }
+
+    @Test
+    fun theFusedPictureIsKeptAndOpensItsPreview() {
+        BackendServer.start(0)
+        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val face = File(host.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
+        val info = FaceMakingInfo("t", "42", 1, 0, 0, "m", "p", "", "", "", "42", "f", emptyList(),
+            Pair(720, 1280), listOf(LocalFace(0, face.path, 0)), false)
+        TemplateMakingActivity.startMakingWithFlags(host, Gson().toJson(info), false, false, false)
+        val making = Robolectric.buildActivity(TemplateMakingActivity::class.java,
+            shadowOf(host).nextStartedActivity).setup().get()
+
+        var next: String? = null
+        Host.waitFor { shadowOf(making).nextStartedActivity?.component?.className.also { next = it } != null }
+        assertEquals(TemplatePreviewActivity::class.java.name, next)
+        assertArrayEquals(face.readBytes(), File(making.cacheDir, "42.jpg").readBytes())
+    }
+}
