@@ -44,7 +44,7 @@ class LoginVM : ViewModel() {
         RetrofitHelper.post(ApiEndpoints.loginPath, LoginRequest(loginType = 2, token = code, mobileNo = phone),
             object : HttpCallback<HttpResult<LoginResponse>>() {
                 override fun onSuccess(result: HttpResult<LoginResponse>) {
-                    UserVipManager.saveLoginResponse(result.data)
+                    UserVipManager.saveLoginResponse(result.data, true, true)
                     AppEventBus.getDefault().post(EventMessage(10002))
                     loginResponse.postValue(result.data)
                 }

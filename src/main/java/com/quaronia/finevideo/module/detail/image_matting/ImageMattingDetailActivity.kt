@@ -8,24 +8,20 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
 import android.graphics.BitmapFactory
-import android.util.Base64
-import com.quaronia.business.net.TCNetHelper
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import com.quaronia.finevideo.R
+import com.quaronia.finevideo.module.detail.image_matting.vm.ImageMattingDetailVM
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import com.quaronia.finevideo.ui.activity.SelectMaterialActivity
 import unnamed.ImageLoader
 import unnamed.ToastUtils2
 
-/** Cut-out template: shows the template's preview; a picked photo is cut out and the result shown. */
+/** Cut-out template: shows the template's preview; a picked photo is cut out, saved and the result shown. */
 class ImageMattingDetailActivity : AppCompatActivity() {
 
     private lateinit var imageView: ImageView
+    private val viewModel by lazy { ViewModelProvider(this).get(ImageMattingDetailVM::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +40,8 @@ class ImageMattingDetailActivity : AppCompatActivity() {
             })
         })
         ImageLoader.loadImagePlain(this, intent.getStringExtra(KEY_PREVIEW_IMAGE), imageView)
+        viewModel.observeImage().observe(this) { imageView.setImageBitmap(BitmapFactory.decodeFile(it)) }
+        viewModel.observeToast().observe(this) { ToastUtils2.showToast(it, this) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -51,20 +49,7 @@ class ImageMattingDetailActivity : AppCompatActivity() {
         if (requestCode != REQUEST_PICK || resultCode != Activity.RESULT_OK || data == null) return
         val file = data.extras?.keySet()?.map { data.extras?.get(it) }?.firstOrNull { it is LocalFile } as LocalFile?
         val path = file?.path?.takeIf { it.isNotEmpty() } ?: return
-        lifecycleScope.launch {
-            val body = withContext(Dispatchers.IO) {
-                runCatching {
-                    TCNetHelper.detectSegmentPortraitPic(Base64.encodeToString(File(path).readBytes(), Base64.NO_WRAP))
-                }.getOrNull()?.response
-            }
-            val image = body?.resultImage
-            if (image != null) {
-                val bytes = Base64.decode(image, Base64.DEFAULT)
-                imageView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
-            } else {
-                ToastUtils2.showToast(body?.error?.message, this@ImageMattingDetailActivity)
-            }
-        }
+        viewModel.requestSegmentPortraitPic(path)
     }
 
     companion object {
