@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import com.quaronia.finevideo.module.splash.SplashActivity
+import com.quaronia.stub.server.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -20,6 +21,17 @@ object Host {
     fun launcherIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    /** Starts the backend stand-in on a free port and points the app at it (the finevideo.api setting). */
+    fun startBackend() {
+        BackendServer.start(0)
+        System.setProperty("finevideo.api", BackendServer.baseUrl())
+    }
+
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("finevideo.api")
     }
 
     /** Starts the app as the launcher does. */

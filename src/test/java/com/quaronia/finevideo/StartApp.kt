@@ -23,8 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 class StartApp {
     @Test
     fun start() {
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
         try {
             val splash = Host.launch()
             Host.waitFor(500) { false }

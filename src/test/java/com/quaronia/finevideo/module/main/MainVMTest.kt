@@ -21,8 +21,7 @@ class MainVMTest {
 
     @After
     fun stop() {
-        BackendServer.stop()
-        System.clearProperty("finevideo.api")
+        Host.stopBackend()
     }
 
     private fun tabsOf(vm: MainVM) =
@@ -30,8 +29,7 @@ class MainVMTest {
 
     @Test
     fun theHomeTabsComeFromTheServersTabList() {
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
         val vm = MainVM()
         vm.getTabInfoByServer()
         assertEquals(listOf("Effects", "Play", "Cutout"), tabsOf(vm).map { it.tabName })
@@ -39,8 +37,7 @@ class MainVMTest {
 
     @Test
     fun theDefaultTabsAreUsedWhenTheServerFails() {
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
         BackendServer.stop()
         val vm = MainVM()
         vm.getTabInfoByServer()
@@ -51,8 +48,7 @@ class MainVMTest {
 
     @Test
     fun theLastServerListIsUsedWhenTheServerFailsLater() {
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
         assertEquals(3, tabsOf(MainVM().apply { getTabInfoByServer() }).size)
         BackendServer.stop()
         val vm = MainVM()

@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
 import com.quaronia.finevideo.module.preview.TemplatePreviewActivity
-import com.quaronia.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -21,14 +20,12 @@ import java.io.File
 class TemplateMakingTest {
     @After
     fun stop() {
-        BackendServer.stop()
-        System.clearProperty("finevideo.api")
+        Host.stopBackend()
     }
 
     @Test
     fun theFusedPictureIsKeptAndOpensItsPreview() {
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val face = File(host.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
         val info = FaceMakingInfo("t", "42", 1, 0, 0, "m", "p", "", "", "", "42", "f", emptyList(),

@@ -31,14 +31,12 @@ class SplashTest {
         // The stores are process-wide singletons: start each test as a fresh install.
         AppContext.getInstance().clearPreferences()
         ConfigStore.setConfig("")
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
     }
 
     @After
     fun stop() {
-        BackendServer.stop()
-        System.clearProperty("finevideo.api")
+        Host.stopBackend()
     }
 
     private fun agreeOnFirstRun(): SplashActivity {

@@ -5,7 +5,6 @@ import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.vm.LoginVM
-import com.quaronia.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,14 +26,12 @@ class LoginTest {
     @Before
     fun freshInstallAndServer() {
         AppContext.getInstance().clearPreferences()
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
     }
 
     @After
     fun stop() {
-        BackendServer.stop()
-        System.clearProperty("finevideo.api")
+        Host.stopBackend()
     }
 
     @Test

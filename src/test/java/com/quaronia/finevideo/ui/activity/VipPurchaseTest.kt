@@ -29,8 +29,7 @@ class VipPurchaseTest {
         AppContext.getInstance().clearPreferences()
         AgreementManager.getInstance().setAgreed(true)
         LaunchHandler.onPrivacyAgreed()
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
         SplashVM().loginForGuest()
         assertTrue(Host.waitFor { UserVipManager.getUserId().isNotEmpty() && SceneAdSdk.isSdkInitialized() })
     }
@@ -39,8 +38,7 @@ class VipPurchaseTest {
     fun stop() {
         FunctionInnerBuy.setPaidForTest(false)
         UserVipManager.isVip = false
-        BackendServer.stop()
-        System.clearProperty("finevideo.api")
+        Host.stopBackend()
     }
 
     // The page is only created: once started, showing the plan calls Color.parseColor on a hidden

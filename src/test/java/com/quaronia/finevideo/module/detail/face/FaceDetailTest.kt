@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
 import com.quaronia.finevideo.module.detail.face.vm.FaceDetailVM
-import com.quaronia.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,14 +23,12 @@ import java.io.File
 class FaceDetailTest {
     @After
     fun stop() {
-        BackendServer.stop()
-        System.clearProperty("finevideo.api")
+        Host.stopBackend()
     }
 
     @Test
     fun theServedTemplateIsHandedToMakingWithTheChosenFace() {
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
         val vm = FaceDetailVM()
         vm.setFaceId("t1")
         vm.loadDetail()

@@ -10,7 +10,6 @@ import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import com.quaronia.finevideo.ui.activity.SelectMaterialActivity
 import com.quaronia.finevideo.utils.FileUtils
-import com.quaronia.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -26,14 +25,12 @@ import java.io.File
 class ImageMattingDetailTest {
     @After
     fun stop() {
-        BackendServer.stop()
-        System.clearProperty("finevideo.api")
+        Host.stopBackend()
     }
 
     @Test
     fun aPickedPhotoIsCutOutSavedAndShown() {
-        BackendServer.start(0)
-        System.setProperty("finevideo.api", BackendServer.baseUrl())
+        Host.startBackend()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ImageMattingDetailActivity.startWithParams(host, "Cutout", "7", "", "", "", "", "")
         val detail = Robolectric.buildActivity(ImageMattingDetailActivity::class.java,
