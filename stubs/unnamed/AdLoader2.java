@@ -78,13 +78,6 @@ public class AdLoader2 {
                 return;
             }
             loaded = true;
-            if (adLoader == null) {
-                adLoader = new AdLoader(context, null, new PositionConfigBean.PositionConfigItem(getSlotId(), NATIVE_AD_TYPE, 0),
-                        null, config, null) {};
-                adLoader.setSlot(this);
-                adLoader.load();
-                adLoader.prepare();
-            }
             listener.onAdLoaded();
             if (loadListener != null) loadListener.onAdLoaded();
         });
@@ -297,7 +290,15 @@ public class AdLoader2 {
         this.loadListener = loadListener;
     }
 
+    /** The source loader in use; a loaded slot that received none gets a placeholder source loader. */
     public AdLoader getAdLoader() {
+        if (adLoader == null && loaded) {
+            adLoader = new AdLoader(context, null, new PositionConfigBean.PositionConfigItem(getSlotId(), NATIVE_AD_TYPE, 0),
+                    null, config, null) {};
+            adLoader.setSlot(this);
+            adLoader.load();
+            adLoader.prepare();
+        }
         return adLoader;
     }
 

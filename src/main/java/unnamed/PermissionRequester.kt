@@ -33,15 +33,6 @@ object PermissionRequester {
             .request()
     }
 
-    fun requestPermissions(
-        activity: Activity,
-        permissions: List<String>,
-        desc: String,
-        onGranted: () -> Unit,
-        onDenied: () -> Unit,
-        notifyAgain: Boolean
-    ) = request(activity, permissions, desc, onGranted, onDenied, notifyAgain)
-
     fun isGranted(permissions: List<String>): Boolean = PermissionUtils.isGranted(*permissions.toTypedArray())
 
     fun requestPermission(

@@ -243,7 +243,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
                 R.id.fl_camera -> {
                     if (viewModel.isBusy) return
 
-                    PermissionRequester.requestPermissions(
+                    PermissionRequester.request(
                         this, mutableListOf(
                             StringDecoder.decode("", ""),
                             StringDecoder.decode(

@@ -83,7 +83,7 @@ class AIEffectHairStyleGuideActivity : BaseVBActivity<ActivityAiEffectHairStyleG
 
     private suspend fun checkPermission(): Boolean {
         return suspendCoroutine { continuation ->
-            PermissionRequester.requestPermissions(
+            PermissionRequester.request(
                 this,
                 listOf(StringDecoder.decode("", "")),
                 StringDecoder.decode(
