@@ -45,9 +45,8 @@ class ImageMattingDetailTest {
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("", LocalFile(photo.path)))
 
         val image = page.getChildAt(1) as ImageView
-        val saveDir = File(FileUtils.getSaveDir())
-        assertTrue(Host.waitFor { saveDir.listFiles()!!.isNotEmpty() })
-        assertArrayEquals(photo.readBytes(), saveDir.listFiles()!!.single().readBytes())
+        // The cut-out is shown once its file is written: wait for that, then read the file.
         assertTrue(Host.waitFor { (image.drawable as? BitmapDrawable)?.bitmap?.width == 8 })
+        assertArrayEquals(photo.readBytes(), File(FileUtils.getSaveDir()).listFiles()!!.single().readBytes())
     }
 }
