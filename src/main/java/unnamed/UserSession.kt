@@ -82,9 +82,6 @@ object UserVipManager {
 
     fun needLoginAfterPay(paid: Boolean): Boolean = paid && !isLogin()
 
-    /** VIP-only features stay locked for this user. */
-    fun isVipLocked(): Boolean = !canUseVipFeatures()
-
     fun isTrialExhausted(): Boolean = getFreeCountLimit() > 0 && getFreeCount() <= 0
 
     fun isFirstRun(): Boolean =

@@ -80,6 +80,11 @@ public final class BackendServer {
         user.addProperty("vipExpireTimeStr", expireTime);
     }
 
+    /** How many accounts the server holds (tests count the guests a start makes). */
+    public static int userCount() {
+        return usersById.size();
+    }
+
     static JsonObject loadData() throws IOException {
         InputStream in = BackendServer.class.getResourceAsStream("backend-data.json");
         if (in == null) {

@@ -87,7 +87,6 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainVM>(), NewVersionDi
         viewModel.getTabInfoByServer()
         viewModel.checkVersion()
         viewModel.getTextFont()
-        viewModel.requestUserInfo()
     }
 
     override fun initListener() {
@@ -136,7 +135,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainVM>(), NewVersionDi
                 selectTab(it.type)
                 viewModel.postAdEvent(it)
             }
-            10002 -> viewModel.requestUserInfo()
+            10002 -> viewModel.postLoginStatus()
             10033 -> viewModel.checkNewUserCash()
             10010, 10011, 10012 -> viewModel.requestUserInfo()
             10025 -> selectTab(tabTypes.firstOrNull() ?: return)

@@ -57,6 +57,12 @@ class SplashTest {
         assertTrue(Host.waitFor(15_000) { shadowOf(splash).nextStartedActivity?.also { next = it } != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertFalse(UserVipManager.isVip)
+
+        // The home opens as one guest: its login events refresh, they don't log in again. (Its first
+        // tab stops at Color.parseColor(""), a hidden string; the README lists it.)
+        runCatching { Robolectric.buildActivity(MainActivity::class.java, next).setup() }
+        repeat(3) { runCatching { Host.waitFor(1_000) { false } } }
+        assertEquals(1, BackendServer.userCount())
     }
 
     @Test

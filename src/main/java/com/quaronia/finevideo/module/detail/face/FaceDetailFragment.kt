@@ -489,7 +489,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun handleLockType() {
-        if (!SceneAdSdk.isAdFree() && !viewModel.isFreeForUser() && !viewModel.isUnlocked() && !UserVipManager.isVipLocked()) {
+        if (!SceneAdSdk.isAdFree() && !viewModel.isFreeForUser() && !viewModel.isUnlocked() && !UserVipManager.hasValidVip()) {
             when (viewModel.detail?.lockType) {
                 0 -> gotoMakingPage()
                 4 -> {
@@ -937,7 +937,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     return
                 }
                 when {
-                    UserVipManager.isVipLocked() -> {
+                    UserVipManager.hasValidVip() -> {
                         showAddPortraitDialog()
                     }
                     viewModel.isPaidLocked() -> {

@@ -163,7 +163,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, VideoD
             ToastUtils2.show(R.string.toast_template_error, this)
             return
         }
-        if (!SceneAdSdk.isAdFree() && UserVipManager.isVipLocked()) {
+        if (!SceneAdSdk.isAdFree() && !UserVipManager.hasValidVip()) {
             when (detail.lockType) {
                 1 -> showRewardAd()
                 2 -> VipOrAdUnLockPageActivity.startForVideo(this, detail, AnalyticsTracker.trackInfo)

@@ -1,17 +1,24 @@
 package com.quaronia.finevideo.module.detail.face
 
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
+import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
 import com.quaronia.finevideo.module.detail.face.vm.FaceDetailVM
+import com.quaronia.finevideo.module.making.VipOrAdUnLockPageActivity
+import com.quaronia.finevideo.module.splash.vm.SplashVM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.LocalFace
+import unnamed.UserVipManager
 import java.io.File
 
 /**
@@ -42,5 +49,26 @@ class FaceDetailTest {
         assertEquals("t1", info.templateId)
         assertEquals("v1", info.videoId)
         assertEquals(face.path, info.localFaceList.single().filePath)
+    }
+
+    // The fragment's id argument shares the hidden key with the category, so its page model is pointed at the
+    // template here; the tap on Make is the fragment's own.
+    @Test
+    fun aGuestWithAPhotoOnALockedTemplateIsSentToTheUnlockPageNotToMaking() {
+        AppContext.getInstance().clearPreferences()
+        Host.startBackend()
+        SplashVM().loginForGuest()
+        assertTrue(Host.waitFor { UserVipManager.getUserId().isNotEmpty() })
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = FaceDetailFragment.newInstance(null, "t3")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.viewModel.setFaceId("t3")
+        page.viewModel.loadDetail()
+        assertTrue(Host.waitFor { page.viewModel.detail?.lockType == 2 })
+
+        val face = File(host.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        page.viewModel.setLocalFace(LocalFace(0, face.path, 0))
+        page.binding.flBtnMake.performClick()
+        assertEquals(VipOrAdUnLockPageActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }
