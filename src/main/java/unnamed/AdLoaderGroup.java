@@ -948,8 +948,6 @@ public abstract class AdLoaderGroup {
     public boolean isTimeout() { return timeout; }
     public boolean isTimeoutFilled() { return timeoutFilled; }
     public boolean isRequestDone() { return !isLoading(); }
-    public boolean isSelfLoadFailed() { return allLoadedAndNotReady(); }
     public boolean isStrictBidding() { return strictBidding; }
     public boolean isChannelRequest() { return channelRequest; }
-    public AdLoader getLoadingAdLoader() { return getCurrentLoader(); }
 }

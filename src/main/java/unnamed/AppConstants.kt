@@ -190,12 +190,6 @@ object AppConstants {
     val requestCode5005 = 5005
     val requestCode5006 = 5006
 
-    fun getFirstShowGuideCode() = requestCode5000
-    fun getCode5001() = requestCode5001
-    fun getVipCode5002() = requestCode5002
-    fun getCode5003() = requestCode5003
-    fun getCode5004() = requestCode5004
-
     /**
      * Each B entry equals the plain entry with the same number.
      */

@@ -98,8 +98,8 @@ object AppState : Application.ActivityLifecycleCallbacks {
         val delay = when {
             // Delay is in seconds. Example: with delay 30, a resume within 30000 ms of
             // lastSplashAdTime shows nothing. A lastSplashAdTime of 0 skips that check.
-            hotLaunchCount <= 2 -> CacheManager.getIntOrZero("hotSplashFirstTime")
-            hotLaunchCount > 2 -> CacheManager.getIntOrZero("hotSplashGapTime")
+            hotLaunchCount <= 2 -> CacheManager.getInt("hotSplashFirstTime")
+            hotLaunchCount > 2 -> CacheManager.getInt("hotSplashGapTime")
             else -> 1
         }
         // Pending share and wallpaper requests win over the interval and channel checks. The first
@@ -164,8 +164,8 @@ object AppState : Application.ActivityLifecycleCallbacks {
             val reloadDelay = when {
                 // Here hotSplashGapTime is chosen once hotLaunchCount exceeds 1, one launch
                 // earlier than the check in onActivityResumed.
-                hotLaunchCount <= 1 -> CacheManager.getIntOrZero("hotSplashFirstTime")
-                hotLaunchCount > 1 -> CacheManager.getIntOrZero("hotSplashGapTime")
+                hotLaunchCount <= 1 -> CacheManager.getInt("hotSplashFirstTime")
+                hotLaunchCount > 1 -> CacheManager.getInt("hotSplashGapTime")
                 else -> 1
             }
                 // Removing first keeps at most one pending task, so the delay counts from the

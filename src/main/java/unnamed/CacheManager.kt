@@ -146,7 +146,6 @@ object CacheManager {
 
     fun contains(key: String): Boolean = kv.containsKey(key)
 
-    fun getIntOrZero(key: String): Int = getInt(key, 0)
 
     /**
      * Stores a value by its type; other objects are serialized as putObject does.

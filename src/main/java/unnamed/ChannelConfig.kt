@@ -135,11 +135,8 @@ internal object ChannelConfig {
     /** The channel the app was packaged for. */
     val appChannel: String get() = readChannel(Utils.getApp())
 
-    /** The reduced (substitute) mode the start-up config can switch the app into. */
-    fun isAuditMode(): Boolean = ConfigStore.isSubstituteMode()
-
     /** Purchases need a signed-in account only in the reduced mode. */
-    fun isLoginRequired(): Boolean = isAuditMode()
+    fun isLoginRequired(): Boolean = ConfigStore.isSubstituteMode()
 
     fun isUserActivate64(context: Context): Boolean {
         // Checks the packaged channel, not the stored activity channel that the isChannel

@@ -22,11 +22,6 @@ public abstract class HttpCallback<T> {
             .let { `$Gson$Types`.canonicalize(it.actualTypeArguments[0]) }
     }
 
-    /** Takes the parsed response; hands it to onSuccess. */
     @Throws(IOException::class)
-    open fun write(data: T) = onSuccess(data)
-
-    open fun onSuccess(result: T) = onResult(result)
-
-    open fun onResult(result: T) {}
+    abstract fun onSuccess(result: T)
 }

@@ -469,7 +469,7 @@ public class MTrackReporter {
                         return level;
                     } else {
                         // 严格bidding请求
-                        AdLoader sdkLoader = cur.getLoadingAdLoader();
+                        AdLoader sdkLoader = cur.getCurrentLoader();
                         if (sdkLoader != null) {
                             level = sdkLoader.getEcpmIndex();
                         }
@@ -518,7 +518,7 @@ public class MTrackReporter {
             }
 
             boolean isReachEnd = cur.getNextGroup() == null;
-            boolean isFailed = cur.isSelfLoadFailed();
+            boolean isFailed = cur.allLoadedAndNotReady();
             // 最后一层，自身加载是否失败（失败就走缓存池拿广告）
             if (isReachEnd && isFailed) {
                 AppLogger.d(TAG, "getFillStgLevel 搜索到最后一层自身加载失败，由缓存池捞到广告，这里算按无填充来埋点");

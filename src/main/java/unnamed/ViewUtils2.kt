@@ -824,7 +824,7 @@ object ViewUtils2 {
                     if (UserVipManager.canUseVipFeatures()) {
                         LoginRouter.openLogin(activity)
                     } else {
-                        LoginActivity.LoginLauncher.launch(activity)
+                        LoginActivity.LoginLauncher.startFromActivity(activity)
                     }
                 }
                 dialog.onNegativeClick {

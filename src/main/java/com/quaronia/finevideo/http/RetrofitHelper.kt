@@ -90,7 +90,7 @@ class RetrofitHelper {
                     if (callback == null) return
                     main.post {
                         @Suppress("UNCHECKED_CAST")
-                        if (!disposable.isDisposed) (callback as HttpCallback<Any?>).write(result)
+                        if (!disposable.isDisposed) (callback as HttpCallback<Any?>).onSuccess(result)
                     }
                 }
 

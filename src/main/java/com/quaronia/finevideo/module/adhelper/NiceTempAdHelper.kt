@@ -159,7 +159,6 @@ class NiceTempAdHelper(
 
     fun isAdReady() = ygAdHolder.isReady()
 
-    fun preloadAd() = loadAd()
 
     fun resetRewardState() {
         skippedVideo = false

@@ -110,14 +110,14 @@ class BabyPredictVipOrAdUnLockPageActivity :
             if (videoDetailResponse is VideoDetailResponse) {
                 VipActivity.startWithVideoDetail(
                     activity = this@BabyPredictVipOrAdUnLockPageActivity,
-                    videoInfo = videoDetailResponse,
+                    videoDetail = videoDetailResponse,
                     requestCode = 1041,
-                    rightInfo = "",
-                    enterVipPageIcon = ""
+                    source = "",
+                    sourceChain = ""
                 )
             }
             else {
-                VipActivity.startVip(this@BabyPredictVipOrAdUnLockPageActivity, "", "",
+                VipActivity.startWithPlan(this@BabyPredictVipOrAdUnLockPageActivity, "", "",
                     1041, 11)
             }
         }

@@ -68,7 +68,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
         viewModel.requestBabyList(babyId)
         AnalyticsTracker.trackInfo = VideoEffectTrackInfo.createDefault()
 
-        AnalyticsTracker.trackPage(viewModel.getTitle(), "", AnalyticsTracker.trackInfo)
+        AnalyticsTracker.trackPage(viewModel.title, "", AnalyticsTracker.trackInfo)
     }
 
     override fun initListener() {
@@ -103,7 +103,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
     }
 
     private fun showErrorMessage(error: String) {
-        viewModel.setLoading(true)
+        viewModel.loading = true
         ToastUtils2.showToast(error, app = AppContext.getContext())
     }
 
@@ -152,7 +152,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                     }
                     val localFile = data.getSerializableExtra(StringDecoder.decode("", "")) as LocalFile
                     if (StringUtils.isNotEmpty(localFile.path) && FileUtils.isFileExists(localFile.path) && viewModel.isValidGender(localFile.gender)) {
-                        if (viewModel.getEnabled()) {
+                        if (viewModel.enabled) {
                             viewModel.selectLocalFile(localFile)
                             ImageLoader.loadRoundedWithPlaceholder(
                                 context = this@BabyPredictEditActivity,
@@ -167,7 +167,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                             binding.ivFatherAdd.visibility = View.GONE
                             startPredictAnimation()
 
-                        } else if (!viewModel.getEnabled()) {
+                        } else if (!viewModel.enabled) {
                             viewModel.selectSecondaryFile(localFile)
                             ImageLoader.loadRoundedWithPlaceholder(
                                 context = this@BabyPredictEditActivity,
@@ -209,17 +209,17 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
         when (v?.id) {
             com.teltenex.texiao.R.id.iv_back -> {
                 handleBackPressed()
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
+                AnalyticsTracker.track(viewModel.title, StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
             R.id.fl_father -> {
-                viewModel.setEnabled(true)
+                viewModel.enabled = true
                 selectMaterial()
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
+                AnalyticsTracker.track(viewModel.title, StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
             R.id.fl_mother -> {
-                viewModel.setEnabled(false)
+                viewModel.enabled = false
                 selectMaterial()
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
+                AnalyticsTracker.track(viewModel.title, StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
             R.id.fl_girl -> {
                 binding.flGirl.setBackgroundResource(R.drawable.bg_baby_predict_girl_selected)
@@ -234,8 +234,8 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                     R.mipmap.ic_baby_predict_boy_unselect,
                     0, 0, 0
                 )
-                viewModel.setPrimaryMode(true)
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
+                viewModel.primaryMode = true
+                AnalyticsTracker.track(viewModel.title, StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
             R.id.fl_boy -> {
                 binding.flBoy.setBackgroundResource(R.drawable.bg_baby_predict_boy_selected)
@@ -250,13 +250,13 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                     R.mipmap.ic_baby_predict_girl_unselect,
                     0, 0, 0
                 )
-                viewModel.setPrimaryMode(false)
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
+                viewModel.primaryMode = false
+                AnalyticsTracker.track(viewModel.title, StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
 
             R.id.iv_start_predict -> {
                 if (viewModel.hasLocalFile()) {
-                    if (UserVipManager.hasValidVip() || viewModel.getLoading()){
+                    if (UserVipManager.hasValidVip() || viewModel.loading){
                         viewModel.requestImageFaceFusion()
                     }else{
                         BabyPredictVipOrAdUnLockPageActivity.start(this@BabyPredictEditActivity)
@@ -265,7 +265,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                 } else {
                     mBabyPredictToast.show(StringDecoder.decode("", ""))
                 }
-                AnalyticsTracker.track(viewModel.getTitle(), StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
+                AnalyticsTracker.track(viewModel.title, StringDecoder.decode("", ""), null, id = "", trackInfo = AnalyticsTracker.trackInfo)
             }
         }
     }
@@ -288,7 +288,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                         AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), safeInfo)
                     }
                     if (UserVipManager.needsPhoneBinding(true)) {
-                        LoginActivity.launch(this@BabyPredictEditActivity)
+                        LoginActivity.startFromActivity(this@BabyPredictEditActivity)
                     }
                 } else if (it.isTryout()) {
                     viewModel.requestImageFaceFusion()

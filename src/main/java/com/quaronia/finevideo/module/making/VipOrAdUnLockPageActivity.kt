@@ -86,11 +86,11 @@ class VipOrAdUnLockPageActivity :
             viewModel.reportEvent(StringDecoder.decode("", ""))
             intent.getSerializableExtra(StringDecoder.decode("", ""))?.let {
                 if (it is VideoDetailResponse) {
-                    VipActivity.startForVideo(this, it, 1041, "", "")
+                    VipActivity.startWithVideoDetail(this, it, 1041, "", "")
                     return@setOnClickListener
                 }
             }
-            VipActivity.start(this, "", "", 1041, viewModel.requestCode)
+            VipActivity.startWithPlan(this, "", "", 1041, viewModel.requestCode)
         }
         binding.ivBtnBack.setOnClickListener {
             viewModel.reportEvent(StringDecoder.decode("", ""))

@@ -160,7 +160,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
                     intent3.setClass(this@MineActivity, PersonalEdActivity::class.java)
                     startActivity(intent3)
                 } else {
-                    LoginActivity.start(this)
+                    LoginActivity.startFromActivity(this)
                 }
                 reportEvent(StringDecoder.decode("", ""))
             }

@@ -83,7 +83,7 @@ class TemplatePreviewActivity :
 
         if (AdFeatureSwitch.isInteractiveAdOn() && !UserVipManager.hasValidVip()) {
             adHelper.putHeaderTipIfEnabled()
-            adHelper.preloadAd()
+            adHelper.loadAd()
             // 保存按钮固定显示底部提示文本
             binding.tvSaveLimitedTip.visibility = View.VISIBLE
             // 保存按钮固定显示广告图标
@@ -112,7 +112,7 @@ class TemplatePreviewActivity :
             adHelper.setResultCallback { rewarded ->
                 if (rewarded) proceedSave() else {
                     adHelper.resetRewardState()
-                    adHelper.preloadAd()
+                    adHelper.loadAd()
                 }
             }
             adHelper.setFailCallback {

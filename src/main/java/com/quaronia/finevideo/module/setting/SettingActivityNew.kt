@@ -64,7 +64,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
 
     override fun initListener() {
         if (UserVipManager.hasValidVip()) {
-            binding.sbExport720p.isChecked = viewModel.isRememberedFlagSet
+            binding.sbExport720p.isChecked = viewModel.isRememberedFlagSet()
             binding.llWallpaperFloatBallSwitcher.visibility = View.VISIBLE
             binding.sbWallpaperFloatBall.isChecked = CacheManager.getBoolean(
                 StringDecoder.decode("", ""), true
@@ -95,12 +95,12 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             binding.llAccountCancellation.visibility = View.GONE
             binding.lineUnderAccountCancellation.visibility = View.GONE
         }
-        if (viewModel.getCacheSize() != 0L) {
+        if (viewModel.cacheSize != 0L) {
             binding.tvCacheSize.visibility = View.VISIBLE
         } else {
             binding.tvCacheSize.visibility = View.GONE
         }
-        binding.tvCacheSize.text = FileUtils.formatSize(viewModel.getCacheSize())
+        binding.tvCacheSize.text = FileUtils.formatSize(viewModel.cacheSize)
         binding.tvVersionName.text = AppUtils.getAppVersionName()
         if (ChannelConfig.isFlagEnabled()) {
             binding.tvTestSwitcher.text = if (ChannelConfig.isShowTestMode()) {
@@ -130,7 +130,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
         binding.tbToolbar.tvToolbarTitle.setOnClickListener(this)
         binding.tbToolbar.tbToolbar.title = ""
         setSupportActionBar(binding.tbToolbar.tbToolbar)
-        viewModel.getVersionLiveData().observe(this) { checkVersionResponse ->
+        viewModel.versionLiveData.observe(this) { checkVersionResponse ->
             if (checkVersionResponse.isUpdateFlag && checkVersionResponse.config != null && !TextUtils.isEmpty(
                     checkVersionResponse.config?.downUrl
                 )
@@ -142,7 +142,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
                 binding.ivNewVersion.visibility = View.VISIBLE
             }
         }
-        viewModel.getLogoutLiveData().observe(this) {
+        viewModel.logoutLiveData.observe(this) {
             finish()
         }
         if (!UserVipManager.isNewUser()) {
@@ -257,7 +257,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             }
 
             com.teltenex.texiao.R.id.ll_clear_cache -> {
-                if (viewModel.getCacheSize() > 0L) {
+                if (viewModel.cacheSize > 0L) {
                     showConfirmDialog(null,
                         getString(R.string.tips_clear_cache),
                         getString(R.string.confirm),
@@ -266,7 +266,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
                             ToastUtils2.showToast(R.string.toast_clear_cache, this@SettingActivityNew)
                             tv_cache_size.setText(R.string.text_zero_cahce)
                             tv_cache_size.visibility = View.GONE
-                            viewModel.setCacheSize(0)
+                            viewModel.cacheSize = 0
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which)
                         },
                         getString(R.string.cancel),
@@ -322,7 +322,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
                 } else {
                     CacheManager.putBoolean(
                         StringDecoder.decode("", ""),
-                        !viewModel.isRememberedFlagSet
+                        !viewModel.isRememberedFlagSet()
                     )
                 }
                 val result = if (CacheManager.getBoolean(

@@ -26,17 +26,15 @@ import unnamed.StringDecoder
 class SettingVM : ViewModel() {
 
     private val _versionLiveData = UnPeekLiveData<CheckVersionResponse>()
-    fun getVersionLiveData(): ProtectedUnPeekLiveData<CheckVersionResponse> =
-        _versionLiveData
+    val versionLiveData: ProtectedUnPeekLiveData<CheckVersionResponse>
+        get() = _versionLiveData
     var versionResponse: CheckVersionResponse? = null
 
     //缓存字节大小
-    private var cacheSize: Long = FileUtils.getFolderSize(File(FileUtils.getCacheDir()))
-    fun getCacheSize() = cacheSize
-    fun setCacheSize(size: Long) { cacheSize = size }
+    var cacheSize: Long = FileUtils.getFolderSize(File(FileUtils.getCacheDir()))
     private val _logoutLiveData = UnPeekLiveData<Boolean>()
-    fun getLogoutLiveData(): ProtectedUnPeekLiveData<Boolean> =
-        _logoutLiveData
+    val logoutLiveData: ProtectedUnPeekLiveData<Boolean>
+        get() = _logoutLiveData
 
     fun checkVersion() {
         RetrofitHelper.post(StringDecoder.decode("",
@@ -51,7 +49,7 @@ class SettingVM : ViewModel() {
         })
     }
 
-    val isRememberedFlagSet: Boolean get() {
+    fun isRememberedFlagSet(): Boolean {
         return CacheManager.getBoolean(StringDecoder.decode("", ""), true)
     }
 

@@ -587,7 +587,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
             onLoginResult = { result ->
                 if (result.isVipPurchased()) {
                     if (UserVipManager.needsPhoneBinding(true)) {
-                        LoginActivity.start(this)
+                        LoginActivity.startFromActivity(this)
                     }
                 } else if (result.isTryout()) {
                     tryoutStarted = true

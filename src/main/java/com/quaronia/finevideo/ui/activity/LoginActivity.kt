@@ -534,10 +534,6 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
             activity.overridePendingTransition(0, 0)
         }
 
-        fun start(activity: Activity) = startFromActivity(activity)
-
-        fun launch(activity: Activity) = startFromActivity(activity)
-
         /** 供activity 拉起 */
         fun startFromActivity(activity: Activity) {
             val mIntent = Intent().putExtra(EXTRA_LOGIN_FLAG, false)

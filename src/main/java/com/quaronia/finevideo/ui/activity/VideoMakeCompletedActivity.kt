@@ -57,7 +57,7 @@ import unnamed.AppConstants
 import unnamed.AppEventBus
 import unnamed.BitmapScaler
 import unnamed.CacheManager
-import unnamed.ChannelConfig
+import unnamed.ConfigStore
 import unnamed.ClickFilter
 import unnamed.DensityUtil
 import unnamed.EventMessage
@@ -109,8 +109,8 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 2000
             )) {
                 2001 -> R.string.sensor_title_camera_completed
-                AppConstants.getCode5003() -> R.string.sensor_title_clip_completed
-                AppConstants.getCode5004() -> R.string.sensor_title_mv_clip_completed
+                AppConstants.requestCode5003 -> R.string.sensor_title_clip_completed
+                AppConstants.requestCode5004 -> R.string.sensor_title_mv_clip_completed
                 else -> R.string.sensor_title_video_completed
             }
         )
@@ -123,8 +123,8 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 2000
             )) {
                 2001 -> R.string.sensor_event_id_camera_completed
-                AppConstants.getCode5003() -> R.string.sensor_event_id_clip_completed
-                AppConstants.getCode5004() -> R.string.sensor_event_id_mv_clip_completed
+                AppConstants.requestCode5003 -> R.string.sensor_event_id_clip_completed
+                AppConstants.requestCode5004 -> R.string.sensor_event_id_mv_clip_completed
                 else -> R.string.sensor_event_id_video_completed
             }
         )
@@ -139,10 +139,10 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             return
         }
         when (sourceType) {
-            AppConstants.getCode5003(),
-            AppConstants.getCode5004(),
-            AppConstants.getCode5001(),
-            AppConstants.getFirstShowGuideCode() -> {
+            AppConstants.requestCode5003,
+            AppConstants.requestCode5004,
+            AppConstants.requestCode5001,
+            AppConstants.requestCode5000 -> {
                 AppEventBus.getDefault().post(EventBusClose())
             }
         }
@@ -186,7 +186,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         cv_make_completed_container.post { adjustLayout() }
         mCompletedPresenter.attachView(this)
         mCompletedPresenter.addMakeNum(videoDetail?.templateId ?: "")
-        if (sourceType == AppConstants.getVipCode5002()) {
+        if (sourceType == AppConstants.requestCode5002) {
             iv_export.visibility = View.VISIBLE
         } else {
             iv_export.visibility = View.GONE
@@ -213,7 +213,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         app_layout.addOnOffsetChangedListener(this)
         iv_cant_find_creation.setOnClickListener(this)
         
-        if (sourceType != AppConstants.getVipCode5002()) {
+        if (sourceType != AppConstants.requestCode5002) {
             checkDailyPopup()
         }
     }
@@ -238,7 +238,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             com.teltenex.texiao.R.id.iv_export -> onShareClick(view)
             com.teltenex.texiao.R.id.iv_toolbar_more -> {
                 val isExportMode = intent.getIntExtra(StringDecoder.decode("", ""), 2000) == 2000
-                val canShowSave = sourceType != AppConstants.getVipCode5002()
+                val canShowSave = sourceType != AppConstants.requestCode5002
                 MaterialImageManager.getInstance().showMoreMenu(this, view, isExportMode, canShowSave,
                     { v ->
                         MaterialImageManager.getInstance().reset()
@@ -247,7 +247,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                         // 根据文件路径查找保存的视频
                         val videoToEdit = findUploadVideo()
                         if (videoToEdit != null && isNotEmpty(videoToEdit.templateId) && isNotEmpty(videoToEdit.title)) {
-                            if(sourceType == AppConstants.getVipCode5002()){
+                            if(sourceType == AppConstants.requestCode5002){
                                 // 创建 VideoTemplateItem 对象
                                 val templateItem = VideoTemplateItem().apply {
                                     this.templateId = videoToEdit.templateId
@@ -293,7 +293,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
                 )
             }
             com.teltenex.texiao.R.id.iv_water_mark -> {
-                VipActivity.start(this, null, REQUEST_CODE_VIP, source = StringDecoder.decode("", ""))
+                VipActivity.startWithParams(this, null, REQUEST_CODE_VIP, source = StringDecoder.decode("", ""))
                 val hasFormatData = AnalyticsTracker.trackInfo
                 hasFormatData?.let {
                     AnalyticsTracker.trackEventWithInfo(StringDecoder.decode("", ""), StringDecoder.decode("", ""), it)
@@ -358,9 +358,9 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         when (item.itemId) {
             android.R.id.home -> {
                 when (sourceType) {
-                    AppConstants.getCode5003(),
-                    AppConstants.getCode5004(),
-                    AppConstants.getCode5001() -> {
+                    AppConstants.requestCode5003,
+                    AppConstants.requestCode5004,
+                    AppConstants.requestCode5001 -> {
                         AppEventBus.getDefault().post(EventBusClose())
                     }
                 }
@@ -431,7 +431,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     }
 
     private fun updateExportProgress(height: Int) {
-        if (sourceType != AppConstants.getVipCode5002()) {
+        if (sourceType != AppConstants.requestCode5002) {
             iv_toolbar_more.visibility = View.GONE
             iv_call_home.visibility = View.VISIBLE
             val load = AnimationUtils.loadAnimation(this, R.anim.anim_loading)
@@ -455,7 +455,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
 
     private fun updateWatermark() {
         showWaterMark = !UserVipManager.hasValidVip() && !isClipVideo()
-        if (showWaterMark && !ChannelConfig.isAuditMode() && !isClipVideo()) {
+        if (showWaterMark && !ConfigStore.isSubstituteMode() && !isClipVideo()) {
             // 水印图标左右摆动提示
             val animation = RotateAnimation(-10.0f, 10.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             animation.interpolator = LinearInterpolator()

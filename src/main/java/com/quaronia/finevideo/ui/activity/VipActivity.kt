@@ -78,6 +78,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppEventBus
 import unnamed.AppLogger
 import unnamed.ChannelConfig
+import unnamed.ConfigStore
 import unnamed.ClickFilter
 import unnamed.DensityUtil
 import unnamed.EventMessage
@@ -123,14 +124,14 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         val extraUnusedKeyU: String = StringDecoder.decode("", "")
 
         fun startWithVideoDetail(
-            activity: Activity, videoInfo: VideoDetailResponse,
-            requestCode: Int, rightInfo: String, enterVipPageIcon: String
+            activity: Activity, videoDetail: VideoDetailResponse,
+            requestCode: Int, source: String, sourceChain: String
         ) {
             Intent().apply {
                 putExtra(StringDecoder.decode("", ""), true)
-                putExtra(StringDecoder.decode("", ""), videoInfo)
-                putExtra(StringDecoder.decode("", ""), rightInfo)
-                putExtra(StringDecoder.decode("", ""), enterVipPageIcon)
+                putExtra(StringDecoder.decode("", ""), videoDetail)
+                putExtra(StringDecoder.decode("", ""), source)
+                putExtra(StringDecoder.decode("", ""), sourceChain)
                 putExtra(StringDecoder.decode("", ""), true)
                 setClass(activity, VipActivity::class.java)
                 activity.startActivityForResult(this, requestCode)
@@ -173,21 +174,6 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             }
             activity.startActivityForResult(intent, requestCode)
         }
-
-        fun start(activity: Activity, coins: String?, requestCode: Int, source: String? = null) =
-            startWithParams(activity, coins, requestCode, source = source)
-
-        fun start(activity: Activity, chainName: String, chainVal: String, requestCode: Int, originPlan: Int) =
-            startWithPlan(activity, chainName, chainVal, requestCode, originPlan)
-
-        fun startVip(activity: Activity, chainName: String, chainVal: String, requestCode: Int, originPlan: Int) =
-            startWithPlan(activity, chainName, chainVal, requestCode, originPlan)
-
-        fun startForVideo(activity: Activity, videoInfo: VideoDetailResponse, requestCode: Int, rightInfo: String, enterVipPageIcon: String) =
-            startWithVideoDetail(activity, videoInfo, requestCode, rightInfo, enterVipPageIcon)
-
-        fun startForResult(activity: Activity, videoInfo: VideoDetailResponse, requestCode: Int, rightInfo: String, enterVipPageIcon: String) =
-            startWithVideoDetail(activity, videoInfo, requestCode, rightInfo, enterVipPageIcon)
 
         fun startWithPlan(activity: Activity, chainName: String, chainVal: String, requestCode: Int, originPlan: Int) {
             Intent().apply {
@@ -553,7 +539,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         viewModel.refreshUserInfo(true)
         BuyVipSuccessDialog(this, false, object : BuyVipSuccessDialog.Callback {
             override fun onConfirm() {
-                if (UserVipManager.needLoginAfterPay(true)) LoginActivity.start(this@VipActivity)
+                if (UserVipManager.needLoginAfterPay(true)) LoginActivity.startFromActivity(this@VipActivity)
                 else finish()
                 AppEventBus.getDefault().post(EventMessage<Any>(10002))
             }
@@ -944,7 +930,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                         StringDecoder.decode("", "") + errorMsg
                     )
                     adStateHolder.setState(AdState.LOAD_FAILED)
-                    if (!ChannelConfig.isAuditMode()) {
+                    if (!ConfigStore.isSubstituteMode()) {
                         ToastUtils.showShort(StringDecoder.decode("", ""))
                     }
                     dismissAdLoading(false)
@@ -996,7 +982,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         }
         if (ChannelConfig.isLoginRequired() && !UserVipManager.isLogin()) {
             ToastUtils2.showRes(R.string.please_login, this)
-            LoginActivity.start(this)
+            LoginActivity.startFromActivity(this)
             return
         }
         startPurchase()

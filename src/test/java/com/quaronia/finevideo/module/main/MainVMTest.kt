@@ -11,6 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.CacheManager
+import unnamed.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class MainVMTest {
@@ -50,6 +52,8 @@ class MainVMTest {
     fun theLastServerListIsUsedWhenTheServerFailsLater() {
         Host.startBackend()
         assertEquals(3, tabsOf(MainVM().apply { getTabInfoByServer() }).size)
+        // The list is cached on an IO thread after it is shown: wait for the cache.
+        assertTrue(Host.waitFor { CacheManager.getString(StringDecoder.decode("", "")).contains("Cutout") })
         BackendServer.stop()
         val vm = MainVM()
         vm.getTabInfoByServer()

@@ -37,7 +37,7 @@ class LoginTest {
     @Test
     fun aWrongPhoneOrAMissingCodeIsStoppedOnTheScreen() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        LoginActivity.start(host)
+        LoginActivity.startFromActivity(host)
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         login.binding.etLoginPhone.setText("1380013")
         Host.waitFor(600) { false }

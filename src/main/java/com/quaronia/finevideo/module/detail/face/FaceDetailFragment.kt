@@ -236,7 +236,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         )
         if (viewModel.getCollected()) {
             ToastUtils2.show(StringDecoder.decode("", ""), requireContext())
-            viewModel.track(StringDecoder.decode("", ""))
+            viewModel.trackVideoEffect(StringDecoder.decode("", ""))
         } else {
             ToastUtils2.show(StringDecoder.decode("", ""), requireContext())
         }
@@ -295,15 +295,15 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     internal fun showAddPortraitDialog() {
-        viewModel.track(StringDecoder.decode("", ""))
+        viewModel.trackVideoEffect(StringDecoder.decode("", ""))
         addPortraitDialog = FaceDetailAddPortraitDialog(requireContext(), object : FaceDetailAddPortraitDialog.Listener {
             override fun onAddClick() {
-                viewModel.track(StringDecoder.decode("", ""))
+                viewModel.trackVideoEffect(StringDecoder.decode("", ""))
                 showUploadPhotoDialog(true)
             }
 
             override fun onCloseClick() {
-                viewModel.track(StringDecoder.decode("", ""))
+                viewModel.trackVideoEffect(StringDecoder.decode("", ""))
                 addPortraitDialog = null
             }
 
@@ -312,15 +312,15 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun showUploadPhotoDialog(isFirstUpload: Boolean = false) {
-        viewModel.track(StringDecoder.decode("", ""))
+        viewModel.trackVideoEffect(StringDecoder.decode("", ""))
         uploadPhotoDialog = FaceDetailUploadPhotoDialog(requireContext(), object : FaceDetailUploadPhotoDialog.UploadPhotoListener {
             override fun onSelectFromAlbum() {
-                viewModel.track(StringDecoder.decode("", ""))
+                viewModel.trackVideoEffect(StringDecoder.decode("", ""))
                 selectMaterial()
             }
 
             override fun onClose() {
-                viewModel.track(StringDecoder.decode("", ""))
+                viewModel.trackVideoEffect(StringDecoder.decode("", ""))
                 uploadPhotoDialog = null
             }
 
@@ -503,7 +503,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     if (viewModel.canUnlockByAd()) {
                         showAd()
                     } else {
-                        VipActivity.startForResult(requireActivity(), viewModel.detail!!, 1039, "", "")
+                        VipActivity.startWithVideoDetail(requireActivity(), viewModel.detail!!, 1039, "", "")
                     }
                 }
                 2 -> {
@@ -743,7 +743,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             if (!ok) {
                 return@launch
             }
-            viewModel.track(StringDecoder.decode("", ""))
+            viewModel.trackVideoEffect(StringDecoder.decode("", ""))
             SelectMaterialActivity.start(
                 requireActivity(),
                 10,
@@ -902,20 +902,20 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         }
         when (v?.id) {
             com.teltenex.texiao.R.id.iv_back -> {
-                viewModel.track(StringDecoder.decode("", ""))
+                viewModel.trackVideoEffect(StringDecoder.decode("", ""))
                 if (!viewModel.tryShowAdPrompt()) {
                     requireActivity().finish()
                 }
             }
             R.id.iv_collect -> {
-                viewModel.setCollect()
+                viewModel.toggleCollect()
                 AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.track(StringDecoder.decode("", ""), it, null)
                 }
             }
             binding.flBtnMake.id, binding.ivBtnMake.id -> {
                 viewModel.setMakeClicked(true)
-                viewModel.record()
+                viewModel.recordMakeClick()
                 AnalyticsTracker.trackInfo?.let {
                     AnalyticsTracker.track(
                         StringDecoder.decode("", ""),
@@ -969,7 +969,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     internal fun gotoMakingPage() {
         lifecycleScope.launch {
-            val id = viewModel.getMakingTemplateId()
+            val id = viewModel.buildMakingInfoJson()
             if (StringUtils.isNotBlank(id)) {
                 TemplateMakingActivity.startMakingWithFlags(
                     requireActivity(),

@@ -5,7 +5,7 @@ import unnamed.StringDecoder
 
 internal suspend fun FaceDetailFragment.onTakePhotoClicked() {
     if (!checkCameraPermission()) return
-    viewModel.track(
+    viewModel.trackVideoEffect(
         StringDecoder.decode(
             "",
             ""

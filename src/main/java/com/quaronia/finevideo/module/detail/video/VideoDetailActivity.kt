@@ -167,7 +167,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, VideoD
             when (detail.lockType) {
                 1 -> showRewardAd()
                 2 -> VipOrAdUnLockPageActivity.startForVideo(this, detail, AnalyticsTracker.trackInfo)
-                4 -> VipActivity.startForResult(this, detail, 1039, "", "")
+                4 -> VipActivity.startWithVideoDetail(this, detail, 1039, "", "")
                 else -> makeSame()
             }
             return

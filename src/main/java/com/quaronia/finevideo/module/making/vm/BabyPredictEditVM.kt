@@ -43,14 +43,14 @@ class BabyPredictEditVM : ViewModel() {
     var primaryUrl: String? = null
     var secondaryFileBase64: String? = null
     var secondaryFile: LocalFile? = null
-    private var title: String = StringDecoder.decode("", "")
-    private var enabled = true
+    var title: String = StringDecoder.decode("", "")
+    var enabled = true
     var secondaryUrl: String? = null
     val videoItems: MutableList<VideoItem> = ArrayList()
     var localFileBase64: String? = null
     
     // 加载状态与回调数据
-    private var loading = false
+    var loading = false
     private val loadingLiveData = MutableLiveData<Boolean>()
     private val urlLiveData = UnPeekLiveData("")
     private val errorMessage = UnPeekLiveData("")
@@ -66,7 +66,7 @@ class BabyPredictEditVM : ViewModel() {
         get() = errorMessage
     
     // 主要配置
-    private var primaryMode: Boolean = true
+    var primaryMode: Boolean = true
     var configUrl: String? = StringDecoder.decode("", "")
     var uiUrl: String? = StringDecoder.decode("", "")
     var faceId: String? = StringDecoder.decode("", "")
@@ -76,12 +76,6 @@ class BabyPredictEditVM : ViewModel() {
     var altFaceId: String? = StringDecoder.decode("", "")
     private var imageSource = ""
 
-    fun getTitle() = title
-    fun getEnabled() = enabled
-    fun setEnabled(enabled: Boolean) { this.enabled = enabled }
-    fun getLoading() = loading
-    fun setLoading(loading: Boolean) { this.loading = loading }
-    fun setPrimaryMode(primaryMode: Boolean) { this.primaryMode = primaryMode }
     fun setImageSource(source: String) { imageSource = source }
 
     /**

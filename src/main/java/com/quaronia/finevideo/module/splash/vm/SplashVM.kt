@@ -39,6 +39,7 @@ import unnamed.AppEventBus
 import unnamed.AppLogger
 import unnamed.CacheManager
 import unnamed.ChannelConfig
+import unnamed.ConfigStore
 import unnamed.EidManager
 import unnamed.EventMessage
 import unnamed.HttpCallback
@@ -106,7 +107,7 @@ class SplashVM : ViewModel() {
     fun hasAdShown() = hasAdShown
 
     fun getAppWidgetBannerList() = viewModelScope.launch(Dispatchers.IO) {
-        if (ChannelConfig.isAuditMode()) {
+        if (ConfigStore.isSubstituteMode()) {
             return@launch
         }
         RetrofitHelper.request(
@@ -269,7 +270,7 @@ class SplashVM : ViewModel() {
                 StringDecoder.decode("", ""),
                 !shouldUpdateCache
             )
-            if (shouldUpdateCache && !ChannelConfig.isAuditMode()) {
+            if (shouldUpdateCache && !ConfigStore.isSubstituteMode()) {
                 val hasNotedVipState = UserVipManager.isVip
                 cont.resume(!hasNotedVipState)
                 CacheManager.putBoolean(

@@ -67,7 +67,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
                 StringDecoder.decode("", ""),
                 AuthCodeRequestData(phone),
                 object : HttpCallback<HttpResult<LoginResponse>>() {
-                    override fun onResult(result: HttpResult<LoginResponse>) {
+                    override fun onSuccess(result: HttpResult<LoginResponse>) {
                         // the response of the code request is not used
                     }
                 },

@@ -13,7 +13,7 @@ import unnamed.StringUtils
 import unnamed.UserVipManager
 
 class LoginCallback(private val viewModel: AdFocusedUserDrawRewardLoginVM) : HttpCallback<HttpResult<LoginResponse>>() {
-    override fun onResult(result: HttpResult<LoginResponse>) {
+    override fun onSuccess(result: HttpResult<LoginResponse>) {
         if(result.code == 0 && result.data != null){
             UserVipManager.saveLoginResponse(result.data, true, true)
             val dc = CacheManager

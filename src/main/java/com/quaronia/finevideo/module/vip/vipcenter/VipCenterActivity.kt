@@ -27,7 +27,7 @@ class VipCenterActivity : BaseVBActivity<ActivityVipCenterBinding, VipCenterVM>(
     override fun initData() {
         refreshUserInfo()
         if (UserVipManager.isLoginRequired()) {
-            LoginActivity.LoginLauncher.launch(this)
+            LoginActivity.LoginLauncher.startFromActivity(this)
         }
     }
 
@@ -45,11 +45,11 @@ class VipCenterActivity : BaseVBActivity<ActivityVipCenterBinding, VipCenterVM>(
     }
 
     private fun onBindAccountClick() {
-        LoginActivity.LoginLauncher.launch(this)
+        LoginActivity.LoginLauncher.startFromActivity(this)
     }
 
     private fun onUpgradeVipClick() {
-        VipActivity.start(
+        VipActivity.startWithParams(
             this,
             null,
             1009,

@@ -17,9 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import unnamed.LocalFace
 import unnamed.UserVipManager
 import java.io.File
+import java.time.Duration
 
 /**
  * The detail page's own step: FaceDetailActivity's extras (index, text, ids) all share the hidden key "",
@@ -45,7 +47,7 @@ class FaceDetailTest {
         val face = File(RuntimeEnvironment.getApplication().cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         vm.setLocalFace(LocalFace(0, face.path, 0))
         assertTrue(vm.hasLocalFile())
-        val info = Gson().fromJson(vm.getMakingTemplateId(), FaceMakingInfo::class.java)
+        val info = Gson().fromJson(vm.buildMakingInfoJson(), FaceMakingInfo::class.java)
         assertEquals("t1", info.templateId)
         assertEquals("v1", info.videoId)
         assertEquals(face.path, info.localFaceList.single().filePath)
@@ -68,6 +70,9 @@ class FaceDetailTest {
 
         val face = File(host.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         page.viewModel.setLocalFace(LocalFace(0, face.path, 0))
+        // ClickFilter drops a tap within 500 ms of the last one on the clock, which the host restarts for each
+        // test while the filter keeps earlier tests' taps: move the clock past them.
+        ShadowSystemClock.advanceBy(Duration.ofDays(1))
         page.binding.flBtnMake.performClick()
         assertEquals(VipOrAdUnLockPageActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }

@@ -51,7 +51,7 @@ class AIEffectHairStyleChildFragment : Fragment() {
         childVM.videoListLiveData.observe(viewLifecycleOwner) { listAdapter.setNewData(it.toMutableList()) }
         childVM.selectedIndexLiveData.observe(viewLifecycleOwner) { listAdapter.setSelectedPosition(it) }
         childVM.lockLiveData.observe(viewLifecycleOwner) { lockType ->
-            if (lockType != 0 && !UserVipManager.hasValidVip()) VipActivity.start(requireActivity(), null, REQUEST_VIP)
+            if (lockType != 0 && !UserVipManager.hasValidVip()) VipActivity.startWithParams(requireActivity(), null, REQUEST_VIP)
         }
         childVM.fetchStyleList()
     }

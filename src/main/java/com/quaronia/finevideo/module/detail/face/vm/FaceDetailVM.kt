@@ -83,10 +83,6 @@ class FaceDetailVM : ViewModel() {
     fun isUnlocked(): Boolean = unlocked
     fun isFreeForUser(): Boolean = UserVipManager.hasValidVip() || hasFreeUseMaterial() || checkVipStatus()
     fun canUnlockByAd(): Boolean = isLockedFor(detail?.lockType ?: 0)
-    fun track(eventName: String) = trackVideoEffect(eventName)
-    fun setCollect() = toggleCollect()
-    fun record() = recordMakeClick()
-    fun getMakingTemplateId(): String = buildMakingInfoJson()
     var pendingId: String? = null
 
     fun checkVipStatus(): Boolean {
