@@ -28,6 +28,7 @@ final class AiServices {
             BackendServer.files.put(jobId, decode(image));
             r.addProperty("JobId", jobId);
             r.addProperty("EstimatedProcessTime", 1);
+            r.addProperty("FusedImage", image);
         } else if (a.contains("Query")) {
             String jobId = Api.str(req, "JobId");
             String url = BackendServer.baseUrl() + "/files/" + jobId;

@@ -8,10 +8,14 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.quaronia.finevideo.R
 import com.quaronia.finevideo.http.bean.VideoDetailResponse
 import com.quaronia.finevideo.module.fuseface.vm.FuseFaceDetailFragmentVM
 
-/** One page of the face-fusion detail pager: shows the template's cover, loading its detail when not given. */
+/**
+ * One page of the face-fusion detail pager: shows the template's cover, loading its detail when not given;
+ * its make button opens the edit page with the detail.
+ */
 class FuseFaceDetailFragment : Fragment() {
 
     private var templateId: String? = null
@@ -21,9 +25,13 @@ class FuseFaceDetailFragment : Fragment() {
     private val viewModel by lazy { ViewModelProvider(this)[FuseFaceDetailFragmentVM::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ImageView(inflater.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }.also { coverView = it }
+        inflater.inflate(R.layout.fragment_fuse_face_detail, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        coverView = view.findViewById(R.id.iv_cover)
+        view.findViewById<View>(R.id.tv_btn_make).setOnClickListener {
+            detail?.let { FuseFaceEditActivity.start(requireActivity(), it) }
+        }
         viewModel.initArguments(arguments)
         viewModel.getDetailData().observe(viewLifecycleOwner) { showDetail(it) }
         val known = detail
