@@ -72,7 +72,10 @@ class FuseFaceEditTest {
         }
         val thumbnails = edit.findViewById<LinearLayout>(R.id.ll_photos)
         assertEquals(2, thumbnails.childCount)
+        // Each loaded thumbnail fades in from its first drawing: draw once, let the fade (300 ms) end, then take the shot.
         assertTrue(Host.waitFor { (0 until 2).all { (thumbnails.getChildAt(it) as ImageView).drawable != null } })
+        Host.shot(edit, "fuse-face-edit")
+        Host.waitFor(400) { false }
         Host.shot(edit, "fuse-face-edit")
 
         edit.findViewById<View>(R.id.tv_make).performClick()
