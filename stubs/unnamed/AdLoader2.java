@@ -211,8 +211,14 @@ public class AdLoader2 {
         destroy();
     }
 
+    /**
+     * Stops what is pending before a show: a shown ad still on screen is taken off without callbacks,
+     * and the loaded ad may be shown again (the callers show it next, after a close too); a load
+     * under way goes on.
+     */
     public void cancel() {
-        destroy();
+        removeView();
+        shown = false;
     }
 
     public boolean isDestroyed() {

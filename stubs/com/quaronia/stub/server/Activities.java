@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (see BackendServer): the start-up config, the sign-in activity,
-// the ad-focused user's lucky wheel and business info, from the data file (remoteConfigs, sign,
-// wheel, businessInfo) and each user's own state kept in the store.
+// the ad-focused user's lucky wheel and business info, the new user's cash rewards, from the data file
+// (remoteConfigs, sign, wheel, businessInfo, NewUserCashActivityConfig, cashRewards) and each user's own
+// state kept in the store.
 package com.quaronia.stub.server;
 
 import com.google.gson.JsonArray;
@@ -28,7 +29,7 @@ final class Activities {
         out.addProperty("activityStatus", sign.get("activityStatus").getAsInt());
         for (int i = 0; i < names.length; i++) out.addProperty(names[i], money.get(i).getAsString());
         out.addProperty("signDay", user == null ? 0 : Api.num(user, "signDay"));
-        out.addProperty("signMoney", user == null ? "0" : moneyOf(user).toPlainString());
+        out.addProperty("signMoney", user == null ? "0" : moneyOf(user, "signMoney").toPlainString());
         out.addProperty("userStatus", user != null && signedToday(user) ? 1 : 0);
         return Api.ok(out);
     }
@@ -52,7 +53,7 @@ final class Activities {
             user.addProperty("signDoubled", false);
         }
         BigDecimal reward = money.get(Api.num(user, "signDay") - 1).getAsBigDecimal();
-        user.addProperty("signMoney", moneyOf(user).add(reward).toPlainString());
+        user.addProperty("signMoney", moneyOf(user, "signMoney").add(reward).toPlainString());
         return Api.ok(Api.wrap("money", new com.google.gson.JsonPrimitive(reward.toPlainString())));
     }
 
@@ -60,8 +61,8 @@ final class Activities {
         return LocalDate.now().toString().equals(Api.str(user, "signDate"));
     }
 
-    private static BigDecimal moneyOf(JsonObject user) {
-        String s = Api.str(user, "signMoney");
+    private static BigDecimal moneyOf(JsonObject user, String key) {
+        String s = Api.str(user, key);
         return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
     }
 
@@ -127,6 +128,35 @@ final class Activities {
         out.addProperty("type", prize.get("type").getAsInt());
         out.addProperty("multiple", multiple);
         return Api.ok(out);
+    }
+
+    /** The cash programme's config with the user's money and the makes rewarded so far. */
+    static JsonObject cashConfig(JsonObject user) {
+        JsonObject out = BackendServer.object("NewUserCashActivityConfig");
+        if (user != null) {
+            out.addProperty("userCashMoney", moneyOf(user, "cashMoney"));
+            out.addProperty("userCompleteTaskNum", Api.num(user, "cashTasks"));
+        }
+        return Api.ok(out);
+    }
+
+    /**
+     * A cash reward of a kind (rewardType, its money from the data file); the same call right after a
+     * reward of that kind doubles it (reward and double send the same body). A make (kind 2) is a task done.
+     */
+    static JsonObject cashReward(JsonObject user, JsonObject req) {
+        if (user == null) return BackendServer.result(401, "not logged in", null);
+        String kind = Api.str(req, "rewardType");
+        JsonElement money = BackendServer.object("cashRewards").get(kind);
+        if (money == null) return BackendServer.result(404, "no reward " + kind, null);
+        if (kind.equals(Api.str(user, "cashPending"))) {
+            user.remove("cashPending");
+        } else {
+            user.addProperty("cashPending", kind);
+            if ("2".equals(kind)) user.addProperty("cashTasks", Api.num(user, "cashTasks") + 1);
+        }
+        user.addProperty("cashMoney", moneyOf(user, "cashMoney").add(money.getAsBigDecimal()).toPlainString());
+        return Api.ok(Api.wrap("money", money));
     }
 
     /** vipLoginPop 0 asks the client to offer the login pop: a guest who has not logged in by phone. */

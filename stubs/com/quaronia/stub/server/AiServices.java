@@ -1,8 +1,8 @@
 // Stand-in for the Tencent Cloud AI services (FaceFusion, BDA, FT, IAI, IMS) and the Volcano visual
-// service: computes a plain result from the uploaded input. Image results are the uploaded image;
-// a face detection finds one face covering the whole image (its size read from the image); video
-// jobs (and Volcano's image-to-video) finish at once with the uploaded image stored as their output
-// under /files/.
+// service: computes a plain result from the uploaded input. Image results (a face-fusion job's fused
+// picture too) are the uploaded image; a face detection finds one face covering the whole image (its
+// size read from the image); video jobs (and Volcano's image-to-video) finish at once with the
+// uploaded image stored as their output under /files/.
 package com.quaronia.stub.server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,8 @@ final class AiServices {
             BackendServer.files.put(jobId, decode(image));
             r.addProperty("JobId", jobId);
             r.addProperty("EstimatedProcessTime", 1);
+            // the face-fusion client (FuseFaceEditVM) reads the fused picture from this answer
+            if (a.equals("SubmitVideoFaceFusionJob")) r.addProperty("FusedImage", image);
         } else if (a.contains("Query")) {
             String jobId = Api.str(req, "JobId");
             String url = BackendServer.baseUrl() + "/files/" + jobId;

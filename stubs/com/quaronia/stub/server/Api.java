@@ -6,13 +6,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.security.SecureRandom;
 
 final class Api {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
     private Api() {
     }
 
-    static JsonObject answer(String type, String body, String token, JsonObject req) {
+    /** appVersion: the app's version code, sent with every request (X-App-Version). */
+    static JsonObject answer(String type, String body, String token, String appVersion, JsonObject req) {
         JsonObject user = token.isEmpty() ? BackendServer.lastUser : BackendServer.usersByToken.get(token);
+        if ("AuthCodeRequestData".equals(body)) {
+            // an SMS code for the phone, kept for its login or bind (BackendServer.smsCode)
+            BackendServer.smsCodes.put(str(req, "phone"), String.format("%04d", RANDOM.nextInt(10000)));
+            return ok(null);
+        }
         switch (type) {
             case "LoginResponse":
                 return login(body, req, user);
@@ -56,8 +65,26 @@ final class Api {
                 return ok(wrap("list", BackendServer.array("tabs")));
             case "TextFontResponse":
                 return ok(wrap("fontInfoList", BackendServer.array("fonts")));
-            case "CheckVersionResponse":
-                return ok(wrap("isUpdateFlag", new JsonPrimitive(false)));
+            case "CheckVersionResponse": {
+                // an update (with its config) only for a version below the data file's latest
+                JsonObject latest = BackendServer.object("latestVersion");
+                boolean older = (appVersion.isEmpty() ? 0 : Integer.parseInt(appVersion))
+                        < latest.remove("versionCode").getAsInt();
+                JsonObject out = wrap("isUpdateFlag", new JsonPrimitive(older));
+                if (older) out.add("config", latest);
+                return ok(out);
+            }
+            case "DiySortResponse":
+                return ok(wrap("list", BackendServer.array("diySorts")));
+            case "CollectListResponse": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : BackendServer.array("templates")) {
+                    if (user != null && user.getAsJsonArray("collects").contains(e.getAsJsonObject().get("id"))) out.add(e);
+                }
+                return ok(wrap("list", out));
+            }
+            case "List<VipSubscribeEvaluationItem>":
+                return ok(BackendServer.array("evaluations"));
             case "RecentVipRecordResponse":
                 // Recent VIP purchases: no order is ever paid here.
                 return ok(wrap("lamps", new JsonArray()));
@@ -76,8 +103,12 @@ final class Api {
                 return ok(BackendServer.array(type.startsWith("Image") ? "mattingTabs" : "photoTabs"));
             case "VIPSubscribePlanResponse":
                 return ok(BackendServer.array("vipPlans"));
-            case "List<AIEffectClassifyInfoItem>":
-                return ok(BackendServer.array("aiClassifies"));
+            case "List<AIEffectClassifyInfoItem>": {
+                // the AI editors send their own code as pageSize; a play way's list sends its actionType
+                int action = num(req, "actionType");
+                JsonElement list = BackendServer.object("aiClassifies").get(action != 0 ? "action" + action : "editor" + num(req, "pageSize"));
+                return ok(list == null ? new JsonArray() : list);
+            }
             case "VideoListResponse":
             case "RecommendVideoResponse":
             case "VideoCategoryResponse":
@@ -103,9 +134,12 @@ final class Api {
             }
             case "FancyConfigResponse":
             case "ABValueResponse":
-            case "NewUserCashActivityConfig":
             case "DictResponse":
                 return ok(BackendServer.object(type));
+            case "NewUserCashActivityConfig":
+                return Activities.cashConfig(user);
+            case "NewUserCashRewardResponse":
+                return Activities.cashReward(user, req);
             case "TCTempKeyBean": {
                 // a temporary cloud key of the signed-in user; the AI stand-in takes any signature
                 JsonObject out = new JsonObject();
@@ -129,6 +163,7 @@ final class Api {
             case "?":
             case "Object":
             case "":
+                if ("LoginRequest".equals(body)) return bind(req, user);
                 record(body, req, user);
                 return ok(null);
             default:
@@ -142,19 +177,31 @@ final class Api {
             return found == null ? BackendServer.result(401, "unknown user", null) : ok(found);
         }
         if (!"LoginRequest".equals(body)) return user == null ? BackendServer.result(401, "not logged in", null) : ok(user);
-        // A guest login (loginType 0) makes a new user; a phone login reuses the user of that phone.
+        // A guest login (loginType 0) makes a new user; a phone login (with the code sent to that phone)
+        // reuses the user of that phone; a platform login (openid) its account, else the signed-in user
+        // binds it.
         String phone = str(req, "mobileNo");
+        String openid = str(req, "openid");
+        JsonObject found = null;
         if (!phone.isEmpty()) {
-            for (JsonObject u : BackendServer.usersById.values()) {
-                if (phone.equals(u.get("phone").getAsString())) return ok(remember(u));
+            JsonObject refused = refuseCode(req);
+            if (refused != null) return refused;
+            found = userWith("phone", phone);
+        } else if (!openid.isEmpty()) {
+            found = userWith("openid", openid);
+            if (found == null && user != null) {
+                user.addProperty("openid", openid);
+                found = user;
             }
         }
+        if (found != null) return ok(remember(found));
         JsonObject u = BackendServer.object("newUser");
         String id = BackendServer.newId();
         u.addProperty("userId", id);
         u.addProperty("accessToken", BackendServer.newId());
         u.addProperty("nickname", "user" + id.substring(0, 6));
         u.addProperty("phone", phone);
+        u.addProperty("openid", openid);
         u.addProperty("registerType", num(req, "loginType"));
         u.addProperty("vip", 0);
         u.addProperty("vipExpireTime", "");
@@ -164,6 +211,35 @@ final class Api {
         u.add("collects", new JsonArray());
         BackendServer.usersById.put(id, u);
         return ok(remember(u));
+    }
+
+    private static JsonObject userWith(String key, String value) {
+        for (JsonObject u : BackendServer.usersById.values()) {
+            if (value.equals(str(u, key))) return u;
+        }
+        return null;
+    }
+
+    /** Null when the request brings the code last sent to its phone (used up then), else the refusal. */
+    private static JsonObject refuseCode(JsonObject req) {
+        String phone = str(req, "mobileNo");
+        if (!str(req, "token").equals(BackendServer.smsCodes.get(phone))) {
+            return BackendServer.result(10000, "wrong code", null);
+        }
+        BackendServer.smsCodes.remove(phone);
+        return null;
+    }
+
+    /** Binds a phone (with the code sent to it) or a platform account (openid) to the signed-in user. */
+    private static JsonObject bind(JsonObject req, JsonObject user) {
+        if (user == null) return BackendServer.result(401, "not logged in", null);
+        if (!str(req, "mobileNo").isEmpty()) {
+            JsonObject refused = refuseCode(req);
+            if (refused != null) return refused;
+            user.addProperty("phone", str(req, "mobileNo"));
+        }
+        if (!str(req, "openid").isEmpty()) user.addProperty("openid", str(req, "openid"));
+        return ok(null);
     }
 
     private static JsonObject remember(JsonObject u) {

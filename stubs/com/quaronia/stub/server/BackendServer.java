@@ -6,7 +6,9 @@
 // client sends with every request: X-Api-Type (the data type the caller expects inside HttpResult,
 // e.g. "LoginResponse", "List<SpecialEffectTopBannerConfig>") and X-Api-Body (the request bean's
 // class); the path is not needed. Other calls redirected from the AI hosts (X-Forwarded-Host set by
-// NetConfig) are answered by AiServices. GET /files/NAME serves what the AI stand-in stored.
+// NetConfig) are answered by AiServices. GET /files/NAME serves what the AI stand-in stored, or else a
+// file the data file links ("{base}" in it is this server's base URL): a one-colour PNG for .png/.jpg, an
+// MP4 header for .mp4 (the ExoPlayer stand-in decodes nothing), a few placeholder bytes otherwise.
 package com.quaronia.stub.server;
 
 import com.google.gson.Gson;
@@ -25,11 +27,16 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
     private static HttpServer server;
@@ -40,6 +47,8 @@ public final class BackendServer {
     /** Files made by the AI stand-in, served under /files/. */
     static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     static volatile JsonObject lastUser;
+    /** The SMS code last sent to each phone. */
+    static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
     private BackendServer() {
     }
@@ -47,8 +56,8 @@ public final class BackendServer {
     /** Starts on 127.0.0.1:port (0 = any free port) and returns the port. */
     public static synchronized int start(int port) throws IOException {
         if (server != null) return server.getAddress().getPort();
-        data = loadData();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        data = loadData(baseUrl());
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", BackendServer::handle);
         server.start();
@@ -63,6 +72,7 @@ public final class BackendServer {
         usersByToken.clear();
         usersById.clear();
         files.clear();
+        smsCodes.clear();
         lastUser = null;
     }
 
@@ -80,7 +90,12 @@ public final class BackendServer {
         user.addProperty("vipExpireTimeStr", expireTime);
     }
 
-    static JsonObject loadData() throws IOException {
+    /** The code the server sent to a phone by SMS (what its owner reads there), or null. */
+    public static String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    static JsonObject loadData(String base) throws IOException {
         InputStream in = BackendServer.class.getResourceAsStream("backend-data.json");
         if (in == null) {
             File file = new File(System.getProperty("finevideo.backend.data",
@@ -88,8 +103,28 @@ public final class BackendServer {
             in = Files.newInputStream(file.toPath());
         }
         try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
         }
+    }
+
+    /** A placeholder for a file the data file links, by its name's extension. */
+    private static byte[] hosted(String name) throws IOException {
+        if (name.endsWith(".png") || name.endsWith(".jpg")) {
+            BufferedImage image = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
+            Graphics g = image.getGraphics();
+            g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+            g.fillRect(0, 0, 90, 160);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, name.endsWith(".png") ? "png" : "jpg", out);
+            return out.toByteArray();
+        }
+        if (name.endsWith(".mp4")) {
+            // an ISO media file's first box: ftyp, brand isom
+            return new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+                'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+        }
+        return ("placeholder " + name).getBytes(StandardCharsets.UTF_8);
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -98,7 +133,11 @@ public final class BackendServer {
             String forwarded = ex.getRequestHeaders().getFirst("X-Forwarded-Host");
             String path = ex.getRequestURI().getPath();
             if ("GET".equals(ex.getRequestMethod())) {
-                byte[] file = files.get(path.substring(path.lastIndexOf('/') + 1));
+                String name = path.substring(path.lastIndexOf('/') + 1);
+                byte[] file = files.get(name);
+                if (file == null && path.startsWith("/files/") && data.toString().contains("/files/" + name + "\"")) {
+                    file = hosted(name);
+                }
                 if (file == null) {
                     send(ex, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
                 } else {
@@ -113,7 +152,7 @@ public final class BackendServer {
                 answer = AiServices.answer(forwarded, ex.getRequestHeaders().getFirst("X-TC-Action"), request);
             } else {
                 answer = Api.answer(header(ex, "X-Api-Type"), header(ex, "X-Api-Body"),
-                        header(ex, "X-Token"), request);
+                        header(ex, "X-Token"), header(ex, "X-App-Version"), request);
             }
             send(ex, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (RuntimeException e) {

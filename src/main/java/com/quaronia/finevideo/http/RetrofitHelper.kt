@@ -2,6 +2,7 @@ package com.quaronia.finevideo.http
 
 import android.os.Handler
 import android.os.Looper
+import com.blankj.utilcode.util.AppUtils
 import com.drake.net.NetConfig
 import com.google.gson.Gson
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
@@ -24,7 +25,8 @@ import unnamed.HttpCallback
  * The API client: posts a request bean as JSON to baseUrl + route and hands the parsed
  * HttpResult to the callback on the main thread (code 0), or the failure to onError.
  * Besides the body it sends X-Api-Body (the bean's class) and X-Api-Type (the data type the
- * callback expects), since most routes are hidden and the server tells requests apart by them.
+ * callback expects), since most routes are hidden and the server tells requests apart by them,
+ * and X-App-Version (the app's version code, for the version check).
  */
 class RetrofitHelper {
     /** A request in flight; disposing it drops its answer. */
@@ -67,6 +69,7 @@ class RetrofitHelper {
             val request = Request.Builder().url(url(route))
                 .header("X-Api-Body", body.javaClass.simpleName)
                 .header("X-Api-Type", dataType)
+                .header("X-App-Version", AppUtils.getAppVersionCode().toString())
                 .apply { token?.let { header("X-Token", it) } }
                 .post(gson.toJson(body).toRequestBody(json))
                 .build()

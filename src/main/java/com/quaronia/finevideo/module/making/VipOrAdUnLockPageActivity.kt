@@ -120,7 +120,7 @@ class VipOrAdUnLockPageActivity :
     }
 
     private fun watchAd() {
-        rewardAd?.destroy()
+        rewardAd?.cancel()
         when (adStateHolder.getState()) {
             AdState.LOADED -> {
                 showAdLoadingDialog(dismissAtOnce = true) {

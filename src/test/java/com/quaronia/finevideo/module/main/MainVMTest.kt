@@ -55,4 +55,13 @@ class MainVMTest {
         vm.getTabInfoByServer()
         assertEquals(listOf("Effects", "Play", "Cutout"), tabsOf(vm).map { it.tabName })
     }
+
+    @Test
+    fun anOlderAppIsOfferedTheLatestVersion() {
+        Host.startBackend()
+        val vm = MainVM()
+        vm.checkVersion()
+        assertTrue(Host.waitFor { vm.versionConfigLiveData.value != null })
+        assertEquals("1.2.0", vm.versionConfigLiveData.value!!.versionName)
+    }
 }

@@ -5,6 +5,7 @@ import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.vm.LoginVM
+import com.quaronia.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,10 +59,27 @@ class LoginTest {
         val events = CopyOnWriteArrayList<Int>()
         val sub = AppEventBus.getDefault().toObservable(EventMessage::class.java).subscribe { events += it.code }
         val vm = LoginVM()
-        vm.login("13800138000", "2468")
+        vm.login("13800138000", sentCode(vm, "13800138000"))
         assertTrue(Host.waitFor { vm.loginResponse.value != null && 10002 in events })
         sub.dispose()
         assertTrue(UserVipManager.isLogin())
         assertEquals(vm.loginResponse.value!!.userId, UserVipManager.getUserId())
+    }
+
+    @Test
+    fun aCodeOtherThanTheOneSentIsRefused() {
+        val vm = LoginVM()
+        val other = if (sentCode(vm, "13800138000") == "0000") "1111" else "0000"
+        vm.login("13800138000", other)
+        assertTrue(Host.waitFor { vm.loginError.value != null })
+        assertEquals(AppContext.getInstance().getString(R.string.toast_login_failed_check_code), vm.loginError.value)
+        assertFalse(UserVipManager.isLogin())
+    }
+
+    /** Asks for a code as the screen's "get code" does; the server's store is what the phone's SMS would show. */
+    private fun sentCode(vm: LoginVM, phone: String): String {
+        vm.sendCode(phone)
+        assertTrue(Host.waitFor { BackendServer.smsCode(phone) != null })
+        return BackendServer.smsCode(phone)!!
     }
 }
