@@ -79,9 +79,16 @@ final class Api {
             case "List<AIEffectClassifyInfoItem>":
                 return ok(BackendServer.array("aiClassifies"));
             case "VideoListResponse":
-            case "RecommendVideoResponse":
             case "VideoCategoryResponse":
                 return ok(videoList(req));
+            case "RecommendVideoResponse": {
+                // recommendations for a template (its id sent as classId): the templates of its class
+                JsonObject byClass = req.deepCopy();
+                for (JsonElement e : BackendServer.array("templates")) {
+                    if (str(req, "classId").equals(str(e.getAsJsonObject(), "id"))) byClass.add("classId", e.getAsJsonObject().get("classId"));
+                }
+                return ok(videoList(byClass));
+            }
             case "List<NewMaterialList>": {
                 JsonArray out = new JsonArray();
                 out.add(videoList(req));

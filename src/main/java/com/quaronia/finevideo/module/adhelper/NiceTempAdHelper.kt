@@ -27,7 +27,8 @@ class NiceTempAdHelper(
 
     private val ygAdHolderLazy = lazy {
         AdLoader2(hostActivity, AdRequest(adPosition)).apply {
-            setAdListener(adListener)
+            // this helper's listener, not the ad worker's own getAdListener()
+            setAdListener(this@NiceTempAdHelper.adListener)
         }
     }
 

@@ -10,13 +10,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.drake.net.Get
 import com.google.gson.Gson
 import com.quaronia.business.bean.MergeInfo
 import com.quaronia.business.net.TCNetHelper
 import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
 import com.quaronia.finevideo.module.preview.TemplatePreviewActivity
 import java.io.File
+import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ImageLoader
@@ -48,15 +52,21 @@ class TemplateMakingActivity : AppCompatActivity() {
         lifecycleScope.launch { make(info) }
     }
 
-    private suspend fun make(info: FaceMakingInfo) {
-        val facePath = info.localFaceList.firstOrNull()?.filePath ?: return
+    private suspend fun make(template: FaceMakingInfo) {
+        val facePath = template.localFaceList.firstOrNull()?.filePath ?: return
+        val base64 = withContext(Dispatchers.IO) { Base64.encodeToString(File(facePath).readBytes(), Base64.NO_WRAP) }
+        val addWatermark = !intent.getBooleanExtra(KEY_MEMBER, false) && !intent.getBooleanExtra(KEY_UNLOCKED, false)
+        // the result carries whether it got the watermark; the completed page offers to remove it
+        val info = template.clone(template.exportType, addWatermark)
+        val mergeInfoList = listOf(MergeInfo(faceId = info.templateFaceId, faceImage = base64))
+        if (intent.getBooleanExtra(KEY_VIDEO, false)) {
+            makeVideo(info, mergeInfoList, addWatermark)
+            return
+        }
         val fused = withContext(Dispatchers.IO) {
-            val base64 = Base64.encodeToString(File(facePath).readBytes(), Base64.NO_WRAP)
             runCatching {
                 TCNetHelper.requestImageFaceFusionService(
-                    listOf(MergeInfo(faceId = info.templateFaceId, faceImage = base64)),
-                    info.modelId, info.projectId, info.templateWidthHeightPair,
-                    addWatermark = !intent.getBooleanExtra(KEY_MEMBER, false) && !intent.getBooleanExtra(KEY_UNLOCKED, false)
+                    mergeInfoList, info.modelId, info.projectId, info.templateWidthHeightPair, addWatermark
                 )
             }.getOrNull()?.response
         }
@@ -71,6 +81,48 @@ class TemplateMakingActivity : AppCompatActivity() {
         }
     }
 
+    /** A video template: made as the cloud's video face-fusion job; its video is kept and previewed. */
+    private suspend fun makeVideo(info: FaceMakingInfo, mergeInfoList: List<MergeInfo>, addWatermark: Boolean) {
+        val made = runCatching { fuseVideo(info, mergeInfoList, addWatermark) }
+        val video = made.getOrNull()
+        if (video != null) {
+            info.privateOutputFilePath = video.path
+            TemplatePreviewActivity.start(this, Gson().toJson(info), false, requestCode = REQUEST_PREVIEW)
+        } else {
+            statusView.text = made.exceptionOrNull()?.message ?: info.templateName
+        }
+    }
+
+    /**
+     * Submits the job and queries it (first after 2/3 of its estimated time, then at half the last
+     * interval, at least 1 s) until it is done, failed or past [MAX_WAIT_MS]; gives the downloaded video,
+     * or null when the job fails or runs too long. The cloud's error is thrown with its message.
+     */
+    private suspend fun fuseVideo(info: FaceMakingInfo, mergeInfoList: List<MergeInfo>, addWatermark: Boolean): File? {
+        val submitted = TCNetHelper.submitVideoFaceFusionJob(
+            mergeInfoList, info.modelId, info.projectId, info.templateWidthHeightPair, addWatermark
+        )!!.response
+        submitted.error?.let { error(it.message.orEmpty()) }
+        var interval = ceil((submitted.estimatedProcessTime ?: 10) * 2.0 / 3.0).toLong() * 1000L
+        var waited = 0L
+        while (waited <= MAX_WAIT_MS) {
+            delay(interval)
+            waited += interval
+            val job = TCNetHelper.queryVideoFaceFusionJob(submitted.jobId.orEmpty())!!.response
+            job.error?.let { error(it.message.orEmpty()) }
+            when (job.jobStatusCode) {
+                7 -> return coroutineScope {
+                    Get<File>(job.videoFaceFusionOutput?.videoUrl.orEmpty()) {
+                        setDownloadPath(File(cacheDir, "${info.templateId}.mp4").path)
+                    }.await()
+                }
+                5, -1, null -> return null
+            }
+            interval = maxOf(1000L, interval / 2)
+        }
+        return null
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_PREVIEW) finish()
@@ -78,6 +130,7 @@ class TemplateMakingActivity : AppCompatActivity() {
 
     companion object {
         private const val REQUEST_PREVIEW = 1036
+        private const val MAX_WAIT_MS = 30_000L
         private const val KEY_INFO = "face_making_info"
         private const val KEY_VIDEO = "is_video"
         private const val KEY_MEMBER = "member_checked"

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.litepal.LitePal
 import java.io.File
+import java.util.Date
 import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.StringUtils
@@ -79,10 +80,28 @@ class VideoDetailVM : ViewModel() {
             })
             J3V()
         }.await()
+        saveUploadVideo()
         _downloadLiveData.postValue(true)
 
     }.catch {
         _downloadLiveData.postValue(false)
+    }
+
+    /** Records the made video as the completed page finds it (by file path) to export and share it. */
+    private fun saveUploadVideo() {
+        val data = selectedDetail ?: return
+        UploadVideo().apply {
+            creationType = 2000
+            title = data.name
+            templateId = data.videoTemplateId ?: data.id
+            templateIndex = selectedIndex
+            templateLockType = data.templateLockType
+            coverUrl = data.coverUrl
+            fileName = File(videoUrl!!).name
+            filePath = videoUrl
+            createDate = Date()
+        }.save()
+        uploadCount = LitePal.count(UploadVideo::class.java)
     }
 
     fun collectVideo(id: String, state: Int) {
