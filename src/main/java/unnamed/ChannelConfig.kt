@@ -101,7 +101,7 @@ internal object ChannelConfig {
     fun needsBackupAd(): Boolean {
         // Narrower than isUserActivate: the packaged channel must be 1410101, and activity channel
         // 104 does not qualify.
-        return appChannel == channelCode1410101
+        return readChannel(Utils.getApp()) == channelCode1410101
                 && isNatureUser()
                 && (getActivityChannel() == channelCode64 || getActivityChannel() == channelCode68
                 || getActivityChannel() == channelCode63 || getActivityChannel() == channelCode62)
@@ -109,7 +109,7 @@ internal object ChannelConfig {
 
     // Reads the current channel key but always reports false.
     fun shouldSkipChannelCheck(): Boolean {
-        appChannel
+        readChannel(Utils.getApp())
         return false
     }
 
@@ -131,9 +131,6 @@ internal object ChannelConfig {
     val isChannel63: Boolean get() = isNatureUser() && getActivityChannel() == channelCode63
     val isChannel62: Boolean get() = isNatureUser() && getActivityChannel() == channelCode62
     val isChannel68: Boolean get() = isNatureUser() && getActivityChannel() == channelCode68
-
-    /** The channel the app was packaged for. */
-    val appChannel: String get() = readChannel(Utils.getApp())
 
     /** Purchases need a signed-in account only in the reduced mode. */
     fun isLoginRequired(): Boolean = ConfigStore.isSubstituteMode()

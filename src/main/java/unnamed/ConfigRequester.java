@@ -27,7 +27,8 @@ public class ConfigRequester extends BaseRequester {
 
     public void requestConfig(String adPosition, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         // 构建请求参数
-        String gaid = TextUtils.isEmpty(SceneAdSdk.getPrimaryDeviceId()) ? SceneAdSdk.getFallbackDeviceId() : SceneAdSdk.getPrimaryDeviceId();
+        String oaid = OaidHelper.getInstance(SceneAdSdk.getApplication()).getOaid();
+        String gaid = TextUtils.isEmpty(oaid) ? SceneAdSdk.getDeviceId(SceneAdSdk.getApplication()) : oaid;
         String url = StringDecoder.decode("", "")
                 + SceneAdSdk.getConfig().getPrdId() +
                 StringDecoder.decode("", "")

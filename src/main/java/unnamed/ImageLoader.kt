@@ -11,6 +11,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
@@ -1047,7 +1048,7 @@ object ImageLoader {
                 url,
                 view,
                 R.mipmap.img_placeholder,
-                DensityUtil.dpToPx(size.toFloat()),
+                size.toFloat().dpToPx(Utils.getApp()),
                 0,
                 RoundedCornersTransformation.CornerType.ALL
             )
@@ -1082,7 +1083,7 @@ object ImageLoader {
                         0,
                         R.mipmap.img_placeholder,
                         false,
-                        RoundedCornersTransformation(DensityUtil.dpToPx(5f), 0, RoundedCornersTransformation.CornerType.ALL)
+                        RoundedCornersTransformation(5f.dpToPx(Utils.getApp()), 0, RoundedCornersTransformation.CornerType.ALL)
                     )
                 )
                 .into(view)
@@ -1113,7 +1114,7 @@ object ImageLoader {
                 url,
                 view,
                 R.mipmap.img_placeholder,
-                DensityUtil.dpToPx(5f),
+                5f.dpToPx(Utils.getApp()),
                 0,
                 RoundedCornersTransformation.CornerType.ALL
             )

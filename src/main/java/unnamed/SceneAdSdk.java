@@ -1531,15 +1531,6 @@ public class SceneAdSdk {
         return config;
     }
 
-    /** The OAID, once read. */
-    public static String getPrimaryDeviceId() {
-        return OaidHelper.getInstance(getApplication()).getOaid();
-    }
-
-    public static String getFallbackDeviceId() {
-        return getDeviceId(getApplication());
-    }
-
     /** The M_track reports may be turned on unless the SDK runs restricted. */
     public static boolean isMTrackAllowed() {
         return !SdkStateManager.getInstance().isRestrictedMode();

@@ -25,7 +25,7 @@ class SelectableCardDrawable(
 
     init {
         // 设置圆角半径
-        setCornerRadius(DensityUtil.intDpToPxFloat(10, AppContext.getContext()))
+        setCornerRadius(10.intDpToPxFloat(AppContext.getContext()))
         // 选中时设置背景色
         if (selected) {
             setColor(Color.parseColor("#FDF8FE"))
@@ -55,7 +55,7 @@ class SelectableCardDrawable(
 
                 borderPaint.apply {
                     color =Color.parseColor("#DCDCDC")
-                    strokeWidth = DensityUtil.intDpToPxFloat(1, AppContext.getContext())
+                    strokeWidth = 1.intDpToPxFloat(AppContext.getContext())
                 }
         }
 
@@ -92,7 +92,7 @@ class SelectableCardDrawable(
             fillPaint.color =Color.parseColor("#F5F5F5")
                 borderPaint.apply {
                     color =Color.parseColor("#DCDCDC")
-                    strokeWidth = DensityUtil.intDpToPxFloat(1, AppContext.getContext())
+                    strokeWidth = 1.intDpToPxFloat(AppContext.getContext())
                 }
         }
 
@@ -115,7 +115,7 @@ class SelectableCardDrawable(
         // 创建底部区域路径（带底部圆角）
         footerRect.set(
             bounds.left.toFloat(),
-            bounds.bottom - DensityUtil.intDpToPxFloat(25, AppContext.getContext()),
+            bounds.bottom - 25.intDpToPxFloat(AppContext.getContext()),
             bounds.right.toFloat(),
             bounds.bottom.toFloat(),
         )
@@ -125,8 +125,8 @@ class SelectableCardDrawable(
 
     companion object {
         /** 固定参数定义 */
-        val strokeWidth = DensityUtil.intDpToPxFloat(2, AppContext.getContext()) // 边框宽度
-        val cornerRadius = DensityUtil.intDpToPxFloat(10, AppContext.getContext()) // 卡片圆角半径
+        val strokeWidth = 2.intDpToPxFloat(AppContext.getContext()) // 边框宽度
+        val cornerRadius = 10.intDpToPxFloat(AppContext.getContext()) // 卡片圆角半径
         val cornerRadii = floatArrayOf(
             0f, 0f, 0f, 0f, // 顶部圆角为0（不绘制）
             cornerRadius, cornerRadius, cornerRadius, cornerRadius // 底部圆角

@@ -54,7 +54,7 @@ internal class SelectionBorderDrawable(private val selected: Boolean) : ShapeDra
 
         indicatorRect.set(
             bounds.left.toFloat(),
-            bounds.bottom.toFloat() - DensityUtil.intDpToPxFloat(20, AppContext.getContext()),
+            bounds.bottom.toFloat() - 20.intDpToPxFloat(AppContext.getContext()),
             bounds.right.toFloat(),
             bounds.bottom.toFloat()
         )
@@ -62,8 +62,8 @@ internal class SelectionBorderDrawable(private val selected: Boolean) : ShapeDra
     }
 
     companion object {
-        val strokeWidthPx = DensityUtil.intDpToPxFloat(1, AppContext.getContext())
-        val cornerRadius = DensityUtil.intDpToPxFloat(3, AppContext.getContext())
+        val strokeWidthPx = 1.intDpToPxFloat(AppContext.getContext())
+        val cornerRadius = 3.intDpToPxFloat(AppContext.getContext())
         val unselectedColor = Color.parseColor(StringDecoder.decode("", ""))
 
         val borderColor = Color.parseColor(StringDecoder.decode("", ""))

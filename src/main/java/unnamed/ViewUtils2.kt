@@ -37,7 +37,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.teltenex.texiao.R
 import com.google.android.material.appbar.AppBarLayout
 import com.quaronia.finevideo.AppContext
@@ -723,11 +725,11 @@ object ViewUtils2 {
      * @return 返回长度为2的Int数组Array<Int>，第一个为预览宽，第二个为预览高
      */
     fun calcDisplaySize(maxHeight: Int, mOutputWidth: Int, mOutputHeight: Int, space: Float): Array<Int> {
-        var displayWidth = DensityUtil.getScreenWidth() - DensityUtil.dp2px(space)
+        var displayWidth = ScreenUtils.getScreenWidth() - space.dpToPx(Utils.getApp())
         var displayHeight = maxHeight
         if (mOutputWidth > mOutputHeight) {
             //宽度填满
-            displayWidth = DensityUtil.getScreenWidth()
+            displayWidth = ScreenUtils.getScreenWidth()
             val tempDisplayHeight = displayWidth * mOutputHeight / mOutputWidth
             //显示高度大于最大高度，高度填满
             if (tempDisplayHeight > displayHeight) {

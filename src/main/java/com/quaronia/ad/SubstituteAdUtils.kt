@@ -2,6 +2,7 @@ package com.quaronia.ad
 
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.Utils
 import com.quaronia.dialog.SubstituteExitAppDialog
 import unnamed.AdConfig3
 import unnamed.AdLoader2
@@ -82,7 +83,7 @@ object SubstituteAdUtils {
         val channel = ChannelConfig.getActivityChannel()
         // Listed codes block only the home and exit positions, and only for activity channels "62"
         // or "64"; every other position stays allowed.
-        return when (ChannelConfig.appChannel) {
+        return when (ChannelConfig.readChannel(Utils.getApp())) {
             "1410110", "1410116", "1410124", "1410147", "1410155",
             "1410157", "1410159", "1410160", "1410126", "1410127",
             "1410128", "1410133", "1410134", "1410135", "1410136",

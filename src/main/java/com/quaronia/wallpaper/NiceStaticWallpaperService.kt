@@ -23,8 +23,8 @@ import com.blankj.utilcode.util.ScreenUtils
 import unnamed.AppLogger
 import unnamed.AppState
 import unnamed.BitmapUtils
-import unnamed.DensityUtil
 import unnamed.PermissionHelper
+import unnamed.intDpToPx
 
 class NiceStaticWallpaperService : WallpaperService() {
     private var engine: StaticWallpaperEngine? = null
@@ -38,8 +38,8 @@ class NiceStaticWallpaperService : WallpaperService() {
      */
     private fun scaleResource(resId: Int): Bitmap? {
         var bitmap = BitmapFactory.decodeResource(resources, resId)
-        val targetW = DensityUtil.dp2px(42,this)
-        val targetH = DensityUtil.dp2px(42,this)
+        val targetW = 42.intDpToPx(this)
+        val targetH = 42.intDpToPx(this)
         return BitmapUtils.scaleAndCrop(bitmap,targetW,targetH)
     }
 
@@ -79,11 +79,11 @@ class NiceStaticWallpaperService : WallpaperService() {
         override fun onCreate(holder: SurfaceHolder?) {
             super.onCreate(holder)
             resetSurfaceView()
-            val floatBallDp = DensityUtil.dp2px(42,context)
+            val floatBallDp = 42.intDpToPx(context)
             // The ball starts flush with the right edge, with its top 270dp above the bottom of
             // the screen and a size of 42dp by 42dp.
-            floatBallRect.set(ScreenUtils.getScreenWidth()-floatBallDp, ScreenUtils.getScreenHeight()- DensityUtil.dp2px(
-                270,context),ScreenUtils.getScreenWidth(),ScreenUtils.getScreenHeight()- DensityUtil.dp2px(270,context)+floatBallDp)
+            floatBallRect.set(ScreenUtils.getScreenWidth()-floatBallDp, ScreenUtils.getScreenHeight()- 270.intDpToPx(
+                context),ScreenUtils.getScreenWidth(),ScreenUtils.getScreenHeight()- 270.intDpToPx(context)+floatBallDp)
             AppLogger.logInfo(TAG, "onCreate, $modeName")
         }
 
@@ -278,7 +278,7 @@ class NiceStaticWallpaperService : WallpaperService() {
          * within a square of about 58dp.
          */
         private fun isTouchInFloatBall(motionEvent: MotionEvent):Boolean{
-            val touchGap = DensityUtil.dp2px(8,context)
+            val touchGap = 8.intDpToPx(context)
             return (motionEvent.y>=floatBallRect.top-touchGap && motionEvent.y<=floatBallRect.bottom+touchGap) && (motionEvent.x >= floatBallRect.left-touchGap && motionEvent.x <=floatBallRect.right+touchGap)
         }
 

@@ -1,5 +1,6 @@
 package com.quaronia.commonbusiness.consts
 
+import com.blankj.utilcode.util.Utils
 import unnamed.ChannelConfig
 
 object AdProductIdConst {
@@ -94,7 +95,7 @@ object AdProductIdConst {
      * special.
      */
     fun checkSpecialChannel(): Boolean {
-        return when (ChannelConfig.appChannel) {
+        return when (ChannelConfig.readChannel(Utils.getApp())) {
             "1410801", "1410802", "1410803", "1410116" -> true
             else -> false
         }

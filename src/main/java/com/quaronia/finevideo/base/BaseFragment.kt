@@ -16,6 +16,8 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.R
@@ -23,9 +25,9 @@ import com.quaronia.finevideo.module.main.play_ways.bean.Banner
 import com.quaronia.finevideo.ui.widget.LoadingDialog
 import me.yokeyword.fragmentation.SupportFragment
 import top.zibin.luban.OnCompressListener
-import unnamed.DensityUtil
 import unnamed.PageView
 import unnamed.UserVipManager
+import unnamed.dpToPx
 
 /**
  * Base for fragments that hand most view helpers (toasts, loading, ads, dialogs) on to the host
@@ -388,7 +390,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
             val params = window?.attributes
             if (params != null) {
                 // 宽度为屏幕宽度-左右边距10dp
-                params.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2;
+                params.width = ScreenUtils.getScreenWidth() - 10f.dpToPx(Utils.getApp()) * 2;
             }
             // 内容居中显示
             params?.gravity = Gravity.CENTER
@@ -435,7 +437,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
             val params = window?.attributes
             if (params != null) {
                 // 宽度为屏幕宽度-左右边距10dp
-                params.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2;
+                params.width = ScreenUtils.getScreenWidth() - 10f.dpToPx(Utils.getApp()) * 2;
             }
             // 内容居中显示
             params?.gravity = Gravity.CENTER
@@ -567,7 +569,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
             val params = window?.attributes
             if (params != null) {
                 // 宽度为屏幕宽度-左右边距10dp
-                params.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2;
+                params.width = ScreenUtils.getScreenWidth() - 10f.dpToPx(Utils.getApp()) * 2;
             }
             // 内容居中显示
             params?.gravity = Gravity.CENTER

@@ -97,13 +97,6 @@ object LaunchHandler {
         isInited = true
     }
 
-    /**
-     * Called by the splash screen once the user agrees to the privacy policy.
-     */
-    fun onPrivacyAgreed() {
-        initAllSdks()
-    }
-
     fun registerCallbacks() {
         LaunchRegistry.register(LaunchCallbacks())
     }

@@ -50,21 +50,6 @@ class NiceTempAdHelper(
 
     var closedCallback: (() -> Unit)? = null
 
-    @JvmName("putResultCallback")
-    fun setResultCallback(callback: (Boolean) -> Unit) {
-        resultCallback = callback
-    }
-
-    @JvmName("putFailCallback")
-    fun setFailCallback(callback: () -> Unit) {
-        failCallback = callback
-    }
-
-    @JvmName("putClosedCallback")
-    fun setClosedCallback(callback: () -> Unit) {
-        closedCallback = callback
-    }
-
     /** Tips shown over the page while the ad shows. */
     private val tips = ArrayList<TipOptions>()
 

@@ -190,7 +190,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
         helper.showAd(callback = {
             return@showAd true
         })
-        helper.setResultCallback {
+        helper.resultCallback = {
             helper.destroy()
         }
     }

@@ -65,15 +65,15 @@ class RemoveWatermarkAdDialog(
     }
 
     private fun initAd() {
-        adHelper.setResultCallback {
+        adHelper.resultCallback = {
             onDismissCallback?.invoke(true)
             dismiss()
         }
         //加载失败时不做处理
-        adHelper.setFailCallback {
+        adHelper.failCallback = {
         }
         //广告关闭后，主动唤起插屏广告。
-        adHelper.setClosedCallback {
+        adHelper.closedCallback = {
             checkShowInteractiveAd()
         }
         adHelper.putHeaderTipIfEnabled()

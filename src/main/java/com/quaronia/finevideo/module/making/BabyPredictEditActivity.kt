@@ -38,13 +38,13 @@ import kotlinx.coroutines.launch
 
 import unnamed.AnalyticsTracker
 import unnamed.ClickFilter
-import unnamed.DensityUtil
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
 import unnamed.PermissionRequester
+import unnamed.intDpToPx
 
 class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, BabyPredictEditVM>(),
     View.OnClickListener {
@@ -159,7 +159,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                                 url = localFile.path,
                                 view = binding.ivFather,
                                 error = R.color.color_F6F5F7,
-                                radius = DensityUtil.dp2px(8, this@BabyPredictEditActivity),
+                                radius = 8.intDpToPx(this@BabyPredictEditActivity),
                                 margin = 0,
                                 type = RoundedCornersTransformation.CornerType.LEFT
                             )
@@ -174,7 +174,7 @@ class BabyPredictEditActivity : BaseVBActivity<ActivityBabyPredictEditBinding, B
                                 url = localFile.path,
                                 view = binding.ivMother,
                                 error = R.color.color_F6F5F7,
-                                radius = DensityUtil.dp2px(8, this@BabyPredictEditActivity),
+                                radius = 8.intDpToPx(this@BabyPredictEditActivity),
                                 margin = 0,
                                 type = RoundedCornersTransformation.CornerType.RIGHT
                             )

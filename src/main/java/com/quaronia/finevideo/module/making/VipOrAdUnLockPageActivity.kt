@@ -31,7 +31,6 @@ import unnamed.AdLoader2
 import unnamed.AdRequest
 import unnamed.AdStateHolder
 import unnamed.AppLogger
-import unnamed.DensityUtil
 import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.LoadingTipViews
@@ -39,6 +38,7 @@ import unnamed.StringDecoder
 import unnamed.TipLogger
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
+import unnamed.intDpToPx
 
 class VipOrAdUnLockPageActivity :
         BaseVBActivity<ActivityVipOrAdUnlockPageBinding, VipOrAdUnLockPageVM>() {
@@ -76,7 +76,7 @@ class VipOrAdUnLockPageActivity :
                 null,
                 null
         )
-        binding.tvBtnWatchAd.compoundDrawablePadding = DensityUtil.dp2px(5, binding.tvBtnWatchAd.context)
+        binding.tvBtnWatchAd.compoundDrawablePadding = 5.intDpToPx(binding.tvBtnWatchAd.context)
         AppEventBus.getDefault().post(EventMessage<Any>(20001))
         binding.flBtnWatchAd.setOnClickListener {
             viewModel.reportEvent(StringDecoder.decode("", ""))
@@ -185,7 +185,7 @@ class VipOrAdUnLockPageActivity :
                         StringDecoder.decode("", "") + it
                 )
                 showAd(callback = { true })
-                setResultCallback { destroy() }
+                resultCallback = { destroy() }
             }
         }
     }

@@ -166,7 +166,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
             }
 
             R.id.cl_upgrade_vip, R.id.iv_mine_vip_tag -> {
-                if (viewModel.isVipUser) {
+                if (UserVipManager.hasValidVip()) {
                     val jumpToVipCenter = Intent()
                     jumpToVipCenter.setClass(this@MineActivity, VipCenterActivity::class.java)
                     startActivity(jumpToVipCenter)
@@ -216,14 +216,14 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
             loadUrl = response.avatarUrl,
             imageView = binding.ivMineHead,
             needDefaultImage = true,
-            isVip = viewModel.isVipUser
+            isVip = UserVipManager.hasValidVip()
         )
         binding.tvMineNickname.text = if (StringUtils.isNotEmpty(response.phone)) response.phone else response.nickname
         updateVipState(response)
     }
 
     private fun updateVipState(response: LoginResponse?) {
-        if (!viewModel.isVipUser) {
+        if (!UserVipManager.hasValidVip()) {
             binding.ivMineVipTag.setImageResource(R.mipmap.btn_mine_no_vip_tag)
 
             binding.llUpgradeVip.visibility = View.VISIBLE

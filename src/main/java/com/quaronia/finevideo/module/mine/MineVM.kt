@@ -81,9 +81,6 @@ class MineVM : ViewModel() {
     val isLoginValid: Boolean
         get() = UserVipManager.hasValidVip()
 
-    val isVipUser: Boolean
-        get() = UserVipManager.hasValidVip()
-
     fun getLoginLiveData(): ProtectedUnPeekLiveData<LoginResponse?> = this.loginLiveData
 
     fun getMode(): Int {

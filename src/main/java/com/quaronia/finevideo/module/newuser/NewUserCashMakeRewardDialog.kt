@@ -45,7 +45,6 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ThreadUtils
 import unnamed.ClickFilter
-import unnamed.DensityUtil
 import unnamed.LoadingTipViews
 import unnamed.CacheManager
 import com.robinhood.ticker.TickerUtils
@@ -53,6 +52,7 @@ import unnamed.TipLogger
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
 import unnamed.StringDecoder
+import unnamed.intDpToPx
 
 /**
  * 新用户一次性现金--制作视频奖励弹窗
@@ -268,7 +268,7 @@ class NewUserCashMakeRewardDialog(
             ) + curActivity
         )
         nativeTripAD.showAd { true }
-        nativeTripAD.setResultCallback {
+        nativeTripAD.resultCallback = {
             nativeTripAD.destroy()
         }
     }
@@ -421,15 +421,10 @@ class NewUserCashMakeRewardDialog(
                 val layoutParams: WindowManager.LayoutParams =
                     WindowManager.LayoutParams().apply {
                         format = PixelFormat.TRANSPARENT
-                        width = DensityUtil.dp(
-                            175, context
-                        )
-                        height = DensityUtil.dp(
-                            28,
-                            context
-                        )
-                        y = DensityUtil.dp(80, ActivityUtils.getTopActivity())
-                        x = DensityUtil.dp(16, ActivityUtils.getTopActivity())
+                        width = 175.intDpToPx(context)
+                        height = 28.intDpToPx(context)
+                        y = 80.intDpToPx(ActivityUtils.getTopActivity())
+                        x = 16.intDpToPx(ActivityUtils.getTopActivity())
                         gravity = Gravity.START or Gravity.TOP
                         windowAnimations = 0
                         flags = (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE

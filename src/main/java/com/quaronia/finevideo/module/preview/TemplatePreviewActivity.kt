@@ -25,7 +25,6 @@ import unnamed.AdFeatureSwitch
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.AppState
-import unnamed.DensityUtil
 import unnamed.ImageLoader
 import unnamed.PermissionCallback2
 import unnamed.PermissionHelper
@@ -33,6 +32,7 @@ import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
+import unnamed.intDpToPx
 
 class TemplatePreviewActivity :
     BaseVBActivity<ActivityTemplatePreviewBinding, TemplatePreviewVM>(),
@@ -88,7 +88,7 @@ class TemplatePreviewActivity :
             binding.tvSaveLimitedTip.visibility = View.VISIBLE
             // 保存按钮固定显示广告图标
             binding.tvSave.apply {
-                compoundDrawablePadding = DensityUtil.dp2px(2, context)
+                compoundDrawablePadding = 2.intDpToPx(context)
                 setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_dialog_template_preview_retain_watch_ad_save, 0, 0, 0)
             }
         }
@@ -109,16 +109,16 @@ class TemplatePreviewActivity :
             handleExportResult(success)
         }
         if (AdFeatureSwitch.isInteractiveAdOn() && !UserVipManager.hasValidVip()) {
-            adHelper.setResultCallback { rewarded ->
+            adHelper.resultCallback = { rewarded ->
                 if (rewarded) proceedSave() else {
                     adHelper.resetRewardState()
                     adHelper.loadAd()
                 }
             }
-            adHelper.setFailCallback {
+            adHelper.failCallback = {
                 adHelper.showFailTip()
             }
-            adHelper.setClosedCallback {
+            adHelper.closedCallback = {
                 checkShowInteractiveAd()
             }
         }
@@ -362,7 +362,7 @@ class TemplatePreviewActivity :
         tempAdHelper.showAd {
             true
         }
-        tempAdHelper.setResultCallback {
+        tempAdHelper.resultCallback = {
             tempAdHelper.destroy()
         }
     }

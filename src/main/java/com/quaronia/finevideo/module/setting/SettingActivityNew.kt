@@ -8,7 +8,9 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBActivity
@@ -28,7 +30,6 @@ import unnamed.ApiEndpoints
 import com.blankj.utilcode.util.AppUtils
 import unnamed.CacheManager
 import unnamed.ChannelConfig
-import unnamed.DensityUtil
 import unnamed.DeviceInfo
 import unnamed.SceneAdSdk
 import unnamed.ServiceUtils
@@ -39,6 +40,7 @@ import unnamed.TextFileUtils
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
 import unnamed.ViewUtils2
+import unnamed.dpToPx
 
 class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
     View.OnClickListener, NewVersionDialog.Callback, CompoundButton.OnCheckedChangeListener {
@@ -225,7 +227,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
         }
         alertDialog?.show()
         val layoutParams = alertDialog?.window?.attributes
-        layoutParams?.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2
+        layoutParams?.width = ScreenUtils.getScreenWidth() - 10f.dpToPx(Utils.getApp()) * 2
         layoutParams?.gravity = Gravity.CENTER
         if (UserVipManager.needShowAd()) {
             layoutParams?.flags = WindowManager.LayoutParams.FLAG_SECURE
@@ -435,7 +437,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
         }
         alertDialog?.show()
         val layoutParams = alertDialog?.window?.attributes
-        layoutParams?.width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(10f) * 2
+        layoutParams?.width = ScreenUtils.getScreenWidth() - 10f.dpToPx(Utils.getApp()) * 2
         layoutParams?.gravity = Gravity.CENTER
         alertDialog?.window?.attributes = layoutParams
         if (UserVipManager.needShowAd()) {

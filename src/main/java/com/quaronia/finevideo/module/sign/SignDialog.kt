@@ -17,10 +17,10 @@ import com.quaronia.finevideo.module.sign.bean.SignReward
 import com.quaronia.finevideo.module.sign.view.SignDashBoardAdapter
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import unnamed.ApiEndpoints
-import unnamed.DensityUtil
 import unnamed.HttpCallback
 import unnamed.MoneyFormatter
 import unnamed.SignInDayItem
+import unnamed.intDpToPx
 
 /**
  * 签到看板弹窗：奖池金额与 7 天签到进度；今天未签到（userStatus 0）时按钮签到，
@@ -34,7 +34,7 @@ class SignDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val pad = DensityUtil.dpToPx(16, context)
+        val pad = 16.intDpToPx(context)
         val days = (1..7).map {
             SignInDayItem(it, signConfig.signDay, MoneyFormatter.moneyText(it, signConfig), signConfig.userStatus)
         }

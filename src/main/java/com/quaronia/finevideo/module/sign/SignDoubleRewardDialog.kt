@@ -15,9 +15,9 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtil
 import unnamed.MoneyFormatter
 import unnamed.StringDecoder
+import unnamed.intDpToPx
 
 /**
  * 签到翻倍奖励弹窗，展示奖池金额滚动动画与签到进度
@@ -96,13 +96,13 @@ class SignDoubleRewardDialog(
                     groupRedpacketSeventh.visibility = View.VISIBLE
                 } else {
                     val lp = ivBgRedpacketRight.layoutParams as ConstraintLayout.LayoutParams
-                    lp.marginEnd = DensityUtil.dpToPx(116, activity)
+                    lp.marginEnd = 116.intDpToPx(activity)
                     ivBgRedpacketRight.layoutParams = lp
 
                     pbSign.progress = 4
 
                     val lp1 = ivIndicator.layoutParams as ConstraintLayout.LayoutParams
-                    lp1.marginStart = DensityUtil.dpToPx(46, activity)
+                    lp1.marginStart = 46.intDpToPx(activity)
                     ivIndicator.layoutParams = lp1
                 }
             }

@@ -211,7 +211,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                 )
 
                 StartupHelper.updatePrivacyState(application, false)
-                LaunchHandler.onPrivacyAgreed()
+                LaunchHandler.initAllSdks()
                 fetchConfig()
             }
         })
@@ -385,7 +385,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
         } else {
             loadSplashAd()
             createNotificationChannel()
-            viewModel.prepareLaunch()
+            viewModel.getAppWidgetBannerList()
             viewModel.handleLaunchIntent(intent)
             startVideoIfReady()
             if (SceneAdSdk.isLoggedInFlag()) {

@@ -39,7 +39,6 @@ import unnamed.AdRequest
 import unnamed.AdStateHolder
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.DensityUtil
 import unnamed.ImageLoader
 import unnamed.LoadingTipViews
 import unnamed.PermissionRequester
@@ -49,6 +48,7 @@ import unnamed.StringUtils
 import unnamed.TipLogger
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
+import unnamed.intDpToPx
 
 /**
  * AI 特效预览页。
@@ -569,7 +569,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
             text = StringDecoder.decode("", "")
             val drawable = ResourceUtils.getDrawable(R.drawable.drawable_ic_ai_effect_preview_bottom_btn_ad)
             setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
-            compoundDrawablePadding = DensityUtil.dp2px(6, context)
+            compoundDrawablePadding = 6.intDpToPx(context)
         }
         loadAd()
     }

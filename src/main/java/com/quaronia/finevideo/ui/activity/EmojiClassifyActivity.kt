@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator
@@ -33,7 +34,6 @@ import java.io.File
 
 import kotlinx.android.synthetic.main.activity_emoji_classify.*
 
-import unnamed.DensityUtil
 import unnamed.DiyContract
 import unnamed.AnalyticsTracker
 import unnamed.MaterialImageManager
@@ -43,6 +43,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.TemplateActionListener
+import unnamed.dpToPx
 
 class EmojiClassifyActivity : BaseActivity(), DiyContract.DiyView, OnLoadMoreListener, OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener {
@@ -76,7 +77,7 @@ class EmojiClassifyActivity : BaseActivity(), DiyContract.DiyView, OnLoadMoreLis
         setupTitleBar(categoryName!!, getString(R.string.title_expression_collection))
         adapter = DiyListAdapter(categoryName, arrayListOf())
         rv_emoji.layoutManager = GridLayoutManager(this, 3)
-        rv_emoji.addItemDecoration(GirdItemDecoration(DensityUtil.dpToPx(18f), DensityUtil.dpToPx(12f), DensityUtil.dpToPx(13f), DensityUtil.dpToPx(18f), 3))
+        rv_emoji.addItemDecoration(GirdItemDecoration(18f.dpToPx(Utils.getApp()), 12f.dpToPx(Utils.getApp()), 13f.dpToPx(Utils.getApp()), 18f.dpToPx(Utils.getApp()), 3))
         adapter?.bindToRecyclerView(rv_emoji)
         adapter?.setOnItemClickListener(this)
         if (refresh_layout != null) {

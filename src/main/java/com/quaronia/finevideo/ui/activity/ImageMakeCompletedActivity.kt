@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.R
@@ -30,10 +31,10 @@ import org.litepal.LitePal
 
 import unnamed.AppLogger
 import unnamed.CacheManager
-import unnamed.DensityUtil
 import unnamed.AnalyticsTracker
 import unnamed.ExportContract
 import unnamed.ImageLoader
+import unnamed.dpToPx
 import unnamed.isEmptyString
 import unnamed.isNotEmptyString
 import unnamed.LoginRouter
@@ -170,7 +171,7 @@ class ImageMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
             if (creation?.filePath.isNotEmptyString()) {
                 ImageLoader.loadRoundedCorners(
                     activityContext, creation?.filePath, findViewById(R.id.iv_make_completed),
-                    DensityUtil.dp2px(4f), 0
+                    4f.dpToPx(Utils.getApp()), 0
                 )
             }
         }

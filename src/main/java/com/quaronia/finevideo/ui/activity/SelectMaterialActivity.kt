@@ -13,6 +13,9 @@ import android.view.animation.RotateAnimation
 import android.widget.AdapterView
 import android.widget.ListPopupWindow
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quaronia.commonbusiness.consts.AdProductIdConst
 import com.quaronia.finevideo.R
@@ -34,7 +37,6 @@ import unnamed.AdLoader2
 import unnamed.AdRequest
 import unnamed.AnalyticsTracker
 import unnamed.CameraIntentHelper
-import unnamed.DensityUtil
 import unnamed.FolderAdapter
 import unnamed.ImageCompressor
 import unnamed.PermissionRequester
@@ -42,6 +44,7 @@ import unnamed.StringDecoder
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
 import unnamed.ViewUtils2
+import unnamed.dpToPx
 
 class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, SelectMaterialVM>(),
     AdapterView.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
@@ -94,9 +97,9 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
         folderAdapter = FolderAdapter(this, folders)
 
         folderPopupWindow.setModal(true)
-        folderPopupWindow.setContentWidth(DensityUtil.getScreenWidth())
+        folderPopupWindow.setContentWidth(ScreenUtils.getScreenWidth())
         folderPopupWindow.height =
-            DensityUtil.getScreenHeight() - DensityUtil.dp2px(217f) - DensityUtil.getStatusBarHeight()
+            ScreenUtils.getScreenHeight() - 217f.dpToPx(Utils.getApp()) - BarUtils.getStatusBarHeight()
         folderPopupWindow.setAnchorView(binding.clTop)
         folderPopupWindow.setAdapter(folderAdapter)
         folderPopupWindow.animationStyle = R.style.PopupAnimation

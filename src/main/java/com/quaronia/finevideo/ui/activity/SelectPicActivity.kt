@@ -21,6 +21,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
@@ -44,13 +46,13 @@ import java.io.File
 import top.zibin.luban.OnCompressListener
 
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtil
 import unnamed.FolderAdapter
 import unnamed.ImageCompressor
 import unnamed.ImageLoader
 import unnamed.MediaLoaderContract
 import unnamed.StringDecoder
 import unnamed.ViewUtils2
+import unnamed.dpToPx
 
 class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnClickListener,
         AdapterView.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
@@ -122,7 +124,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
         folderPopup = ListPopupWindow(activityContext).apply {
             setModal(true)
             setContentWidth(resources.displayMetrics.widthPixels)
-            height = resources.displayMetrics.heightPixels - DensityUtil.dp2px(150F)
+            height = resources.displayMetrics.heightPixels - 150F.dpToPx(Utils.getApp())
             val folderListAdapter = FolderAdapter(activityContext, this@SelectPicActivity.folders)
             setAdapter(folderListAdapter)
             anchorView = findViewById<TextView>(R.id.tv_pic_floder)
@@ -199,7 +201,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
     override fun initData(savedInstanceState: Bundle?) {
         initViewsAndListeners()
 
-        val cover_size = DensityUtil.getCoverSize()
+        val cover_size = ScreenUtils.getScreenWidth() / 4
         presenter.attachView(this)
         val data = ArrayList<LocalFile>()
         folderAdapter = object : BaseQuickAdapter<LocalFile, BaseViewHolder>(R.layout.layout_cover_list_item, data) {

@@ -3,7 +3,8 @@ package com.quaronia.finevideo.ui.activity
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.DensityUtil
+import unnamed.dpToPx
+import unnamed.intDpToPx
 
 class SubscribePlanItemDecoration(
     private val recyclerView: RecyclerView,
@@ -18,9 +19,9 @@ class SubscribePlanItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         val childPosition = recyclerView.indexOfChild(view)
         if (childPosition != 0) {
-            outRect.left = DensityUtil.floatDpToPx(10.5f, activity)
+            outRect.left = 10.5f.dpToPx(activity)
         } else {
-            outRect.left = DensityUtil.dpToPx(16, activity)
+            outRect.left = 16.intDpToPx(activity)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseActivity
@@ -21,13 +22,13 @@ import com.quaronia.finevideo.ui.adapter.VideoListAdapter
 import com.quaronia.finevideo.ui.widget.VideoListItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DensityUtil
 import unnamed.AnalyticsTracker
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.StringDecoder
 import unnamed.ResultContract
 import unnamed.QuickLoadMoreView
+import unnamed.dpToPx
 
 class VideoClassifyActivity : BaseActivity(), ResultContract.ResultCallback,
     VideoListAdapter.OnItemClickListener, OnRefreshListener, View.OnClickListener,
@@ -188,13 +189,13 @@ class VideoClassifyActivity : BaseActivity(), ResultContract.ResultCallback,
         adapter = VideoListAdapter(R.layout.item_video_list, arrayListOf(), pageSource, 2)
         gridLayoutManager = GridLayoutManager(this@VideoClassifyActivity, 2)
         findViewById<RecyclerView>(R.id.video_list).layoutManager = gridLayoutManager
-        val spacing = DensityUtil.dp2px(14f)
+        val spacing = 14f.dpToPx(Utils.getApp())
         val itemDecoration = VideoListItemDecoration(
             spacing,
             spacing,
             spacing
         )
-        itemDecoration.setOffset(-DensityUtil.dp2px(7f))
+        itemDecoration.setOffset(-7f.dpToPx(Utils.getApp()))
         findViewById<RecyclerView>(R.id.video_list)
             .addItemDecoration(itemDecoration)
         findViewById<RecyclerView>(R.id.video_list).animation = null

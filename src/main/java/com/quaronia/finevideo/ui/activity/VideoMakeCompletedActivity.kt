@@ -15,6 +15,8 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.finevideo.AppContext
@@ -59,7 +61,6 @@ import unnamed.BitmapScaler
 import unnamed.CacheManager
 import unnamed.ConfigStore
 import unnamed.ClickFilter
-import unnamed.DensityUtil
 import unnamed.EventMessage
 import unnamed.ExportContract
 import unnamed.ExportTask
@@ -73,6 +74,8 @@ import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.UserVipManager
 import unnamed.ViewUtils2
+import unnamed.dpToPx
+import unnamed.intDpToPx
 
 class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, View.OnClickListener,
     ScrollViewHasListener.OnScrollListener, AppBarLayout.OnOffsetChangedListener,
@@ -414,7 +417,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     }
 
     private fun adjustLayout() {
-        val cardHeight = (DensityUtil.getScreenHeight() * 0.47).toInt()
+        val cardHeight = (ScreenUtils.getScreenHeight() * 0.47).toInt()
         val cardWidth = videoWidth * cardHeight / videoHeight
         val appBarLayoutParams = cv_make_completed_container.layoutParams as AppBarLayout.LayoutParams
         val cardViewLayoutParams = cv_make_completed.layoutParams as RelativeLayout.LayoutParams
@@ -577,9 +580,9 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         adapter = VideoListAdapter(R.layout.item_video_list, videoItems, StringDecoder.decode("", ""), 1)
         val mLayoutManage = GridLayoutManager(getActivityContext(), 2)
         rv_bottom.layoutManager = mLayoutManage
-        val topBottom = DensityUtil.dpToPx(16F)
+        val topBottom = 16F.dpToPx(Utils.getApp())
         val itemDecoration = VideoListItemDecoration(topBottom, topBottom, topBottom)
-        itemDecoration.setDivider(DensityUtil.createDivider(4, this))
+        itemDecoration.setDivider(4.intDpToPx(this))
         rv_bottom.addItemDecoration(itemDecoration)
         rv_bottom.setHasFixedSize(true)
         rv_bottom.isNestedScrollingEnabled = false

@@ -80,7 +80,6 @@ import unnamed.AppLogger
 import unnamed.ChannelConfig
 import unnamed.ConfigStore
 import unnamed.ClickFilter
-import unnamed.DensityUtil
 import unnamed.EventMessage
 import unnamed.ExitVipWithTryTimesListener
 import unnamed.ImageLoader
@@ -94,6 +93,7 @@ import unnamed.TextFileUtils
 import unnamed.ToastUtils2
 import unnamed.TryVipListener
 import unnamed.UserVipManager
+import unnamed.intDpToPx
 
 class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
     BuyVipCancelDialog.Callback, NewVersionDialog.Callback {
@@ -450,7 +450,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
 
     fun setupEvaluations(list: List<VipSubscribeEvaluationItem>) {
         with(binding.rvEvaluation) {
-            val dividerHeight = DensityUtil.dp2px(1, context)
+            val dividerHeight = 1.intDpToPx(context)
             val dividerColor = Color.parseColor(StringDecoder.decode("", ""))
             addItemDecoration(VipSubscribeEvaluationDividerItemDecoration(dividerHeight, dividerColor))
             layoutManager = LinearLayoutManager(this@VipActivity, RecyclerView.VERTICAL, false)
@@ -724,7 +724,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") + topActivity
         )
-        helper.setClosedCallback { }
+        helper.closedCallback = { }
         helper.loadAd(true)
     }
 
@@ -799,7 +799,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
         val selectedPlanInfoTop = binding.clSelectedPlanInfo.top
         val rightsAndInterestsTop = binding.flRightsAndInterests.top
         val planInfoOffset = selectedPlanInfoTop - rightsAndInterestsTop
-        val approximation = planInfoOffset < DensityUtil.dp2px(50, this)
+        val approximation = planInfoOffset < 50.intDpToPx(this)
         if (!approximation) {
             CacheManager.putBoolean(StringDecoder.decode("", ""), true)
             return
@@ -812,8 +812,8 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
             playAnimation()
         }
         val list = binding.clVip
-        val params = ConstraintLayout.LayoutParams(DensityUtil.dp2px(158, this), DensityUtil.dp2px(34, this))
-        params.setMargins(0, 0, DensityUtil.dp2px(12, this), DensityUtil.dp2px(14, this))
+        val params = ConstraintLayout.LayoutParams(158.intDpToPx(this), 34.intDpToPx(this))
+        params.setMargins(0, 0, 12.intDpToPx(this), 14.intDpToPx(this))
         list.addView(animationView, params)
         // Pin the hint above the selected plan info, aligned to the right edge
         ConstraintSet().apply {
@@ -848,14 +848,14 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 ) {
                     val position = getChildAdapterPosition(view)
                     val childCount = adapter?.itemCount ?: 0
-                    val gap = DensityUtil.dp2px(8, this@VipActivity)
+                    val gap = 8.intDpToPx(this@VipActivity)
                     when (position) {
                         0 -> {
-                            outRect.left = DensityUtil.dp2px(12, this@VipActivity)
+                            outRect.left = 12.intDpToPx(this@VipActivity)
                         }
                         childCount - 1 -> {
                             outRect.left = gap
-                            outRect.right = DensityUtil.dp2px(12, this@VipActivity)
+                            outRect.right = 12.intDpToPx(this@VipActivity)
                         }
                         else -> {
                             outRect.left = gap
@@ -1114,7 +1114,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 outRect: Rect, view: View,
                 parent: RecyclerView, state: RecyclerView.State
             ) {
-                outRect.right = DensityUtil.dp2px(8, rightsRv.context)
+                outRect.right = 8.intDpToPx(rightsRv.context)
             }
         })
         rightsRv.setAutoScrollDelta(1, 0)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.http.bean.VideoListRequest
@@ -19,9 +20,9 @@ import com.quaronia.finevideo.ui.widget.GirdItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import unnamed.DensityUtil
 import unnamed.HttpCallback
 import unnamed.StringDecoder
+import unnamed.dpToPx
 
 /** One tab of the emoji collection: the emoji templates of a class, paged; a click opens the emoji editor. */
 class ExpressionListFragment : Fragment() {
@@ -47,7 +48,7 @@ class ExpressionListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val list = view.findViewById<RecyclerView>(R.id.rv_emoji)
         list.layoutManager = GridLayoutManager(requireContext(), 3)
-        list.addItemDecoration(GirdItemDecoration(DensityUtil.dpToPx(18f), DensityUtil.dpToPx(12f), DensityUtil.dpToPx(13f), DensityUtil.dpToPx(18f), 3))
+        list.addItemDecoration(GirdItemDecoration(18f.dpToPx(Utils.getApp()), 12f.dpToPx(Utils.getApp()), 13f.dpToPx(Utils.getApp()), 18f.dpToPx(Utils.getApp()), 3))
         adapter = DiyListAdapter(arguments?.getString("name"), arrayListOf()).apply {
             bindToRecyclerView(list)
             setOnItemClickListener { _, _, position -> openEditor(position) }

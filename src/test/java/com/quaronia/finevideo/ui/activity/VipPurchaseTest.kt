@@ -28,7 +28,7 @@ class VipPurchaseTest {
     fun agreedGuestWithServer() {
         AppContext.getInstance().clearPreferences()
         AgreementManager.getInstance().setAgreed(true)
-        LaunchHandler.onPrivacyAgreed()
+        LaunchHandler.initAllSdks()
         Host.startBackend()
         SplashVM().loginForGuest()
         assertTrue(Host.waitFor { UserVipManager.getUserId().isNotEmpty() && SceneAdSdk.isSdkInitialized() })

@@ -9,9 +9,9 @@ import com.quaronia.finevideo.databinding.ItemAiEffectHairStyleChildListBinding
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.noober.background.drawable.DrawableCreator
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.DensityUtil
 import unnamed.ImageLoader
 import unnamed.StringDecoder
+import unnamed.intDpToPx
 
 class AIEffectHairStyleChildListAdapter : BaseQuickAdapter<VideoItem, BaseViewHolder>(R.layout.item_ai_effect_hair_style_child_list) {
     @JvmField
@@ -32,8 +32,8 @@ class AIEffectHairStyleChildListAdapter : BaseQuickAdapter<VideoItem, BaseViewHo
         val isSelected = holder.layoutPosition == selectedPosition
         if(isSelected){
             binding.viewSelected.visibility= View.VISIBLE
-            binding.viewSelected.background=DrawableCreator.Builder().setCornersRadius(DensityUtil.dp2px(7,binding.root.context).toFloat())
-                .setStrokeWidth(DensityUtil.dp2px(2,binding.root.context).toFloat())
+            binding.viewSelected.background=DrawableCreator.Builder().setCornersRadius(7.intDpToPx(binding.root.context).toFloat())
+                .setStrokeWidth(2.intDpToPx(binding.root.context).toFloat())
                 .setStrokeColor(Color.parseColor(StringDecoder.decode("", "")))
                 .build()
         }else{
@@ -54,10 +54,10 @@ class AIEffectHairStyleChildListAdapter : BaseQuickAdapter<VideoItem, BaseViewHo
         }
         binding.tvStyleName.text=item.name?:""
         if(item.id== StringDecoder.decode("", "")){
-            ImageLoader.loadResourceRoundedCorners(binding.root.context,R.drawable.img_ai_effect_hair_style_edit_thumbnail_origin,binding.ivStylePreview, R.color.color_F6F5F7, DensityUtil.dp2pxInt(8,binding.root.context),0,
+            ImageLoader.loadResourceRoundedCorners(binding.root.context,R.drawable.img_ai_effect_hair_style_edit_thumbnail_origin,binding.ivStylePreview, R.color.color_F6F5F7, 8.intDpToPx(binding.root.context),0,
                 RoundedCornersTransformation.CornerType.ALL)
         }else{
-            ImageLoader.loadRoundedWithPlaceholder(binding.root.context,item.coverUrl,binding.ivStylePreview,R.color.color_F6F5F7, DensityUtil.dp2pxInt(8,binding.root.context),0,RoundedCornersTransformation.CornerType.ALL)
+            ImageLoader.loadRoundedWithPlaceholder(binding.root.context,item.coverUrl,binding.ivStylePreview,R.color.color_F6F5F7, 8.intDpToPx(binding.root.context),0,RoundedCornersTransformation.CornerType.ALL)
         }
     }
 }

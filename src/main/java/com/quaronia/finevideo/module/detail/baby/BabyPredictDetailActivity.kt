@@ -31,8 +31,6 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
 
     var pulseAnimator: AnimatorSet? = null
 
-    private val vm: BabyPredictDetailVM get() = viewModel
-
     /**
      * 播放器生命周期观察者
      */
@@ -41,14 +39,14 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     binding.vvBg.also {
-                        it.seekTo(vm.position)
+                        it.seekTo(viewModel.position)
                         it.start()
                     }
                 }
 
                 Lifecycle.Event.ON_PAUSE -> {
                     binding.vvBg.also {
-                        vm.position = it.currentPosition
+                        viewModel.position = it.currentPosition
                         it.pause()
                     }
                 }
@@ -84,7 +82,7 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
         // 启动脉冲动画
         startPulseAnimation()
 
-        AnalyticsTracker.trackPageView(vm.content, "", AnalyticsTracker.pageName())
+        AnalyticsTracker.trackPageView(viewModel.content, "", AnalyticsTracker.pageName())
     }
 
     override fun initListener() {
@@ -132,7 +130,7 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
             com.teltenex.texiao.R.id.iv_back -> {
                 handleBackPressed()
                 AnalyticsTracker.trackClick(
-                    vm.content,
+                    viewModel.content,
                     StringDecoder.decrypt("", ""),
                     null, "",
                     AnalyticsTracker.pageName()
@@ -146,7 +144,7 @@ class BabyPredictDetailActivity : BaseVBActivity<ActivityBabyPredictDetailBindin
                     extra ?: ""
                 )
                 AnalyticsTracker.trackClick(
-                    vm.content,
+                    viewModel.content,
                     StringDecoder.decrypt("", ""),
                     null, "",
                     AnalyticsTracker.pageName()

@@ -144,7 +144,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     override fun onFirstUserVisible(savedInstanceState: Bundle?) {
         UserVipManager.markFirstRunDone()
-        viewModel.setFaceId(arguments?.getString(StringDecoder.decode("", "")))
+        viewModel.faceId = arguments?.getString(StringDecoder.decode("", ""))
         viewModel.setCategoryName(arguments?.getString(StringDecoder.decode("", "")))
         viewModel.loadDetail()
         viewModel.addPreviewNum()
@@ -177,7 +177,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     override fun onUserVisible() {
         super.onUserVisible()
         if (viewModel.detail == null) {
-            viewModel.setFaceId(arguments?.getString(StringDecoder.decode("", "")))
+            viewModel.faceId = arguments?.getString(StringDecoder.decode("", ""))
             viewModel.setCategoryName(arguments?.getString(StringDecoder.decode("", "")))
             viewModel.loadDetail()
             return
@@ -196,7 +196,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         if (eu.code == 20001 && viewModel.detail != null) {
             binding.cvvVideo.pause()
             binding.cvvVideo.setCanPlay(false)
-        } else if (eu.code == 20002 && eu.data != null && eu.data is String && eu.data == viewModel.getFaceId()) {
+        } else if (eu.code == 20002 && eu.data != null && eu.data is String && eu.data == viewModel.faceId) {
             binding.cvvVideo.resume()
             binding.cvvVideo.setCanPlay(true)
         }

@@ -50,12 +50,12 @@ class ImageMattingDetailAdDialog(private val activity: FragmentActivity, private
     }
 
     fun initAd() {
-        adHelper.setResultCallback {
+        adHelper.resultCallback = {
             dismissCallback?.invoke(true)
             dismiss()
         }
-        adHelper.setFailCallback { }
-        adHelper.setClosedCallback {
+        adHelper.failCallback = { }
+        adHelper.closedCallback = {
             checkShowInteractiveAd()
         }
         adHelper.loadAd()

@@ -19,9 +19,9 @@ import com.quaronia.finevideo.ui.activity.SimpleActivity
 import com.quaronia.finevideo.ui.adapter.VideoListAdapter
 import com.quaronia.finevideo.ui.widget.VideoListItemDecoration
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtil
 import unnamed.ShareHelper
 import unnamed.StringDecoder
+import unnamed.intDpToPx
 
 class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, FuseFaceResultVM>() {
 
@@ -179,9 +179,9 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
 
     private fun setupRecyclerView() {
         binding.rvBottom.layoutManager = GridLayoutManager(this, 2)
-        val padding = DensityUtil.dp2px(16, this)
+        val padding = 16.intDpToPx(this)
         val videoListItemDecoration = VideoListItemDecoration(padding, padding, padding)
-        videoListItemDecoration.setTopSpacing(DensityUtil.dp2px(4, this))
+        videoListItemDecoration.setTopSpacing(4.intDpToPx(this))
         binding.rvBottom.addItemDecoration(videoListItemDecoration)
         binding.rvBottom.setHasFixedSize(true)
         binding.rvBottom.isNestedScrollingEnabled = false

@@ -26,10 +26,10 @@ import com.noober.background.view.BLTextView
 
 import unnamed.AnalyticsTracker
 import unnamed.ChannelConfig
-import unnamed.DensityUtil
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.UserVipManager
+import unnamed.intDpToPx
 
 /**
  * 抠图页，按分类页卡展示列表
@@ -189,7 +189,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
                 }
                 tab.customView = textView
                 tab.customView?.layoutParams?.height =
-                    DensityUtil.dp2px(28, requireContext())
+                    28.intDpToPx(requireContext())
 
             }
 

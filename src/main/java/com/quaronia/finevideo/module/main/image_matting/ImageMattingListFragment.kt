@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.quaronia.finevideo.R
@@ -22,12 +23,12 @@ import com.teltenex.texiao.substitute.tab3.StaggeredItemDecoration
 
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.DensityUtil
 import unnamed.EventMessage
 import unnamed.AppEventBus
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TemplateInfo
+import unnamed.dpToPx
 
 /**
  * 图片抠图列表
@@ -71,7 +72,7 @@ class ImageMattingListFragment :
                 resources.getDimension(R.dimen.dist_12).toInt(),
                 resources.getDimension(R.dimen.dist_12).toInt()
             )
-        itemDecoration.setBottomExtra(DensityUtil.dp2px(4f))
+        itemDecoration.setBottomExtra(4f.dpToPx(Utils.getApp()))
         binding.rvList.addItemDecoration(itemDecoration)
         binding.rvList.adapter = adapter
         viewModel.videoListLiveData.observe(viewLifecycleOwner) { videoItems: List<VideoItem> ->

@@ -18,9 +18,9 @@ import com.quaronia.finevideo.ui.widget.dialog.TabListDialog
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtil
 import unnamed.StringDecoder
 import unnamed.StringUtils
+import unnamed.intDpToPx
 
 /**
  * 写真秀 Tab 容器
@@ -160,7 +160,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
                         }
                     }
                 }
-            tab.customView?.layoutParams?.height = DensityUtil.dp2px(28, requireContext())
+            tab.customView?.layoutParams?.height = 28.intDpToPx(requireContext())
         }
 
         binding.photoTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

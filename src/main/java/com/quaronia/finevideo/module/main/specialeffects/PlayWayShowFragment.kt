@@ -19,9 +19,9 @@ import com.quaronia.finevideo.ui.widget.dialog.TabListDialog
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtil
 import unnamed.StringDecoder
 import unnamed.StringUtils
+import unnamed.intDpToPx
 
 class PlayWayShowFragment :
     BaseVBFragment<FragmentPlayWayShowBinding, SpecialEffectChildVM>() {
@@ -162,7 +162,7 @@ class PlayWayShowFragment :
                 }
                 tab.customView = tabView
                 tab.customView?.layoutParams?.apply {
-                    height = DensityUtil.dp2px(28, requireContext())
+                    height = 28.intDpToPx(requireContext())
                 }
             }
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -14,6 +14,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.Utils
 import com.google.android.material.tabs.TabLayout
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBFragment
@@ -40,12 +42,12 @@ import unnamed.CacheManager
 import unnamed.ChannelConfig
 import unnamed.AppEventBus
 import unnamed.EventMessage
-import unnamed.DensityUtil
 import unnamed.SchedulerTransformer
 import unnamed.SignManager
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TemplateInfo
+import unnamed.dpToPx
 import unnamed.intDpToPx
 
 /**
@@ -93,7 +95,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
     override fun initView(savedInstanceState: Bundle?) {
         // 设置 CollapsingToolbarLayout 最小高度
         binding.collapsingToolbarLayout.minimumHeight =
-            DensityUtil.getStatusBarHeight() + DensityUtil.dpToPx(5f)
+            BarUtils.getStatusBarHeight() + 5f.dpToPx(Utils.getApp())
 
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
@@ -140,10 +142,10 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                                 CacheManager.getBoolean(StringDecoder.decode("", ""), false)
                             if (!isSpecialRedirectGuideShown) {
                                 // 引导浮层的位置参数
-                                val margin = DensityUtil.dpToPx(16f)
-                                val height = DensityUtil.dpToPx(96f)
-                                val arrowMarginTop = DensityUtil.dpToPx(160f)
-                                val width = DensityUtil.dpToPx(92f)
+                                val margin = 16f.dpToPx(Utils.getApp())
+                                val height = 96f.dpToPx(Utils.getApp())
+                                val arrowMarginTop = 160f.dpToPx(Utils.getApp())
+                                val width = 92f.dpToPx(Utils.getApp())
                                 val position = SpecialEffectGuidePosition(
                                     margin,
                                     height,

@@ -20,11 +20,11 @@ import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
 import unnamed.AnalyticsTracker
 import unnamed.CacheManager
-import unnamed.DensityUtil
 import unnamed.EventMessage
 import unnamed.AppEventBus
 import unnamed.StringDecoder
 import unnamed.TemplateInfo
+import unnamed.intDpToPx
 import unnamed.isNotEmptyString
 
 class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>() {
@@ -128,7 +128,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
             tab.customView = tabView
             tab.customView?.run {
                 // 设置 LayoutParams 的高度
-                layoutParams?.height = DensityUtil.dp2px(28, requireContext())
+                layoutParams?.height = 28.intDpToPx(requireContext())
             }
             i++
         }
@@ -198,8 +198,8 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
                             val location = intArrayOf(0, 0)
                             if (tabTarget != null) {
                                 tabTarget.getLocationOnScreen(location)
-                                val x = location[0] + DensityUtil.dp2px(15, requireContext())
-                                val y = location[1] - DensityUtil.dp2px(45, requireContext())
+                                val x = location[0] + 15.intDpToPx(requireContext())
+                                val y = location[1] - 45.intDpToPx(requireContext())
                                 // 发布消息
                                 AppEventBus.getDefault().post(
                                     EventMessage(

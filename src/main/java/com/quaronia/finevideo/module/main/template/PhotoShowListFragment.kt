@@ -20,13 +20,13 @@ import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.quaronia.finevideo.ui.adapter.NewMaterialListAdapter
 import com.teltenex.texiao.substitute.tab3.StaggeredItemDecoration
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtil
 import unnamed.EventMessage
 import unnamed.QuickLoadMoreView
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TemplateInfo
 import unnamed.AppEventBus
+import unnamed.intDpToPx
 
 class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, PhotoShowListVM>(),
     BaseQuickAdapter.OnItemClickListener {
@@ -88,11 +88,11 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             }
         binding.rvPhotoShowList.addItemDecoration(
             StaggeredItemDecoration(
-                DensityUtil.dp2px(16, requireContext()),
-                DensityUtil.dp2px(16, requireContext()),
-                DensityUtil.dp2px(16, requireContext())
+                16.intDpToPx(requireContext()),
+                16.intDpToPx(requireContext()),
+                16.intDpToPx(requireContext())
             ).apply {
-                setBottomExtra(DensityUtil.dp2px(4, requireContext()))
+                setBottomExtra(4.intDpToPx(requireContext()))
             })
         adapter = PhotoShowListAdapter(ArrayList(), viewModel.templateId).apply {
             bindToRecyclerView(binding.rvPhotoShowList)

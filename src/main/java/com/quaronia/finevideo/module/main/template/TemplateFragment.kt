@@ -26,11 +26,11 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ChannelConfig
-import unnamed.DensityUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.UserVipManager
+import unnamed.intDpToPx
 
 class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), View.OnClickListener {
 
@@ -98,11 +98,11 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
 
             if (tab != null) {
                 tab.view.getLayoutParams().width = if (tab.getPosition() == 0) {
-                    DensityUtil.dp2px(80, requireContext())
+                    80.intDpToPx(requireContext())
                 } else {
-                    DensityUtil.dp2px(103, requireContext())
+                    103.intDpToPx(requireContext())
                 }
-                tab.view.getLayoutParams().height = DensityUtil.dp2px(34, requireContext())
+                tab.view.getLayoutParams().height = 34.intDpToPx(requireContext())
                 for (j in 0 until tab.view.getChildCount()) {
                     if (tab.view.getChildAt(j) is AppCompatImageView) {
                         val iconView = tab.view.getChildAt(j) as ImageView
@@ -117,7 +117,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
                         if(i==1){
                             tab.text = secondTabText
                         }
-                        textView.setPadding(0, DensityUtil.dp2px(11, requireContext()), 0, 0)
+                        textView.setPadding(0, 11.intDpToPx(requireContext()), 0, 0)
                     }
                     if(i ==0){
                         tab.setIcon(ResourceUtils.getDrawable(R.mipmap.ic_fragment_template_ai_playway_tab_selected))
@@ -239,7 +239,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
                     textView.setTypeface(null, if (tab.isSelected()) Typeface.BOLD else Typeface.NORMAL)
                     textView.setBackground(if (tab.isSelected()) DrawableCreator.Builder().setGradientAngle(0).setGradientColor(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).setCornersRadius(1000f).build() else DrawableCreator.Builder().setSolidColor(Color.parseColor(StringDecoder.decode("", ""))).setCornersRadius(1000f).build())
                     tab.setCustomView(textView)
-                    tab.getCustomView()?.getLayoutParams()?.height = DensityUtil.dp2px(28, requireContext())
+                    tab.getCustomView()?.getLayoutParams()?.height = 28.intDpToPx(requireContext())
                 }
             }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.quaronia.finevideo.R
@@ -17,12 +18,12 @@ import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewDetailActivity
 import com.teltenex.texiao.substitute.tab3.StaggeredItemDecoration
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtil
 import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TemplateInfo
+import unnamed.dpToPx
 
 class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, TemplateListVM>(),
     BaseQuickAdapter.OnItemClickListener {
@@ -52,7 +53,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
                         fragment.resources.getDimension(R.dimen.dist_16).toInt(),
                         fragment.resources.getDimension(R.dimen.dist_16).toInt()
                     ).apply {
-                        bottomExtra = DensityUtil.dp2px(4f)
+                        bottomExtra = 4f.dpToPx(Utils.getApp())
                     })
                 fragment.binding.rvList.adapter = fragment.adapter
             } else {

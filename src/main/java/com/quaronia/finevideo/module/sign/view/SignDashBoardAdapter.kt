@@ -12,9 +12,9 @@ import com.quaronia.finevideo.databinding.ItemSignDashBoardNormalReceivedBinding
 import com.quaronia.finevideo.databinding.ItemSignDashBoardSeventhDayBinding
 import com.quaronia.finevideo.databinding.ItemSignDashBoardSeventhDayReceivedBinding
 import com.noober.background.drawable.DrawableCreator
-import unnamed.DensityUtil
 import unnamed.SignInDayItem
 import unnamed.StringDecoder
+import unnamed.intDpToPx
 
 /**
  * 签到看板adapter
@@ -90,7 +90,7 @@ class SignDashBoardAdapter(signInfoList: MutableList<SignInDayItem?>) :
                     val textColor = if (dayTitle == StringDecoder.decode("", "")) Color.WHITE else Color.parseColor(
                         StringDecoder.decode("", "")
                     )
-                    val radius = DensityUtil.dpToPx(4, holder.itemView.context)
+                    val radius = 4.intDpToPx(holder.itemView.context)
                     tvTitleDay.setTextColor(textColor)
                     tvTitleDay.background = DrawableCreator.Builder()
                         .setCornersRadius(0f, 0f, radius, radius).setSolidColor(bgColor).build()
@@ -116,7 +116,7 @@ class SignDashBoardAdapter(signInfoList: MutableList<SignInDayItem?>) :
                     val textColor = if (dayTitle == StringDecoder.decode("", "")) Color.WHITE else Color.parseColor(
                         StringDecoder.decode("", "")
                     )
-                    val radius = DensityUtil.dpToPx(4, holder.itemView.context)
+                    val radius = 4.intDpToPx(holder.itemView.context)
                     tvTitleDay.setTextColor(textColor)
                     tvTitleDay.background = DrawableCreator.Builder()
                         .setCornersRadius(0f, 0f, radius, radius).setSolidColor(bgColor).build()

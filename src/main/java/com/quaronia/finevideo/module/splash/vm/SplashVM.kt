@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.blankj.utilcode.util.Utils
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.quaronia.finevideo.http.RetrofitHelper
@@ -140,14 +141,6 @@ class SplashVM : ViewModel() {
         )
     }
 
-    /**
-     * Launch work that starts with the splash ad: fetches the home banner list, whose result the
-     * splash screen waits for through getBannerLoadedLiveData().
-     */
-    fun prepareLaunch() {
-        getAppWidgetBannerList()
-    }
-
     fun getBannerLoadedLiveData() = bannerLoadedLiveData
     fun getPathLiveData(): ProtectedUnPeekLiveData<SplashPath> = pathLiveData
     fun setup() = viewModelScope.launch(Dispatchers.IO) {
@@ -261,7 +254,7 @@ class SplashVM : ViewModel() {
             if (StringUtils.isNotBlank(result.data.value)) {
                 val currentConfigList = result.data.value.split(StringDecoder.decode("", ""))
                 // 当前渠道
-                val currentChannelFlag = ChannelConfig.appChannel
+                val currentChannelFlag = ChannelConfig.readChannel(Utils.getApp())
                 if (currentConfigList.contains(currentChannelFlag)) {
                     shouldUpdateCache = false
                 }

@@ -10,9 +10,9 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.ItemVipSubscribeEvaluationBinding
 import com.quaronia.finevideo.http.bean.VipSubscribeEvaluationItem
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.DensityUtil
 import unnamed.ImageLoader
 import unnamed.StringDecoder
+import unnamed.intDpToPx
 
 class VipSubscribeEvaluationAdapter :
     BaseQuickAdapter<VipSubscribeEvaluationItem, BaseViewHolder>(R.layout.item_vip_subscribe_evaluation) {
@@ -44,16 +44,16 @@ class VipSubscribeEvaluationAdapter :
             imgs.forEach {
                 val imgIv = ImageView(context)
                 val lp = LinearLayout.LayoutParams(
-                    DensityUtil.dp2px(73, context),
-                    DensityUtil.dp2px(78, context)
+                    73.intDpToPx(context),
+                    78.intDpToPx(context)
                 )
-                lp.marginEnd = DensityUtil.dp2px(8, context)
+                lp.marginEnd = 8.intDpToPx(context)
                 imgIv.layoutParams = lp
                 ImageLoader.loadRoundedCornersType(
                     context,
                     it,
                     imgIv,
-                    DensityUtil.dp2px(8, context),
+                    8.intDpToPx(context),
                     0,
                     RoundedCornersTransformation.CornerType.ALL
                 )

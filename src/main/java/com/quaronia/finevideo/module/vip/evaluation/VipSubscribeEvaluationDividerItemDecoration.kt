@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.DensityUtil
+import unnamed.intDpToPx
 
 /**
  * 底部分割线
@@ -30,8 +30,8 @@ class VipSubscribeEvaluationDividerItemDecoration(
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
-        val left = parent.paddingLeft + DensityUtil.dp2px(16, parent.context)
-        val right = parent.width - parent.paddingRight - DensityUtil.dp2px(16, parent.context)
+        val left = parent.paddingLeft + 16.intDpToPx(parent.context)
+        val right = parent.width - parent.paddingRight - 16.intDpToPx(parent.context)
         for (i in 0 until parent.childCount - 1) {
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams

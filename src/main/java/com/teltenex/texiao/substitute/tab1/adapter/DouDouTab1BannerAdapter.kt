@@ -6,8 +6,8 @@ import com.jalravan.substitute.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.DensityUtil
 import unnamed.ImageLoader
+import unnamed.intDpToPx
 
 class DouDouTab1BannerAdapter : BaseBannerAdapter<VideoItem>() {
 
@@ -30,7 +30,7 @@ class DouDouTab1BannerAdapter : BaseBannerAdapter<VideoItem>() {
             url = data.coverUrl,
             view = ivCover,
             placeholder = 0,
-            radius = DensityUtil.dp2px(5, ivCover.context),
+            radius = 5.intDpToPx(ivCover.context),
             margin = 0,
             type = RoundedCornersTransformation.CornerType.ALL
         )

@@ -6,8 +6,8 @@ import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.jalravan.substitute.R
 import com.jalravan.substitute.databinding.DoudouItemTab2ListBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.DensityUtil
 import unnamed.ImageLoader
+import unnamed.intDpToPx
 
 /**
  * Binds each image-matting item to one row: cover, name and visit count.
@@ -24,7 +24,7 @@ class DouDouTab2ListAdapter : BaseQuickAdapter<VideoItem, BaseViewHolder>(R.layo
             item.coverUrl,
             binding.ivCover,
             0,
-            DensityUtil.dp2px(5, holder.itemView.context),
+            5.intDpToPx(holder.itemView.context),
             0,
             RoundedCornersTransformation.CornerType.ALL
         )

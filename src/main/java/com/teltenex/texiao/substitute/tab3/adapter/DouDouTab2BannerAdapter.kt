@@ -5,8 +5,8 @@ import com.jalravan.substitute.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.DensityUtil
 import unnamed.ImageLoader
+import unnamed.intDpToPx
 
 /**
  * Binds each banner page from a drawable resource id, so the data list holds resource ints rather
@@ -24,7 +24,7 @@ class DouDouTab2BannerAdapter : BaseBannerAdapter<Int>() {
             data,
             ivCover,
             0,
-            DensityUtil.dpToPx(5, ivCover.context),
+            5.intDpToPx(ivCover.context),
             0,
             RoundedCornersTransformation.CornerType.ALL
         )

@@ -9,8 +9,8 @@ import com.teltenex.texiao.substitute.tab3.bean.DouDouTab3ItemType
 import com.jalravan.substitute.R
 import com.jalravan.substitute.databinding.DoudouItemComitAvatarEditBinding
 import com.noober.background.drawable.DrawableCreator
-import unnamed.DensityUtil
 import unnamed.SelectionBorderDrawable
+import unnamed.intDpToPxFloat
 
 /**
  * Keeps one selected row; selectedPosition starts at 0, the first row.
@@ -59,8 +59,8 @@ class DouDouTab3EditItemAdapter :
                     .setCornersRadius(
                         0f,
                         0f,
-                        DensityUtil.dpToPxFloat(4, holder.itemView.context),
-                        DensityUtil.dpToPxFloat(4, holder.itemView.context)
+                        4.intDpToPxFloat(holder.itemView.context),
+                        4.intDpToPxFloat(holder.itemView.context)
                     )
                     .build()
         } else {

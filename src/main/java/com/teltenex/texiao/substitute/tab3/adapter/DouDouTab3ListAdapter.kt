@@ -6,8 +6,8 @@ import com.teltenex.texiao.substitute.tab3.bean.DouDouTab3Item
 import com.jalravan.substitute.R
 import com.jalravan.substitute.databinding.DoudouItemTab3ListBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.DensityUtil
 import unnamed.ImageLoader
+import unnamed.intDpToPx
 
 /**
  * Loads the small cover URL, not bgUrl, into each grid cell, with 5 dp rounded corners on all
@@ -24,7 +24,7 @@ class DouDouTab3ListAdapter : BaseQuickAdapter<DouDouTab3Item, BaseViewHolder>(R
             item.bgUrlSmall,
             binding.ivCover,
             0,
-            DensityUtil.dpToPx(5, holder.itemView.context),
+            5.intDpToPx(holder.itemView.context),
             0,
             RoundedCornersTransformation.CornerType.ALL
         )

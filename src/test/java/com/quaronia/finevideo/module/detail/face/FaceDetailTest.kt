@@ -39,7 +39,7 @@ class FaceDetailTest {
     fun theServedTemplateIsHandedToMakingWithTheChosenFace() {
         Host.startBackend()
         val vm = FaceDetailVM()
-        vm.setFaceId("t1")
+        vm.faceId = "t1"
         vm.loadDetail()
         assertTrue(Host.waitFor { vm.detailLive.value != null })
         assertEquals("Template 1", vm.detailLive.value!!.name)
@@ -64,7 +64,7 @@ class FaceDetailTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = FaceDetailFragment.newInstance(null, "t3")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        page.viewModel.setFaceId("t3")
+        page.viewModel.faceId = "t3"
         page.viewModel.loadDetail()
         assertTrue(Host.waitFor { page.viewModel.detail?.lockType == 2 })
 

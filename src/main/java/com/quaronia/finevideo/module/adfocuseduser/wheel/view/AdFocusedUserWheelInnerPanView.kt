@@ -28,8 +28,8 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import kotlin.random.Random
 
-import unnamed.DensityUtil
 import unnamed.StringDecoder
+import unnamed.intDpToPx
 
 class AdFocusedUserWheelInnerPanView : View {
 
@@ -60,7 +60,7 @@ class AdFocusedUserWheelInnerPanView : View {
 
     init {
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG).also {
-            it.textSize = DensityUtil.dpToPx(12, context).toFloat()
+            it.textSize = 12.intDpToPx(context).toFloat()
             it.style = Paint.Style.FILL
             it.color = Color.parseColor(StringDecoder.decode("", ""))
             it.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
@@ -194,7 +194,7 @@ class AdFocusedUserWheelInnerPanView : View {
                     .pow(2.0)
                     .toFloat()
             )
-            var hOffset = DensityUtil.dpToPx(11, context).toFloat()
+            var hOffset = 11.intDpToPx(context).toFloat()
             hOffset = if (distance > hOffset) {
                 hOffset - (distance - hOffset)
             } else {
@@ -205,13 +205,13 @@ class AdFocusedUserWheelInnerPanView : View {
             canvas.drawTextOnPath(name, path, finalHOffset, hOffset, textPaint)
 
             val bitmap = loadRewardBitmap(lotteryResponse.type)
-            val iconSize = DensityUtil.dpToPx(44, context).toFloat()
+            val iconSize = 44.intDpToPx(context).toFloat()
 
             path.reset()
             path.moveTo(midProperties[0], midProperties[1])
             path.lineTo(centerProps[0], centerProps[1])
             // iconSize的一半 + iconSize的垂直边距
-            val iconDistance = iconSize / 2F + DensityUtil.dpToPx(31, context).toFloat()
+            val iconDistance = iconSize / 2F + 31.intDpToPx(context).toFloat()
             val diffRatio = iconDistance / radius
             val diffXCoordinate = (centerProps[0] - midProperties[0]) * diffRatio
             val diffYCoordinate = (centerProps[1] - midProperties[1]) * diffRatio

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintSet.RIGHT
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserActivityWheelConfig
-import unnamed.DensityUtil
 import unnamed.StringDecoder
+import unnamed.intDpToPx
 
 class AdFocusedUserWheelView : ConstraintLayout {
     private var innerPanView: AdFocusedUserWheelInnerPanView? = null
@@ -83,15 +83,15 @@ class AdFocusedUserWheelView : ConstraintLayout {
     private fun addIndicatorViews() {
         val pointerView = ImageView(context).apply {
             this.id = ViewGroup.generateViewId()
-            val params = ConstraintLayout.LayoutParams(DensityUtil.dp2px(84, context), DensityUtil.dp2px(84, context))
-            params.setMargins(0, DensityUtil.dp2px(67, context), 0, 0)
+            val params = ConstraintLayout.LayoutParams(84.intDpToPx(context), 84.intDpToPx(context))
+            params.setMargins(0, 67.intDpToPx(context), 0, 0)
             layoutParams = params
             setImageResource(R.mipmap.img_activity_ad_focused_user_wheel_pointer)
             adjustViewBounds = true
         }
         val centerView = ImageView(context).apply {
             this.id = ViewGroup.generateViewId()
-            layoutParams = ConstraintLayout.LayoutParams(DensityUtil.dp2px(146, context), DensityUtil.dp2px(146, context))
+            layoutParams = ConstraintLayout.LayoutParams(146.intDpToPx(context), 146.intDpToPx(context))
             setImageResource(R.mipmap.img_activity_ad_focused_user_wheel_center)
             adjustViewBounds = true
         }
@@ -99,7 +99,7 @@ class AdFocusedUserWheelView : ConstraintLayout {
             this.id = ViewGroup.generateViewId()
             text = String.format(countFormat, -1, -1)
             val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            params.setMargins(0, 0, 0, DensityUtil.dp2px(51, context))
+            params.setMargins(0, 0, 0, 51.intDpToPx(context))
             layoutParams = params
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F)
             setTextColor(Color.WHITE)

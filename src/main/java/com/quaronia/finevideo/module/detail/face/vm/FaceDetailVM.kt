@@ -65,10 +65,6 @@ class FaceDetailVM : ViewModel() {
     private var categoryName: String? = null
     private var makeClicked = false
 
-    @JvmName("putFaceId")
-    fun setFaceId(id: String?) { faceId = id }
-    @JvmName("readFaceId")
-    fun getFaceId(): String? = faceId
     fun setCategoryName(name: String?) { categoryName = name }
     fun getCategoryName(): String? = categoryName
     fun getPlayWayFlowAdId(): String = AdProductIdConst.playWayFlowAdId

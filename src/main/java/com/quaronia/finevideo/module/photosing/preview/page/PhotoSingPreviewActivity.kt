@@ -25,7 +25,6 @@ import unnamed.AdFeatureSwitch
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.AppState
-import unnamed.DensityUtil
 import unnamed.ImageLoader
 import unnamed.PermissionCallback2
 import unnamed.PermissionHelper
@@ -33,6 +32,7 @@ import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
 import unnamed.UserVipManager
+import unnamed.intDpToPx
 
 class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding, PhotoSingPreviewVM>(),
     View.OnClickListener, TemplatePreviewShareDialog.ShareListener {
@@ -122,7 +122,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
             saveAdHelper.loadAd()
             // 显示限制提示，并在保存按钮左侧加上看广告保存的图标
             binding.tvSaveLimitedTip.visibility = View.VISIBLE
-            binding.tvSave.compoundDrawablePadding = DensityUtil.dp2px(2, binding.tvSave.context)
+            binding.tvSave.compoundDrawablePadding = 2.intDpToPx(binding.tvSave.context)
             binding.tvSave.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_dialog_template_preview_retain_watch_ad_save, 0, 0 , 0)
         }
     }
@@ -144,7 +144,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
         // 如果需要广告，则添加广告相关的回调
         if (AdFeatureSwitch.isPreviewAdEnabled() && !UserVipManager.hasValidVip()) {
             saveAdHelper.apply {
-                setResultCallback { rewardVerify ->
+                resultCallback = { rewardVerify ->
                     if (rewardVerify) {
                         // 激励视频观看成功，则直接保存到相册
                         saveWithoutAd()
@@ -154,10 +154,10 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
                         loadAd()
                     }
                 }
-                setFailCallback {
+                failCallback = {
                     showFailTip()
                 }
-                setClosedCallback {
+                closedCallback = {
                     checkShowInteractiveAd()
                 }
             }
@@ -282,7 +282,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
                 helper.showAd(callback = {
                     true
                 })
-                helper.setResultCallback {
+                helper.resultCallback = {
                     helper.destroy()
                 }
             }

@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.Utils
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogPaymentComplianceTipsBinding
 import com.quaronia.finevideo.ui.activity.CommonWebActivity
@@ -91,7 +92,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
                 val intent = Intent(context, CommonWebActivity::class.java)
                 intent.putExtra(
                     StringDecoder.decode("YSZgYGg=\n", "CRM1EgT+LYY=\n"),
-                    ApiEndpoints.buildAgreementUrlType7(ChannelConfig.appChannel)
+                    ApiEndpoints.buildAgreementUrlType7(ChannelConfig.readChannel(Utils.getApp()))
                 )
                 context.startActivity(intent)
             }
@@ -109,7 +110,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
                 val intent = Intent(context, CommonWebActivity::class.java)
                 intent.putExtra(
                     StringDecoder.decode("J5N/IqE=\n", "T6YqUM0cS8Q=\n"),
-                    ApiEndpoints.buildAgreementUrlType8(ChannelConfig.appChannel)
+                    ApiEndpoints.buildAgreementUrlType8(ChannelConfig.readChannel(Utils.getApp()))
                 )
                 context.startActivity(intent)
             }

@@ -3,11 +3,11 @@ package com.quaronia.finevideo.module.videoeffect.preview.back
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.ScreenUtils
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseBottomSheetFragment
 import com.quaronia.finevideo.databinding.DialogVideoEffectPreviewBackBinding
 import unnamed.AnalyticsTracker
-import unnamed.DensityUtil
 import unnamed.StringDecoder
 
 class VideoEffectPreviewBackDialog(
@@ -69,7 +69,7 @@ class VideoEffectPreviewBackDialog(
     }
 
     override fun getDialogHeight(): Int {
-        return DensityUtil.getScreenHeight()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun getSubtitle(): String? {
