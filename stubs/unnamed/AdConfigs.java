@@ -35,9 +35,4 @@ public final class AdConfigs {
     public static PositionConfigBean findPositionConfig(String positionId) {
         return positionId == null ? null : positions.get(positionId);
     }
-
-    /** The config of the position's ad pools (its position config). */
-    public static PositionConfigBean getPoolConfig(String positionId) {
-        return findPositionConfig(positionId);
-    }
 }

@@ -29,16 +29,4 @@ public class AdError2 {
     public void setMessage(String message) {
         this.message = message;
     }
-
-    public int errorCode() {
-        return code;
-    }
-
-    public String errorMsg() {
-        return message;
-    }
-
-    public String errorMessage() {
-        return message;
-    }
 }

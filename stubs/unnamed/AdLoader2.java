@@ -4,7 +4,7 @@
 // show(activity) puts it into the AdConfig3 container, or over the activity's content when there is none
 // (a full-screen ad). Order of callbacks: onAdLoaded; on show the show group (onAdShowed, onAdShow,
 // onAdShown, onAdExposed, onAdExposure); a tap on the ad: onAdClicked, onAdClick. A full-screen ad, or one
-// started with activate()/start() (a splash), plays for PLAY_MILLIS, then the end group (video completed
+// started with activate() (a splash), plays for PLAY_MILLIS, then the end group (video completed
 // ..., onAdComplete, onAdShowFinished), the reward group, then the close group (onAdClosed, onAdDismissed);
 // its close mark skips instead: the skip group (onSkip, onAdSkipped, onSkippedVideo, onVideoStopped), then
 // the close group. A container ad's close mark gives the close group.
@@ -83,37 +83,13 @@ public class AdLoader2 {
         });
     }
 
-    public void preload() {
-        load();
-    }
-
-    public void prepare() {
-        load();
-    }
-
-    public void build() {
-        load();
-    }
-
     /** Makes the ad play for PLAY_MILLIS and then end by itself once shown, as a splash does. */
     public void activate() {
         timed = true;
     }
 
-    public void start() {
-        activate();
-    }
-
     public void show() {
         if (context instanceof Activity) show((Activity) context);
-    }
-
-    public void showAd(Activity activity) {
-        show(activity);
-    }
-
-    public void showIn(Activity activity) {
-        show(activity);
     }
 
     public void show(Activity activity) {
@@ -207,10 +183,6 @@ public class AdLoader2 {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public void release() {
-        destroy();
-    }
-
     /**
      * Stops what is pending before a show: a shown ad still on screen is taken off without callbacks,
      * and the loaded ad may be shown again (the callers show it next, after a close too); a load
@@ -229,23 +201,7 @@ public class AdLoader2 {
         return loaded && !shown && !destroyed;
     }
 
-    public boolean isAdReady() {
-        return isReady();
-    }
-
     public Status getResult() {
-        return status;
-    }
-
-    public Status getAdResult() {
-        return status;
-    }
-
-    public Status adStatus() {
-        return status;
-    }
-
-    public Status getAdInfo() {
         return status;
     }
 
@@ -257,26 +213,6 @@ public class AdLoader2 {
 
     public String getSlotId() {
         return request != null ? request.getPositionId() : null;
-    }
-
-    public String getAdPosition() {
-        return getSlotId();
-    }
-
-    public String getLoaderId() {
-        return getSlotId();
-    }
-
-    public String getUnitKey() {
-        return getSlotId();
-    }
-
-    public String getSlotName() {
-        return getSlotId();
-    }
-
-    public String getSlotCode() {
-        return getSlotId();
     }
 
     public boolean isNormalMode() {
@@ -406,7 +342,7 @@ public class AdLoader2 {
         private final List<EcpmSegments.EcpmSegment> segments = new ArrayList<>();
 
         public AdSlotCopy(AdLoader2 slot) {
-            this.slotKey = slot != null ? slot.getUnitKey() : "EMPTY";
+            this.slotKey = slot != null ? slot.getSlotId() : "EMPTY";
         }
 
         public String getSlotKey() {
@@ -432,19 +368,7 @@ public class AdLoader2 {
             return completed;
         }
 
-        public boolean isSuccess() {
-            return completed;
-        }
-
-        public boolean isReady() {
-            return completed;
-        }
-
         public boolean isRewarded() {
-            return rewarded;
-        }
-
-        public boolean isRewardVerified() {
             return rewarded;
         }
 

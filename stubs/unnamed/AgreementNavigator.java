@@ -1,5 +1,5 @@
 // Stand-in for the agreement page service of the com.yao.guang ad SDK (looked up with
-// ServiceLocator.get(AgreementNavigator.class); AgreementNavigatorImpl implements it).
+// ServiceLocator.getService(AgreementNavigator.class); AgreementNavigatorImpl implements it).
 package unnamed;
 
 import android.content.Context;

@@ -25,10 +25,6 @@ public final class ServiceLocator {
         mappings.put(name, implClass);
     }
 
-    public static <T> T get(Class<T> type) {
-        return getService(type);
-    }
-
     @SuppressWarnings("unchecked")
     public static synchronized <T> T getService(Class<T> type) {
         Object service = instances.get(type);

@@ -11,14 +11,6 @@ public class SettingsManager {
     private int adPositionType;
     private final java.util.Map<Integer, AdStateListener> adListeners = new java.util.concurrent.ConcurrentHashMap<>();
 
-    public static SettingsManager get() {
-        return INSTANCE;
-    }
-
-    public void init() {
-        reload();
-    }
-
     public void reload() {
         adsDisabled = SharedPrefs.of("scenesdk_switch").getBoolean("ads_disabled", false);
     }

@@ -47,7 +47,7 @@ public class AdLoadManager {
                     for (LoadWaiter waiter1 : nextWaiters) {
                         waiter1.getListener().getAdListener().onAdFailed(errorMsg);
                     }
-                    loaderQueues.remove(request.getLoaderId());
+                    loaderQueues.remove(request.getSlotId());
                 }
 
                 @Override
@@ -63,7 +63,7 @@ public class AdLoadManager {
                             adLoader.incrementShareCount();
                             waiter1.getListener().receiveLoader(adLoader);
                         }
-                        loaderQueues.remove(request.getLoaderId());
+                        loaderQueues.remove(request.getSlotId());
                     } else {
                         onAdFailed("\u52a0\u8f7d\u5931\u8d25");
                     }
@@ -89,7 +89,7 @@ public class AdLoadManager {
     }
 
     public final List<LoadWaiter> takeWaiters(AdLoader2 request) {
-        final String loaderId = request.getLoaderId();
+        final String loaderId = request.getSlotId();
         if (loaderId == null) {
             return null;
         }
@@ -107,7 +107,7 @@ public class AdLoadManager {
     }
 
     public void onLoadTimeout(AdLoader2 request) {
-        String loaderId = (request != null) ? request.getLoaderId() : null;
+        String loaderId = (request != null) ? request.getSlotId() : null;
         if (loaderId != null) {
             List<LoadWaiter> nextWaiters = takeWaiters(request);
             if (nextWaiters != null) {
@@ -120,7 +120,7 @@ public class AdLoadManager {
     }
 
     public boolean isLoadable(AdLoader2 request) {
-        String loaderId = request != null ? request.getLoaderId() : null;
+        String loaderId = request != null ? request.getSlotId() : null;
         if (loaderId == null) {
             return true;
         }

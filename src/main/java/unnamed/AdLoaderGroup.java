@@ -77,7 +77,7 @@ public abstract class AdLoaderGroup {
         this.type = configuration.getType();
         this.poolKey = configuration.getPoolKey();
         this.sourceKey = configuration.getSourceKey();
-        this.unitKey = adSlot.getUnitKey();
+        this.unitKey = adSlot.getSlotId();
         this.listener = configuration.getListener();
         this.loadStrategy = configuration.getLoadStrategy();
         this.context = configuration.getContext();
@@ -86,7 +86,7 @@ public abstract class AdLoaderGroup {
         this.groupLevel = configuration.getGroupLevel();
 
         this.running = false;
-        this.logModule = this.adSlot.getSlotName() + "_GROUP";
+        this.logModule = this.adSlot.getSlotId() + "_GROUP";
         this.loaderList = new ArrayList<>();
         this.switchEnabled = AdSwitches.getInstance().isEnabled();
         this.trace = new StringBuffer();
@@ -188,7 +188,7 @@ public abstract class AdLoaderGroup {
         }
         AdInfo2 adInfo = topLoader.getAdInfo();
         AdLoader2 adSlot = this.adSlot;
-        AdReporter.reportFailure(adInfo, adSlot != null ? adSlot.getSlotCode() : null, 515, "bid竟胜但低于门槛值");
+        AdReporter.reportFailure(adInfo, adSlot != null ? adSlot.getSlotId() : null, 515, "bid竟胜但低于门槛值");
     }
 
     public int getLoaderCount() {
@@ -217,7 +217,7 @@ public abstract class AdLoaderGroup {
             }
 
             // 检查共享池是否有合适的广告数据，若有比较ecpm，看是否有比当前竞价高的广告
-            AdLoader shareAdLoader = LoaderCache.getInstance().getShareLoader(adSlot.getSlotId(), adSlot.getAdPosition(), adSlot.getEcpmFloor(), false);
+            AdLoader shareAdLoader = LoaderCache.getInstance().getShareLoader(adSlot.getSlotId(), adSlot.getSlotId(), adSlot.getEcpmFloor(), false);
             if (shareAdLoader != null) {
                 if (shareAdLoader.getSlot() == adSlot) {
                     AppLogger.d(logModule, logTag + " 那这个共享池里面拿到的这个广告是这次请求放进去的");
@@ -225,7 +225,7 @@ public abstract class AdLoaderGroup {
                     AppLogger.d(logModule, logTag + "加载完毕，检查共享池是否有比当前加载高的广告");
                     // With no live result, any cached loader for the slot is used.
                     if (topAdLoader == null) { // 当前实时加载无广告返回
-                        AdLoader cacheAdLoader = LoaderCache.getInstance().getCachedLoader(adSlot.getSlotId(), adSlot.getAdPosition(), adSlot.getEcpmFloor());
+                        AdLoader cacheAdLoader = LoaderCache.getInstance().getCachedLoader(adSlot.getSlotId(), adSlot.getSlotId(), adSlot.getEcpmFloor());
                         if (cacheAdLoader != null) {
                             AppLogger.d(logModule, logTag + "当前实时加载无广告返回，直接使用共享池广告");
                             trace.append("call insertFirstAdLoaderForCache in checkFromShareAdPool() 1; ");
@@ -236,7 +236,7 @@ public abstract class AdLoaderGroup {
                     } else if (topAdLoader.getEcpm() < shareAdLoader.getEcpm()) { // ecpm比实时加载返回最高的广告高
                         AppLogger.d(logModule, logTag + "共享池广告 ecpm 比实时加载返回最高的广告 高");
 
-                        AdLoader cacheAdLoader = LoaderCache.getInstance().getCachedLoader(adSlot.getSlotId(), adSlot.getAdPosition(), adSlot.getEcpmFloor());
+                        AdLoader cacheAdLoader = LoaderCache.getInstance().getCachedLoader(adSlot.getSlotId(), adSlot.getSlotId(), adSlot.getEcpmFloor());
                         if (cacheAdLoader != null) {
                             trace.append("call deleteAdLoader in checkFromShareAdPool(); ");
                             removeLoader(topAdLoader);
@@ -257,7 +257,7 @@ public abstract class AdLoaderGroup {
                 AppLogger.d(logModule, logTag + " 检查共享池无合适的广告缓存");
 
                 // 判断是否配置了广告位开启兜底池
-                boolean isFallbackPool = FallbackPoolManager.getInstance().isFallbackOpen(adSlot.getAdPosition(), AdConfigs.getPoolConfig(adSlot.getAdPosition()));
+                boolean isFallbackPool = FallbackPoolManager.getInstance().isFallbackOpen(adSlot.getSlotId(), AdConfigs.findPositionConfig(adSlot.getSlotId()));
 
                 // The fallback pool is searched only when nothing loaded live and the shared pool
                 // had nothing.
@@ -272,7 +272,7 @@ public abstract class AdLoaderGroup {
                         return true;
                     }
                 } else if (!isFallbackPool) {
-                    AppLogger.i(logModule, "该广告位[" + adSlot.getAdPosition() + "]未开始兜底池，不从兜底池查找可用广告");
+                    AppLogger.i(logModule, "该广告位[" + adSlot.getSlotId() + "]未开始兜底池，不从兜底池查找可用广告");
                 }
             }
         }

@@ -114,7 +114,7 @@ public class AdManagerImpl implements AdManager {
     }
 
     public final boolean isPositionEnabled(int adPositionType) {
-        if (DeviceUtils.isLowEndDevice() && SettingsManager.get().isAdsDisabled()) {
+        if (DeviceUtils.isLowEndDevice() && SettingsManager.getInstance().isAdsDisabled()) {
             return false;
         }
 

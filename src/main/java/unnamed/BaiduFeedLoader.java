@@ -56,7 +56,7 @@ public class BaiduFeedLoader extends AdLoader {
                 nativeAd = responses.get(0);
 
                 // 上报ECPM
-                if (isEcpmReportEnabled()) {
+                if (supportsBidding()) {
                     reportEcpm(parseEcpm(nativeAd.getECPMLevel()));
                 }
 

@@ -36,7 +36,7 @@ object LoginRouter {
     }
 
     fun openThirdPartySdkInfo(context: Context) {
-        ServiceLocator.get(AgreementNavigator::class.java)?.openPrivacyPolicy(context)
+        ServiceLocator.getService(AgreementNavigator::class.java)?.openPrivacyPolicy(context)
     }
 
     private fun start(context: Context, intent: Intent) {

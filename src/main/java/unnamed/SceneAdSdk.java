@@ -138,7 +138,7 @@ public class SceneAdSdk {
 
         unlockHiddenApi();
 
-        SettingsManager.getInstance().init();
+        SettingsManager.getInstance().reload();
 
         DeviceIdHelper.init(SceneAdSdk.application);
 
@@ -216,7 +216,7 @@ public class SceneAdSdk {
 
         AppLogger.setDebug(config.isDebug());
         AppContextHolder.init(application);
-        SettingsManager.getInstance().init();
+        SettingsManager.getInstance().reload();
 
         if (!DeviceUtils.Companion.isDeviceIdInitialized()) {
             DeviceIdHelper.init(SceneAdSdk.application);

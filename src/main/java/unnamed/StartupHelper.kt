@@ -40,7 +40,7 @@ object StartupHelper {
                 // The neutral button opens the policy without closing the dialog.
                 getButton(AlertDialog.BUTTON_NEUTRAL)?.setOnClickListener {
                     callback.onOptionClick(0)
-                    ServiceLocator.get(AgreementNavigator::class.java)?.openPrivacyPolicy(activity)
+                    ServiceLocator.getService(AgreementNavigator::class.java)?.openPrivacyPolicy(activity)
                 }
             }
     }

@@ -54,7 +54,7 @@ object SubstituteAdUtils {
             HomeAdListener(activity)
         )
         homeAd?.load()
-        homeAd?.preload()
+        homeAd?.load()
     }
 
     /**
@@ -72,7 +72,7 @@ object SubstituteAdUtils {
             ExitAdListener(activity)
         )
         exitAd?.load()
-        exitAd?.preload()
+        exitAd?.load()
     }
 
     /**

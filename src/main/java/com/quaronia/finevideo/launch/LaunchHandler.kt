@@ -116,11 +116,11 @@ object LaunchHandler {
         }
 
         override fun showAgreement() {
-            ServiceLocator.get(AgreementNavigator::class.java)?.checkAgreement(mApplication)
+            ServiceLocator.getService(AgreementNavigator::class.java)?.checkAgreement(mApplication)
         }
 
         override fun showPrivacyPolicy() {
-            ServiceLocator.get(AgreementNavigator::class.java)?.showAgreementDialog(mApplication)
+            ServiceLocator.getService(AgreementNavigator::class.java)?.showAgreementDialog(mApplication)
         }
 
         override fun getVersionName(): String {

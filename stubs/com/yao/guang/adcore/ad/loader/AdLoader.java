@@ -224,10 +224,6 @@ public abstract class AdLoader {
         return false;
     }
 
-    public boolean isEcpmReportEnabled() {
-        return supportsBidding();
-    }
-
     public double parseEcpm(String level) {
         try {
             return Double.parseDouble(level);
@@ -332,7 +328,7 @@ public abstract class AdLoader {
     // ---- identity ----
 
     public AdInfo2 getAdInfo() {
-        adInfo.setAdPosId(slot != null ? slot.getAdPosition() : posId);
+        adInfo.setAdPosId(slot != null ? slot.getSlotId() : posId);
         adInfo.setPlatformId(getChannelName());
         adInfo.setSourceId(getSourceId());
         adInfo.setSourceName(getChannelName());
@@ -354,7 +350,7 @@ public abstract class AdLoader {
     }
 
     public String getPositionName() {
-        return slot != null ? slot.getSlotName() : posId;
+        return slot != null ? slot.getSlotId() : posId;
     }
 
     public int getSeq() {

@@ -174,7 +174,7 @@ class NiceTempAdHelper(
         override fun onAdError(error: AdError2?) {
             AppLogger.warn(
                 tag,
-                StringDecoder.decode("", "") + error?.errorMessage()
+                StringDecoder.decode("", "") + error?.getMessage()
             )
         }
 
@@ -194,11 +194,11 @@ class NiceTempAdHelper(
                     "",
                     ""
                 )
-                        + ygAdHolder.adStatus().isRewardVerified() +
+                        + ygAdHolder.getResult().isRewarded() +
                         StringDecoder.decode("", "") + skippedVideo
             )
             dismissTips()
-            resultCallback?.invoke(ygAdHolder.adStatus().isRewardVerified() || !skippedVideo)
+            resultCallback?.invoke(ygAdHolder.getResult().isRewarded() || !skippedVideo)
             closedCallback?.invoke()
         }
 

@@ -196,7 +196,7 @@ class BabyPredictVipOrAdUnLockPageActivity :
     }
 
     private fun loadAd() {
-        adLoader?.release()
+        adLoader?.destroy()
         adState.state = AdState.PREPARING
         adLoader = AdLoader2(
             this,

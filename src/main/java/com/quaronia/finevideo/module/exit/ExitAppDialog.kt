@@ -59,7 +59,7 @@ class ExitAppDialog(val activity: Activity) : BasePopupWindow(activity) {
                     }
                 }
             })
-        exitAd?.build()
+        exitAd?.load()
         exitAd?.load()
     }
 
@@ -131,7 +131,7 @@ class ExitAppDialog(val activity: Activity) : BasePopupWindow(activity) {
                 }
 
             })
-        bannerAd?.build()
+        bannerAd?.load()
         bannerAd?.load()
     }
 }

@@ -155,7 +155,7 @@ class VipOrAdUnLockPageActivity :
     private fun finishIfAdWatched() {
         val ad = rewardAd
         // 检查广告结果是否就绪
-        val adValid = ad != null && ad.getResult()?.isReady() == true
+        val adValid = ad != null && ad.getResult()?.isCompleted() == true
         if (!adValid && adStateHolder.isUnfinished()) {
             AppLogger.w(
                     TAG,

@@ -330,7 +330,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
             }
 
         })
-        interstitialAd?.prepare()
+        interstitialAd?.load()
         interstitialAd?.load()
     }
 

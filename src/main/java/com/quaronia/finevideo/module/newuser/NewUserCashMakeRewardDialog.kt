@@ -279,7 +279,7 @@ class NewUserCashMakeRewardDialog(
     }
 
     fun loadInteractiveAd() {
-        adLoader?.release()
+        adLoader?.destroy()
 
         val activity = context
         val adRequest = AdRequest(StringDecoder.decode("", ""))
@@ -304,7 +304,7 @@ class NewUserCashMakeRewardDialog(
             }
 
             override fun onAdFailed(errorMsg: String?) {
-                adLoader?.release()
+                adLoader?.destroy()
                 adLoader = null
                 dismissLoadingDialog(false)
                 adState.state = AdState.LOAD_FAILED
@@ -344,7 +344,7 @@ class NewUserCashMakeRewardDialog(
                 showAdSideTip(true)
                 showAdHeaderRewardTip(true)
                 adState.state = AdState.CLOSED
-                adLoader?.release()
+                adLoader?.destroy()
                 adLoader = null
                 onReceiveReward()
             }
@@ -471,7 +471,7 @@ class NewUserCashMakeRewardDialog(
 
     override fun onDismiss() {
         super.onDismiss()
-        adLoader?.release()
+        adLoader?.destroy()
         dismissLoadingDialog(false)
         tipAnimator?.cancel()
     }

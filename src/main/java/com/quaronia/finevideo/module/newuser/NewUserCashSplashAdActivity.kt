@@ -85,7 +85,6 @@ class NewUserCashSplashAdActivity : BaseVBActivity<ActivityNewUserCashSplashAdBi
             loadStrategy,
             adListener
         ).apply {
-            prepare()
             load()
         }
         //超时时间 保证开屏广告能进入主页面

@@ -355,7 +355,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             }
 
             com.teltenex.texiao.R.id.ll_user_protocol -> {
-                val agreementNavigator: AgreementNavigator? = ServiceLocator.get(AgreementNavigator::class.java)
+                val agreementNavigator: AgreementNavigator? = ServiceLocator.getService(AgreementNavigator::class.java)
                 agreementNavigator?.openUserAgreement(this)
             }
 
@@ -376,7 +376,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(),
             }
 
             com.teltenex.texiao.R.id.ll_privacy -> {
-                val agreementNavigator: AgreementNavigator? = ServiceLocator.get(AgreementNavigator::class.java)
+                val agreementNavigator: AgreementNavigator? = ServiceLocator.getService(AgreementNavigator::class.java)
                 agreementNavigator?.openPrivacyPolicy(this)
             }
 

@@ -532,12 +532,12 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                     "",
                     "",
                 ))
-                .append(error?.errorCode())
+                .append(error?.getCode())
                 .append(StringDecoder.decode(
                     "",
                     "",
                 ))
-                .append(error?.errorMsg()).toString())
+                .append(error?.getMessage()).toString())
             viewModel.setGuestLoginNeeded(true)
             viewModel.setFirstLaunch(false)
             if (viewModel.isBindAccountCancelEnabled().not() || viewModel.hasAdShown()) {

@@ -75,7 +75,7 @@ class SplashAdActivity : BaseVBActivity<ActivitySplashAdBinding, ViewModel>(),
         }
         splashAd = AdLoader2(this, AdRequest(adProductId), config, adListener)
         splashAd?.load()
-        splashAd?.start()
+        splashAd?.activate()
         scheduleTimeout()
     }
 

@@ -184,7 +184,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
     override fun onDestroy() {
         super.onDestroy()
         if (adHelper != null) {
-            adHelper?.release()
+            adHelper?.destroy()
         }
     }
 
@@ -192,7 +192,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
      * 加载激励视频广告，并根据广告回调更新状态与提示。
      */
     fun loadAd() {
-        adHelper?.release()
+        adHelper?.destroy()
         reportAdEvent(StringDecoder.decode("", ""))
         adState.setState(AdState.PREPARING)
 
@@ -282,8 +282,8 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
     /** 重新加载广告 */
     private fun retryAdIfNotReady() {
         AppLogger.info(viewModel.tag, StringDecoder.decode("", ""))
-        adHelper?.release()
-        if (adHelper?.isAdReady() == true) {
+        adHelper?.destroy()
+        if (adHelper?.isReady() == true) {
             loadAd()
             AppLogger.info(viewModel.tag, StringDecoder.decode("", ""))
         }
@@ -351,7 +351,7 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
      * 广告关闭后：已获得广告结果或无需限时观看时启动试用，否则提示并重新加载广告
      */
     private fun startTryoutIfAdWatched() {
-        val hasAdResult = adHelper?.getAdResult()?.isSuccess() == true
+        val hasAdResult = adHelper?.getResult()?.isCompleted() == true
         if (hasAdResult || !adState.isUnfinished()) {
             startTryout()
             return

@@ -564,7 +564,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                 val context = contextRef?.get()
                 if (context != null) {
                     KeyboardHelper2.hideKeyboard(context, focusView)
-                    val navigator = ServiceLocator.get(
+                    val navigator = ServiceLocator.getService(
                         AgreementNavigator::class.java
                     )
                     navigator?.openUserAgreement(context)
@@ -573,7 +573,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                 val context = contextRef?.get()
                 if (context != null) {
                     KeyboardHelper2.hideKeyboard(context, focusView)
-                    val navigator = ServiceLocator.get(
+                    val navigator = ServiceLocator.getService(
                         AgreementNavigator::class.java
                     )
                     navigator?.openPrivacyPolicy(context)

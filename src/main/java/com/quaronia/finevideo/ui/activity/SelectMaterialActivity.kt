@@ -330,7 +330,7 @@ class SelectMaterialActivity : BaseVBActivity<ActivitySelectMaterialBinding, Sel
                 override fun onAdLoaded() {
                     binding.flAdContainer.removeAllViews()
                     binding.flAdContainer.visibility = View.VISIBLE
-                    this@SelectMaterialActivity.adManager?.showAd(this@SelectMaterialActivity)
+                    this@SelectMaterialActivity.adManager?.show(this@SelectMaterialActivity)
                 }
 
                 override fun onAdError(adError: AdError2?) {

@@ -390,8 +390,8 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                 startActivity(intent)
             }
 
-            R.id.ll_privacy -> ServiceLocator.get(AgreementNavigator::class.java)?.openPrivacyPolicy(this)
-            R.id.ll_user_protocol -> ServiceLocator.get(AgreementNavigator::class.java)
+            R.id.ll_privacy -> ServiceLocator.getService(AgreementNavigator::class.java)?.openPrivacyPolicy(this)
+            R.id.ll_user_protocol -> ServiceLocator.getService(AgreementNavigator::class.java)
                 ?.openUserAgreement(this)
 
             R.id.btn_logout -> {

@@ -339,10 +339,10 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         video_view.release()
         disposable?.dispose()
         exportTask?.cancel()
-        jobOne?.release()
-        jobTwo?.release()
-        jobThree?.release()
-        jobFour?.release()
+        jobOne?.destroy()
+        jobTwo?.destroy()
+        jobThree?.destroy()
+        jobFour?.destroy()
         UMShareAPI.get(this).release()
     }
     

@@ -960,8 +960,8 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>(),
                 override fun onAdError(error: AdError2?) {
                     viewModel.trackAdError(
                         StringDecoder.decode("", ""),
-                        StringDecoder.decode("", "") + error?.errorCode() +
-                                StringDecoder.decode("", "") + error?.errorMessage()
+                        StringDecoder.decode("", "") + error?.getCode() +
+                                StringDecoder.decode("", "") + error?.getMessage()
                     )
                 }
 

@@ -29,11 +29,11 @@ class DouDouTab4Fragment : BaseSubstituteFragment<DoudouFragmentTab4Binding>() {
         // 用户协议
         binding.userProtocolText.setOnClickListener {
             // If no AgreementNavigator is registered, the safe call makes the click do nothing.
-            ServiceLocator.get(AgreementNavigator::class.java)?.openUserAgreement(requireContext())
+            ServiceLocator.getService(AgreementNavigator::class.java)?.openUserAgreement(requireContext())
         }
         // 隐私协议
         binding.privacyText.setOnClickListener {
-            ServiceLocator.get(AgreementNavigator::class.java)
+            ServiceLocator.getService(AgreementNavigator::class.java)
                 ?.openPrivacyPolicy(requireContext())
         }
         // 反馈

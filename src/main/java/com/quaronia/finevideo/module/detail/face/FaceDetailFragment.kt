@@ -440,7 +440,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun handleAdClosed() {
-        val rewarded = adController?.getAdInfo()?.isRewarded() == true
+        val rewarded = adController?.getResult()?.isRewarded() == true
         if (!rewarded && adStateHolder.skipped) {
             AppLogger.d(
                 logTag,

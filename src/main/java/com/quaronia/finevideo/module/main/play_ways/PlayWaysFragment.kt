@@ -443,7 +443,7 @@ class PlayWaysFragment :
                         removeAllViews()
                         visibility = View.VISIBLE
                     }
-                    adLoader?.showIn(this@PlayWaysFragment.requireActivity())
+                    adLoader?.show(this@PlayWaysFragment.requireActivity())
                 }
 
                 override fun onAdError(error: AdError2?) {

@@ -341,12 +341,12 @@ class AdFocusedUserDrawRewardLoginActivity :
             if (clickText == StringDecoder.decode("", "")) {
                 contextRef?.get()?.let { context ->
                     KeyboardHelper2.hideKeyboard(context, focusView)
-                    ServiceLocator.get(AgreementNavigator::class.java)?.openUserAgreement(context)
+                    ServiceLocator.getService(AgreementNavigator::class.java)?.openUserAgreement(context)
                 }
             } else if (clickText == StringDecoder.decode("", "")) {
                 contextRef?.get()?.let { context ->
                     KeyboardHelper2.hideKeyboard(context, focusView)
-                    ServiceLocator.get(AgreementNavigator::class.java)?.openPrivacyPolicy(context)
+                    ServiceLocator.getService(AgreementNavigator::class.java)?.openPrivacyPolicy(context)
                 }
             }
         }

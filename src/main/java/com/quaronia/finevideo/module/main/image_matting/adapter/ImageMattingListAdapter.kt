@@ -163,7 +163,7 @@ class ImageMattingListAdapter(
             })
         adLoaders.put(helper.layoutPosition.toLong(), loader)
         loader.load()
-        loader.start()
+        loader.activate()
         trackEvent(StringDecoder.decode("", ""), redirectUrl)
     }
 

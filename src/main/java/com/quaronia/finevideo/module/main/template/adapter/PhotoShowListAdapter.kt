@@ -123,7 +123,7 @@ class PhotoShowListAdapter(data: MutableList<VideoItem>, val categoryName: Strin
         })
 
         adLoaders.put(holder.layoutPosition.toLong(), nh)
-        nh.prepare()
+        nh.load()
         nh.load()
 
         sendTrackEvent(StringDecoder.decode("", ""), previewId)

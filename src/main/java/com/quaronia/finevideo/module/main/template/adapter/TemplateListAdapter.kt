@@ -141,7 +141,7 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
             }
         )
         adsByPosition.put(holder.layoutPosition.toLong(), adLoader)
-        adLoader.prepare()
+        adLoader.load()
         adLoader.load()
         trackEvent(
             StringDecoder.decode("", ""),

@@ -567,7 +567,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         AppLogger.log(TAG, StringDecoder.decrypt("", ""))
     }
     private fun continueAfterAd() {
-        val adShowed = loader?.getResult()?.isSuccess ?: false
+        val adShowed = loader?.getResult()?.isCompleted ?: false
         if (!adShowed && adStateHolder.isUnfinished()) {
             AppLogger.log(
                 TAG, StringDecoder.decrypt(
