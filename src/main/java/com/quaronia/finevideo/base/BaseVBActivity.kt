@@ -40,9 +40,10 @@ abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : SupportActivit
         initStatusBar()
         initImmersionBar()
         initView()
-        initData()
+        // observers first: an UnPeekLiveData value that initData sets reaches only those already there
         initListener()
         initObservers()
+        initData()
         checkAgreement()
         onTrackPageView()
     }

@@ -22,17 +22,17 @@ object FileUtils {
 
     private fun dir(name: String): String = ensureDir(getRootPath() + File.separator + name)
 
-    /** Scratch files of one job; cleared after export. */
-    fun getTempDir(): String = dir("temp")
+    /** Scratch files of one job; cleared after export. Ends in a separator: callers append a file name. */
+    fun getTempDir(): String = dir("temp") + File.separator
 
     /** Cached downloads and results; its size is shown and cleared in the settings. */
     fun getCacheDir(): String = dir("cache")
 
-    /** Finished works kept by the app. */
-    fun getSaveDir(): String = dir("save")
+    /** Finished works kept by the app. Ends in a separator: callers append a file name. */
+    fun getSaveDir(): String = dir("save") + File.separator
 
-    /** Cache of the players' videos. */
-    fun getVideoCacheDir(): String = ensureDir(getCacheDir() + File.separator + "video")
+    /** Cache of the players' videos and made videos; beside [getCacheDir], which export clears. */
+    fun getVideoCacheDir(): String = dir("video")
 
     /** Downloaded template materials. */
     fun getMaterialDir(): String = dir("material")

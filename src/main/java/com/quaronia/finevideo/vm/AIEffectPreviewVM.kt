@@ -3,13 +3,14 @@ package com.quaronia.finevideo.vm
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
+import com.quaronia.finevideo.module.aieffect.common.AIEffectCommonViewModel
 import com.quaronia.finevideo.module.aieffect.common.AIEffectTrackInfo
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewActivity
 import unnamed.StringDecoder
 
 /**
- * State of the AI-effect preview page: the effect type, and when the page was opened on one
- * classify of a list, that classify's lock type.
+ * State of the AI-effect preview page: the effect type and its lock type, which the classify the
+ * page was opened on overrides.
  */
 class AIEffectPreviewVM : ViewModel() {
     val tag: String = AIEffectPreviewActivity.TAG
@@ -24,8 +25,10 @@ class AIEffectPreviewVM : ViewModel() {
     fun parseIntent(intent: Intent) {
         classifyList = intent.getParcelableArrayListExtra(StringDecoder.decode("", ""))
         specifyClassifyUrl = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
-        actionCategory = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
+        // startWithPositions puts the AI type, then the lock type; the page title is the type's name
         actionType2 = intent.getIntExtra(StringDecoder.decode("", ""), 0)
+        lockType = intent.getIntExtra(StringDecoder.decode("", ""), lockType)
+        actionCategory = AIEffectCommonViewModel.getTitle(actionType2)
         trackInfo = AIEffectTrackInfo(lockType, actionCategory, actionCategory, "")
     }
 

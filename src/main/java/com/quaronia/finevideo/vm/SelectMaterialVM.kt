@@ -6,12 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quaronia.finevideo.AppContext
+import com.quaronia.finevideo.common.db.NiceDatabase
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import com.quaronia.finevideo.mvp.model.bean.LocalFolder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.LocalFace
 
 /** Picture picker: reads the device's pictures into folders (the first holds them all) and checks a picked one. */
 class SelectMaterialVM : ViewModel() {
@@ -61,14 +63,22 @@ class SelectMaterialVM : ViewModel() {
         return result
     }
 
-    /** Checks that the picked file is a readable picture; posts its path when it is. */
+    /**
+     * Checks that the picked file is a readable picture; posts its path when it is. A pick for the
+     * selectable face list (showCamera, the caller's isSelectable) is kept there as a LocalFace.
+     */
     suspend fun prepareFile(file: LocalFile): Boolean {
         isBusy = true
         loading.value = true
         val ok = withContext(Dispatchers.IO) {
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             if (File(file.path).isFile) BitmapFactory.decodeFile(file.path, options)
-            options.outWidth > 0
+            val picture = options.outWidth > 0
+            if (picture && showCamera) {
+                NiceDatabase.getInstance().localFaceDao()
+                    .insert(LocalFace(filePath = file.path, createTime = System.currentTimeMillis()))
+            }
+            picture
         }
         isBusy = false
         loading.value = false

@@ -27,7 +27,8 @@ class NiceTempAdHelper(
 
     private val ygAdHolderLazy = lazy {
         AdLoader2(hostActivity, AdRequest(adPosition)).apply {
-            setAdListener(adListener)
+            // this@: inside apply the bare name is AdLoader2's own getAdListener()
+            setAdListener(this@NiceTempAdHelper.adListener)
         }
     }
 

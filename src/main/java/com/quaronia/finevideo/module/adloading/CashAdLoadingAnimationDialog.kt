@@ -19,9 +19,9 @@ class CashAdLoadingAnimationDialog(
 ) : BasePopupWindow(context) {
     private lateinit var binding: DialogCashAdLoadingAnimationBinding
     private var animator: ValueAnimator? = null
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         startAnimation()
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
     override fun onDismiss() {

@@ -67,13 +67,13 @@ class CommonCashDoubleRewardDialog(
         }
     }
 
-    override fun onBeforeShow(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.trackClick(
             titleText,
             StringDecoder.decode("", ""),
             trackExtra
         )
-        return super.onBeforeShow()
+        return super.onBackPressed()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -100,13 +100,13 @@ class CommonCashDoubleRewardDialog(
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackExposure(
             titleText,
             trackExtra
         )
         binding.lavBackground.playAnimation()
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
     fun dismissDialog() {

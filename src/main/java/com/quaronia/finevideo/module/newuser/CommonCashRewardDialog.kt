@@ -70,7 +70,7 @@ class CommonCashRewardDialog(
         setPopupFadeEnable(true)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackShow(eventId,rewardTitle)
 
         dialogBinding.lavBackground.playAnimation()
@@ -87,7 +87,7 @@ class CommonCashRewardDialog(
             visibility = View.VISIBLE
             playAnimation()
         }
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
     override fun onDismiss() {

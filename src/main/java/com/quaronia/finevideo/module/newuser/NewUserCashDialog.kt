@@ -222,11 +222,11 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.onShowStart(pageName, pageSource)
         showLoading(true)
         initAllAd()
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
     override fun onDismiss() {

@@ -46,15 +46,15 @@ class NewUserCashDoubleRewardDialog(
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackPopupShow(trackPageId, trackParam)
         binding.lavBackground.playAnimation()
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
-    override fun onBeforeShow(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.itUpload(trackPageId, StringDecoder.decode("", ""), trackParam)
-        return super.onBeforeShow()
+        return super.onBackPressed()
     }
 
     override fun onViewCreated(contentView: View) {

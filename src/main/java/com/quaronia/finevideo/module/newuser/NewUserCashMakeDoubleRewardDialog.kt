@@ -44,15 +44,15 @@ class NewUserCashMakeDoubleRewardDialog(
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackPopupShow(TRACK_PAGE_ID, "")
         binding.lavBackground.playAnimation()
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
-    override fun onBeforeShow(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.itUpload(TRACK_PAGE_ID, StringDecoder.decode("", ""), "")
-        return super.onBeforeShow()
+        return super.onBackPressed()
     }
 
     override fun onViewCreated(contentView: View) {

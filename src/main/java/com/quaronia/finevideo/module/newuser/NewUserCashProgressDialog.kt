@@ -284,9 +284,9 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) : BasePopupWind
         alphaAnimator?.cancel()
     }
 
-    override fun onBeforeShow(): Boolean {
+    override fun onBackPressed(): Boolean {
         AnalyticsTracker.trackEvent(pageName, StringDecoder.decode("", ""), "")
-        return super.onBeforeShow()
+        return super.onBackPressed()
     }
 
     companion object {

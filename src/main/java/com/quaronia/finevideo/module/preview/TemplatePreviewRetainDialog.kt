@@ -30,9 +30,9 @@ class TemplatePreviewRetainDialog(
         setPopupFadeEnable(true)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackBackPress(eventPage, "")
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
     override fun onViewCreated(contentView: View) {

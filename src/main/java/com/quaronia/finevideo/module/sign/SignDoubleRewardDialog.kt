@@ -120,9 +120,9 @@ class SignDoubleRewardDialog(
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackPopupClose(popupId, popupSource)
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
     override fun onCreateShowAnimation(): Animation {

@@ -48,6 +48,7 @@ import unnamed.AdRequest
 import unnamed.AppEventBus
 import unnamed.EventMessage
 import unnamed.ServiceUtils
+import unnamed.SignManager
 import unnamed.StringDecoder
 import unnamed.TemplateInfo
 
@@ -110,7 +111,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainVM>(), NewVersionDi
     }
 
     override fun initObservers() {
-        viewModel.tabListLiveData.observe(this) { setupTabs(it) }
+        viewModel.tabListLiveData.observe(this) { SignManager.fetchSignConfig { if (!isDestroyed) setupTabs(it) } }
         viewModel.versionConfigLiveData.observe(this) { showNewVersionDialog(it) }
         viewModel.loginStatusLiveData.observe(this) { if (it) viewModel.checkNewUserCash() }
         viewModel.newUserCashDialogLiveData.observe(this) {

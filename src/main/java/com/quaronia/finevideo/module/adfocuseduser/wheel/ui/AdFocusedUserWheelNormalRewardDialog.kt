@@ -50,7 +50,7 @@ class AdFocusedUserWheelNormalRewardDialog(
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         binding.lavBackground.playAnimation()
         showCongratulationText()
 
@@ -67,7 +67,7 @@ class AdFocusedUserWheelNormalRewardDialog(
 
         AnalyticsTracker.trackExpose(statKey, source)
 
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
 

@@ -147,9 +147,9 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
      * Reports a popup event and then defers to the base result, so the event is logged whatever
      * that result is.
      */
-    override fun onBackPressed(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackPopupEvent(StringDecoder.decode("S/7SngFy2eg9g/voX1aGgAf9\n", "rWp9errqP2c=\n"), "")
-        return super.onBackPressed()
+        return super.onBeforeShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {

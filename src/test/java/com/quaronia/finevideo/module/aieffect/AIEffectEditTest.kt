@@ -1,0 +1,76 @@
+package com.quaronia.finevideo.module.aieffect
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.util.Base64
+import com.quaronia.finevideo.Host
+import com.quaronia.finevideo.module.aieffect.cartoon.AIEffectCartoonEditActivity
+import com.quaronia.finevideo.module.aieffect.cartoon.AIEffectCartoonViewModel
+import com.quaronia.finevideo.module.aieffect.consts.VolcEngineSaveState
+import com.quaronia.finevideo.mvp.model.bean.LocalFile
+import com.quaronia.finevideo.utils.FileUtils
+import com.quaronia.stub.server.BackendServer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The AI-effect editor (the cartoon one; the others share its page and model). PreviewNavigator
+ * puts the photo and then the track info under the hidden key "", so the last wins: the editor is
+ * started here with the photo alone. Its effect list can't draw: each item's SelectionBorderDrawable
+ * reads hidden colours (Color.parseColor("") throws), so the converting and saving steps drive the
+ * page's model as its list and Save button do.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AIEffectEditTest {
+    private lateinit var photo: File
+
+    @Before
+    fun picked() {
+        photo = File(RuntimeEnvironment.getApplication().cacheDir, "me.png")
+        val red = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        photo.outputStream().use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @After
+    fun stop() {
+        Host.stopBackend()
+    }
+
+    // with the server gone the list stays empty, so the page stays up to show the photo
+    @Test
+    fun theEditorShowsThePickedPhoto() {
+        Host.startBackend()
+        BackendServer.stop()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AIEffectCartoonEditActivity::class.java)
+            .putExtra("", LocalFile(photo.path))
+        val editor = Robolectric.buildActivity(AIEffectCartoonEditActivity::class.java, intent).setup().get()
+        assertTrue(Host.waitFor { (editor.binding.ivExhibit.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.RED })
+    }
+
+    @Test
+    fun aConvertedPhotoIsSavedInTheSaveFolder() {
+        Host.startBackend()
+        val vm = AIEffectCartoonViewModel()
+        vm.onImageSaved(Base64.encodeToString(photo.readBytes(), Base64.NO_WRAP))
+        vm.loadClassifyList()
+        assertTrue(Host.waitFor { vm.classifyInfoLiveData.value!!.size > 1 })
+        // the served free effect (the Volcano stand-in gives back the uploaded picture)
+        vm.onItemSelected(vm.classifyInfoLiveData.value!!.first { it.name == "Sketch" })
+        assertTrue(Host.waitFor { vm.currentItem.name == "Sketch" })
+        vm.saveCurrentImage()
+        assertTrue(Host.waitFor { vm.saveStateLiveData.value == VolcEngineSaveState.SUCCESS })
+        assertArrayEquals(photo.readBytes(), File(FileUtils.getSaveDir()).listFiles()!!.single().readBytes())
+    }
+}

@@ -1,0 +1,41 @@
+package com.quaronia.finevideo.module.newuser
+
+import android.view.View
+import android.view.ViewGroup
+import com.quaronia.finevideo.Host
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.NativeAdView
+
+/**
+ * The new-user cash dialog over the home, shown as MainActivity shows it. The home is created and
+ * made visible but not started, so that its first tab, which stops at a hidden colour, isn't built.
+ * On show the dialog starts its loading progress and loads its reward ad, which then plays over the
+ * page. (The reward it asks for after the ad has no answer in the backend stand-in yet.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewUserCashDialogTest {
+    @After
+    fun stop() {
+        Host.stopBackend()
+    }
+
+    @Test
+    fun onShowTheDialogLoadsAndPlaysItsAd() {
+        Host.startBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().visible().get()
+        val dialog = NewUserCashDialog(main)
+        dialog.showPopupWindow()
+        assertTrue(Host.waitFor { dialog.isShowing })
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.cl_loading).visibility)
+        val page = main.findViewById<ViewGroup>(android.R.id.content)
+        assertTrue(Host.waitFor { (0 until page.childCount).any { page.getChildAt(it) is NativeAdView } })
+    }
+}
