@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.R
+import com.quaronia.finevideo.module.splash.vm.SplashVM
 import com.quaronia.finevideo.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,13 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.robinhood.ticker.TickerView
+import unnamed.UserVipManager
 import unnamed.NativeAdView
 
 /**
  * The new-user cash dialog over the home, shown as MainActivity shows it. The home is created and
  * made visible but not started, so that its first tab, which stops at a hidden colour, isn't built.
  * On show the dialog starts its loading progress and loads its reward ad, which then plays over the
- * page. (The reward it asks for after the ad has no answer in the backend stand-in yet.)
+ * page; once it has played, the dialog asks the server for the new user's reward and shows the money.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewUserCashDialogTest {
@@ -28,8 +31,10 @@ class NewUserCashDialogTest {
     }
 
     @Test
-    fun onShowTheDialogLoadsAndPlaysItsAd() {
+    fun onShowTheDialogPlaysItsAdThenShowsTheNewUsersMoney() {
         Host.startBackend()
+        SplashVM().loginForGuest()
+        assertTrue(Host.waitFor { UserVipManager.getUserId().isNotEmpty() })
         val main = Robolectric.buildActivity(MainActivity::class.java).create().visible().get()
         val dialog = NewUserCashDialog(main)
         dialog.showPopupWindow()
@@ -37,5 +42,7 @@ class NewUserCashDialogTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.cl_loading).visibility)
         val page = main.findViewById<ViewGroup>(android.R.id.content)
         assertTrue(Host.waitFor { (0 until page.childCount).any { page.getChildAt(it) is NativeAdView } })
+        val money = dialog.findViewById<TickerView>(R.id.tv_money)
+        assertTrue(Host.waitFor(30_000) { money.text == "1.00" })
     }
 }
