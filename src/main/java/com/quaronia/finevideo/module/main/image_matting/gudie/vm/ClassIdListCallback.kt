@@ -19,7 +19,7 @@ class ClassIdListCallback(private val viewModel: ImageMattingGuideVM) : HttpCall
         // Extra item placed in the middle of the loaded templates
         val placeholderItem = VideoItem(
             null, StringDecoder.decode("", ""), null, null,
-            viewModel.getSourceTag(), null, null, 0, 0f, 0, null, 0, 0, null, null
+            viewModel.sourceTag, null, null, 0, 0f, 0, null, 0, 0, null, null
         )
         val placeholderIndex = onlineVideoList.size / 2
         onlineVideoList.add(placeholderIndex, placeholderItem)

@@ -21,20 +21,6 @@ class ImageMattingGuideVM() : ViewModel() {
     val videoListFlow: StateFlow<List<VideoItem>> =
         videoListState.asStateFlow()
 
-    @JvmName("readCategoryName")
-    fun getCategoryName() = categoryName
-    @JvmName("putCategoryName")
-    fun setCategoryName(name: String) {
-        categoryName = name
-    }
-
-    @JvmName("readSourceTag")
-    fun getSourceTag() = sourceTag
-    @JvmName("putSourceTag")
-    fun setSourceTag(tag: String) {
-        sourceTag = tag
-    }
-
     val templateItems = ArrayList<VideoTemplateItem>()
     var currentClassId = ""
     val videoItems = ArrayList<VideoItem>()
@@ -44,31 +30,8 @@ class ImageMattingGuideVM() : ViewModel() {
 
     var sourceTag = ""
 
-    @JvmName("readGroupName")
-    fun getGroupName(): String {
-        return groupName
-    }
-
-    @JvmName("readVideoListFlow")
-    fun getVideoListFlow(): StateFlow<List<VideoItem>> {
-        return videoListFlow
-    }
-
-    @JvmName("readCurrentClassId")
-    fun getCurrentClassId() = currentClassId
-
-    @JvmName("putCurrentClassId")
-    fun setCurrentClassId(classId: String) {
-        currentClassId = classId
-    }
-
-    @JvmName("putGroupName")
-    fun setGroupName(groupName: String) {
-        this.groupName = groupName
-    }
-
     fun loadClassIdList(classId: String) = viewModelScope.launch(Dispatchers.IO) {
-        setCurrentClassId(classId)
+        currentClassId = classId
 
         val request = VideoListRequest(1, 100, classId, false)
         request.firstLaunchApp = 1
