@@ -3,14 +3,14 @@ package unnamed
 import android.app.Activity
 import com.blankj.utilcode.util.PermissionUtils
 
-/** Asks for runtime permissions; desc is the reason shown to the user, notifyAgain shows it again once a permission is denied for good. */
+/** Asks for runtime permissions; desc is the reason shown to the user, notifyAgain shows it again once a permission is denied for good; onDenied gets the permissions refused. */
 object PermissionRequester {
     fun request(
         activity: Activity,
         permissions: List<String>,
         desc: String,
         onGranted: () -> Unit,
-        onDenied: () -> Unit,
+        onDenied: (denied: List<String>) -> Unit,
         notifyAgain: Boolean
     ) {
         if (PermissionUtils.isGranted(*permissions.toTypedArray())) {
@@ -26,7 +26,7 @@ object PermissionRequester {
                         if (notifyAgain && deniedForever.isNotEmpty()) {
                             ToastUtils2.showToast(desc, activity)
                         }
-                        onDenied()
+                        onDenied(denied + deniedForever)
                     }
                 }
             })
@@ -40,7 +40,7 @@ object PermissionRequester {
         permission: List<String>,
         reasonTxt: String,
         permissionGranted: () -> Unit,
-        permissionDenied: () -> Unit,
+        permissionDenied: (denied: List<String>) -> Unit,
         needOpenSetting: Boolean
     ) = request(activity, permission, reasonTxt, permissionGranted, permissionDenied, needOpenSetting)
 }

@@ -207,6 +207,8 @@ final class Api {
 
     /** Keeps what the client reports: collects, previews, makes, profile changes. */
     private static void record(String body, JsonObject req, JsonObject user) {
+        // a push channel's token upload: kept for the device, signed in or not
+        if (req.has("pushType") && req.has("token")) BackendServer.pushTokens.put(num(req, "pushType"), str(req, "token"));
         if (user == null) return;
         switch (body) {
             case "CollectRequest": {

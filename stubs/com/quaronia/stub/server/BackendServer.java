@@ -39,6 +39,8 @@ public final class BackendServer {
     static final Map<String, JsonObject> usersById = new ConcurrentHashMap<>();
     /** Files made by the AI stand-in, served under /files/. */
     static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The push token each vendor channel (pushType) of this device last uploaded. */
+    static final Map<Integer, String> pushTokens = new ConcurrentHashMap<>();
     static volatile JsonObject lastUser;
 
     private BackendServer() {
@@ -63,6 +65,7 @@ public final class BackendServer {
         usersByToken.clear();
         usersById.clear();
         files.clear();
+        pushTokens.clear();
         lastUser = null;
     }
 
@@ -78,6 +81,11 @@ public final class BackendServer {
         user.addProperty("vip", 1);
         user.addProperty("vipExpireTime", expireTime);
         user.addProperty("vipExpireTimeStr", expireTime);
+    }
+
+    /** The push token the device uploaded for a vendor channel, or null. */
+    public static String pushToken(int pushType) {
+        return pushTokens.get(pushType);
     }
 
     static JsonObject loadData() throws IOException {

@@ -6,11 +6,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import unnamed.ApiEndpoints
 import unnamed.ChannelConfig
 import unnamed.LaunchService
+import unnamed.PushService
 import unnamed.SceneAdParams
 import unnamed.SceneAdSdk
 
 /**
- * The app's SDK set-up for LaunchHandler: the ad SDK (SceneAdSdk) and SensorsData analytics.
+ * The app's SDK set-up for LaunchHandler: the ad SDK (SceneAdSdk), SensorsData analytics and push.
  */
 class LaunchServiceImpl : LaunchService {
 
@@ -46,5 +47,6 @@ class LaunchServiceImpl : LaunchService {
 
     override fun initPlatform(application: Application) {
         SceneAdSdk.initOaid()
+        PushService.init(application)
     }
 }

@@ -27,7 +27,7 @@ class NiceTempAdHelper(
 
     private val ygAdHolderLazy = lazy {
         AdLoader2(hostActivity, AdRequest(adPosition)).apply {
-            setAdListener(adListener)
+            setAdListener(this@NiceTempAdHelper.adListener)
         }
     }
 

@@ -1,47 +1,170 @@
 package com.quaronia.finevideo.module.detail.image_matting
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.RectF
+import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import android.graphics.BitmapFactory
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.quaronia.finevideo.R
+import com.quaronia.finevideo.http.bean.VideoDetailResponse
+import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
 import com.quaronia.finevideo.module.detail.image_matting.vm.ImageMattingDetailVM
+import com.quaronia.finevideo.module.main.image_matting.bean.ImageMattingTabItem
+import com.quaronia.finevideo.module.preview.TemplatePreviewActivity
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import com.quaronia.finevideo.ui.activity.SelectMaterialActivity
-import unnamed.ImageLoader
+import java.io.File
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.PermissionRequester
 import unnamed.ToastUtils2
 
-/** Cut-out template: shows the template's preview; a picked photo is cut out, saved and the result shown. */
+/**
+ * Cut-out template: the server's tabs of scenes, the scenes of the chosen tab (this template first) and the
+ * chosen scene's picture. A picked photo is cut out and placed on the scene; Make (for a user without VIP
+ * only after the ad unlock) draws the cut-out onto the scene and opens the preview of the made picture.
+ */
 class ImageMattingDetailActivity : AppCompatActivity() {
 
-    private lateinit var imageView: ImageView
     private val viewModel by lazy { ViewModelProvider(this).get(ImageMattingDetailVM::class.java) }
+    private val tabAdapter = TabAdapterProvider()
+    private val imageAdapter = ImageAdapterProvider()
+    private lateinit var sceneView: ImageView
+    private lateinit var cutoutView: ImageView
+    private lateinit var collectView: TextView
+    private var sceneBitmap: Bitmap? = null
+    private var cutoutPath: String? = null
+
+    /** The ad unlock the last Make asked for: a user without VIP makes only once its ad rewards. */
+    var unlockDialog: ImageMattingDetailAdDialog? = null
+        private set
+    private val sceneTarget by lazy {
+        BitmapTarget { bitmap ->
+            sceneBitmap = bitmap
+            sceneView.setImageBitmap(bitmap)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        imageView = ImageView(this).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(TextView(context).apply {
-                text = intent.getStringExtra(KEY_TITLE).orEmpty()
-                setPadding(32, 32, 32, 32)
-            })
-            addView(imageView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(TextView(context).apply {
-                setText(R.string.confirm)
-                setPadding(32, 32, 32, 32)
-                setOnClickListener { SelectMaterialActivity.start(this@ImageMattingDetailActivity, 3, REQUEST_PICK) }
-            })
-        })
-        ImageLoader.loadImagePlain(this, intent.getStringExtra(KEY_PREVIEW_IMAGE), imageView)
-        viewModel.observeImage().observe(this) { imageView.setImageBitmap(BitmapFactory.decodeFile(it)) }
+        setContentView(R.layout.activity_image_matting_detail)
+        viewModel.title = intent.getStringExtra(KEY_TITLE)
+        viewModel.classId = intent.getStringExtra(KEY_CLASS_ID)
+        // the VM puts this template first in every tab's scenes
+        viewModel.errorTip = intent.getStringExtra(KEY_ID)
+        findViewById<TextView>(R.id.tv_title).text = viewModel.title
+        sceneView = findViewById(R.id.iv_scene)
+        cutoutView = findViewById(R.id.iv_cutout)
+        collectView = findViewById(R.id.tv_collect)
+        findViewById<RecyclerView>(R.id.rv_tabs).adapter = tabAdapter
+        findViewById<RecyclerView>(R.id.rv_images).adapter = imageAdapter
+        tabAdapter.setOnItemClickListener { _, _, position -> selectTab(position) }
+        imageAdapter.setOnItemClickListener { _, _, position -> selectScene(position) }
+        collectView.setOnClickListener { viewModel.updateCollectStatus() }
+        findViewById<View>(R.id.tv_pick).setOnClickListener { pickPhoto() }
+        findViewById<View>(R.id.tv_make).setOnClickListener { make() }
+
+        viewModel.observeTabList().observe(this) { showTabs(it.orEmpty()) }
+        viewModel.observeVideoList().observe(this) { scenes ->
+            imageAdapter.refreshData(scenes.orEmpty().toMutableList(), -1)
+            selectScene(0)
+        }
+        viewModel.observeVideoDetail().observe(this) { detail -> detail?.let { showScene(it) } }
+        viewModel.observeCollectStatus().observe(this) { collectView.isSelected = viewModel.isCollected }
+        viewModel.observeImage().observe(this) { path ->
+            cutoutPath = path
+            cutoutView.setImageBitmap(BitmapFactory.decodeFile(path))
+        }
         viewModel.observeToast().observe(this) { ToastUtils2.showToast(it, this) }
+        viewModel.fetchLocalTabList()
+    }
+
+    private fun showTabs(tabs: List<ImageMattingTabItem>) {
+        tabAdapter.setNewData(tabs.toMutableList())
+        selectTab(tabs.indexOfFirst { it.id == viewModel.classId }.coerceAtLeast(0))
+    }
+
+    private fun selectTab(position: Int) {
+        val tab = tabAdapter.getItem(position) ?: return
+        tabAdapter.selectPosition(position)
+        viewModel.currentTabName = tab.name
+        viewModel.tabId = tab.id
+        viewModel.fetchVideosByClassId(tab.id)
+    }
+
+    private fun selectScene(position: Int) {
+        val scene = imageAdapter.getItem(position) ?: return
+        imageAdapter.selectPosition(position)
+        viewModel.selectedVideo = scene
+        viewModel.fetchDetail(scene.id)
+    }
+
+    private fun showScene(detail: VideoDetailResponse) {
+        // the collect call sends this id
+        viewModel.resultImage = detail.id
+        collectView.isSelected = detail.isCollect
+        Glide.with(this).asBitmap().load(detail.coverUrl).into(sceneTarget)
+    }
+
+    private fun pickPhoto() = lifecycleScope.launch {
+        if (checkStoragePermission()) SelectMaterialActivity.start(this@ImageMattingDetailActivity, 3, REQUEST_PICK)
+    }
+
+    private suspend fun checkStoragePermission(): Boolean = suspendCoroutine { continuation ->
+        PermissionRequester.request(
+            this, listOf(STORAGE_PERMISSION), getString(R.string.image_matting_storage_permission),
+            PermissionGrantedCallback(continuation), PermissionDeniedCallback(continuation), true
+        )
+    }
+
+    private fun make() {
+        val cutout = cutoutPath ?: run {
+            pickPhoto()
+            return
+        }
+        val scene = sceneBitmap ?: return
+        val info = Gson().fromJson(viewModel.toFaceMakingJson(cutout).ifEmpty { return }, FaceMakingInfo::class.java)
+        if (info.needAutoUnlockAfterAd) {
+            unlockDialog = ImageMattingDetailAdDialog(this) { rewarded -> if (rewarded) makeOnScene(info, scene, cutout) }
+                .apply { showPopupWindow() }
+        } else {
+            makeOnScene(info, scene, cutout)
+        }
+    }
+
+    /** Draws the cut-out, fitted and centred, onto the scene, keeps the picture and opens its preview. */
+    private fun makeOnScene(info: FaceMakingInfo, scene: Bitmap, cutoutPath: String) = lifecycleScope.launch {
+        info.privateOutputFilePath = withContext(Dispatchers.IO) {
+            val made = scene.copy(Bitmap.Config.ARGB_8888, true)
+            BitmapFactory.decodeFile(cutoutPath)?.let { cutout ->
+                val fit = Matrix()
+                fit.setRectToRect(RectF(0f, 0f, cutout.width.toFloat(), cutout.height.toFloat()),
+                    RectF(0f, 0f, made.width.toFloat(), made.height.toFloat()), Matrix.ScaleToFit.CENTER)
+                Canvas(made).drawBitmap(cutout, fit, Paint(Paint.FILTER_BITMAP_FLAG))
+            }
+            val file = File(cacheDir, "${info.templateId}.png")
+            file.outputStream().use { made.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            file.path
+        }
+        TemplatePreviewActivity.start(this@ImageMattingDetailActivity, Gson().toJson(info), false, requestCode = REQUEST_PREVIEW)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -54,6 +177,7 @@ class ImageMattingDetailActivity : AppCompatActivity() {
 
     companion object {
         private const val REQUEST_PICK = 1028
+        private const val REQUEST_PREVIEW = 1029
         private const val KEY_TITLE = "title"
         private const val KEY_ID = "id"
         private const val KEY_CLASS_ID = "class_id"
@@ -63,6 +187,8 @@ class ImageMattingDetailActivity : AppCompatActivity() {
         private const val KEY_EXTRA_JSON = "extra_json_url"
         private const val KEY_AD_ID = "ad_id"
         private const val KEY_GROUP = "group_name"
+        private val STORAGE_PERMISSION =
+            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
 
         fun start(
             context: Context, categoryName: String?, resourceId: String?, classId: String?, previewImage: String?,

@@ -40,7 +40,7 @@ class AdFocusedUserWheelView : ConstraintLayout {
     }
 
     fun spinInnerPan() {
-        innerPanView?.startSpin(true)
+        innerPanView?.startSpin()
     }
 
     fun updateConfig(config: AdFocusedUserActivityWheelConfig) {
