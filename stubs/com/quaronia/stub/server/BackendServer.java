@@ -46,6 +46,8 @@ public final class BackendServer {
     static final Map<String, JsonObject> usersById = new ConcurrentHashMap<>();
     /** Files made by the AI stand-in, served under /files/. */
     static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The push token each vendor channel (pushType) of this device last uploaded. */
+    static final Map<Integer, String> pushTokens = new ConcurrentHashMap<>();
     static volatile JsonObject lastUser;
     /** The SMS code last sent to each phone. */
     static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -73,6 +75,7 @@ public final class BackendServer {
         usersById.clear();
         files.clear();
         smsCodes.clear();
+        pushTokens.clear();
         lastUser = null;
     }
 
@@ -98,6 +101,11 @@ public final class BackendServer {
     /** The code the server sent to a phone by SMS (what its owner reads there), or null. */
     public static String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The push token the device uploaded for a vendor channel, or null. */
+    public static String pushToken(int pushType) {
+        return pushTokens.get(pushType);
     }
 
     static JsonObject loadData(String base) throws IOException {
