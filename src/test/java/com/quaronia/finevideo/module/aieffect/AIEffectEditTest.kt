@@ -62,6 +62,8 @@ class AIEffectEditTest {
     @Test
     fun aConvertedPhotoIsSavedInTheSaveFolder() {
         Host.startBackend()
+        // the app's folders outlive a test: start with an empty save folder
+        File(FileUtils.getSaveDir()).listFiles()?.forEach { it.delete() }
         val vm = AIEffectCartoonViewModel()
         vm.onImageSaved(Base64.encodeToString(photo.readBytes(), Base64.NO_WRAP))
         vm.loadClassifyList()

@@ -48,6 +48,8 @@ class FuseFaceEditTest {
     @Test
     fun twoPhotosAreFusedAndTheSelectedOneIsMadeAndOpensTheResult() {
         Host.startBackend()
+        // the app's records outlive a test: start with none
+        LitePal.where().find(UploadVideo::class.java).forEach { it.delete() }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = FuseFaceDetailFragment.newInstance("", 0, 0).apply { updateVideoDetail("t1", null) }
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()

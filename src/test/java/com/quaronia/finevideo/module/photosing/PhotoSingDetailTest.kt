@@ -37,6 +37,8 @@ class PhotoSingDetailTest {
     @Test
     fun thePickedPortraitIsMadeIntoTheSingingVideoAndOpensItsPreview() {
         Host.startBackend()
+        // the app's folders outlive a test: start with an empty video cache
+        File(FileUtils.getVideoCacheDir()).listFiles()?.forEach { it.delete() }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PhotoSingDetailActivity.start(host, "Sing", "t1")
         val detail = Robolectric.buildActivity(PhotoSingDetailActivity::class.java, shadowOf(host).nextStartedActivity)

@@ -38,6 +38,7 @@ class DouDouTab3Test {
         Host.startBackend()
         // A device has its DCIM folder; the save makes only the app's folder in it.
         File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs()
+        File(DouDouTab3EditVM.getDcimDirectory()).listFiles()?.forEach { it.delete() }
         val main = Robolectric.buildActivity(DouDouMainActivity::class.java).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.doudou_nav_tab3
         assertTrue(Host.waitFor { main.supportFragmentManager.findFragmentById(R.id.container_layout) is DouDouTab3Fragment })

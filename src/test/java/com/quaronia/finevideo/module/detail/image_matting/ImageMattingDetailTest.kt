@@ -48,8 +48,9 @@ class ImageMattingDetailTest {
 
     /** Opens template t7 of the matting tab, picks a red photo and waits for its cut-out over t7's picture. */
     private fun openAndCutOut(photo: File): ImageMattingDetailActivity {
-        // the stores outlive a test: start as a fresh install (the page reads its tabs from them first)
+        // the stores and files outlive a test: start as a fresh install (the page reads its tabs from them first)
         AppContext.getInstance().clearPreferences()
+        File(FileUtils.getSaveDir()).listFiles()?.forEach { it.delete() }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         ImageMattingDetailActivity.startWithParams(host, "Cutout", "t7")

@@ -35,8 +35,8 @@ class AdFocusedUserWheelActivity : AppCompatActivity(), AdFocusedUserWheelInnerP
         wheelView.setWheelListener(this)
         wheelView.setOnClickListener { spin() }
         viewModel.configLiveData.observe(this) { config -> if (config != null) wheelView.updateConfig(config) }
-        adHelper.setResultCallback { rewarded -> if (rewarded) claimReward(true) }
-        adHelper.preloadAd()
+        adHelper.resultCallback = { rewarded -> if (rewarded) claimReward(true) }
+        adHelper.loadAd()
         lifecycleScope.launch { viewModel.fetchConfigs() }
     }
 
