@@ -11,6 +11,7 @@ import com.quaronia.stub.server.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ClickFilter
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.io.FileOutputStream
@@ -23,8 +24,13 @@ object Host {
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     }
 
-    /** Starts the backend stand-in on a free port and points the app at it (the finevideo.api setting). */
+    /**
+     * Starts the backend stand-in on a free port and points the app at it (the finevideo.api setting). As
+     * each job test's first step, it also forgets earlier tests' taps: ClickFilter drops a tap within 500 ms of
+     * the last one on the clock, which the host restarts for each test while the filter keeps its last tap.
+     */
     fun startBackend() {
+        ClickFilter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         BackendServer.start(0)
         System.setProperty("finevideo.api", BackendServer.baseUrl())
     }

@@ -1,6 +1,9 @@
 package com.quaronia.finevideo.module.detail.face
 
 import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserActivityWheelConfig
 import com.google.gson.Gson
 import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.Host
@@ -17,11 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
+import unnamed.AdFocusedUserRepository
 import unnamed.LocalFace
 import unnamed.UserVipManager
 import java.io.File
-import java.time.Duration
 
 /**
  * The detail page's own step: FaceDetailActivity's extras (index, text, ids) all share the hidden key "",
@@ -61,6 +63,10 @@ class FaceDetailTest {
         Host.startBackend()
         SplashVM().loginForGuest()
         assertTrue(Host.waitFor { UserVipManager.getUserId().isNotEmpty() })
+        // the new guest's wheel config (no free uses), as the start fetches it; the last test's stays in memory
+        var wheel: AdFocusedUserActivityWheelConfig? = null
+        GlobalScope.launch { wheel = AdFocusedUserRepository.fetchWheelConfig() }
+        assertTrue(Host.waitFor { wheel != null })
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = FaceDetailFragment.newInstance(null, "t3")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -70,9 +76,6 @@ class FaceDetailTest {
 
         val face = File(host.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         page.viewModel.setLocalFace(LocalFace(0, face.path, 0))
-        // ClickFilter drops a tap within 500 ms of the last one on the clock, which the host restarts for each
-        // test while the filter keeps earlier tests' taps: move the clock past them.
-        ShadowSystemClock.advanceBy(Duration.ofDays(1))
         page.binding.flBtnMake.performClick()
         assertEquals(VipOrAdUnLockPageActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
