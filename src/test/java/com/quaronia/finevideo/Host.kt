@@ -6,12 +6,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.module.splash.SplashActivity
+import com.quaronia.finevideo.module.splash.vm.SplashVM
 import com.quaronia.stub.server.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ClickFilter
+import unnamed.UserVipManager
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.io.FileOutputStream
@@ -33,6 +36,14 @@ object Host {
         ClickFilter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         BackendServer.start(0)
         System.setProperty("finevideo.api", BackendServer.baseUrl())
+    }
+
+    /** A fresh install with the backend running, logged in as a new guest as the start does (the stores outlive a test). */
+    fun startAsNewGuest() {
+        AppContext.getInstance().clearPreferences()
+        startBackend()
+        SplashVM().loginForGuest()
+        check(waitFor { UserVipManager.getUserId().isNotEmpty() }) { "no guest login" }
     }
 
     fun stopBackend() {

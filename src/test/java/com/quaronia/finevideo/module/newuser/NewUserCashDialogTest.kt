@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.R
-import com.quaronia.finevideo.module.splash.vm.SplashVM
 import com.quaronia.finevideo.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.robinhood.ticker.TickerView
-import unnamed.UserVipManager
 import unnamed.NativeAdView
 
 /**
@@ -32,9 +30,7 @@ class NewUserCashDialogTest {
 
     @Test
     fun onShowTheDialogPlaysItsAdThenShowsTheNewUsersMoney() {
-        Host.startBackend()
-        SplashVM().loginForGuest()
-        assertTrue(Host.waitFor { UserVipManager.getUserId().isNotEmpty() })
+        Host.startAsNewGuest()
         val main = Robolectric.buildActivity(MainActivity::class.java).create().visible().get()
         val dialog = NewUserCashDialog(main)
         dialog.showPopupWindow()

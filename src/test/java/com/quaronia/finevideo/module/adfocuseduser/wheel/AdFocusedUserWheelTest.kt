@@ -1,11 +1,9 @@
 package com.quaronia.finevideo.module.adfocuseduser.wheel
 
 import androidx.lifecycle.viewModelScope
-import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserWheelReward
 import com.quaronia.finevideo.module.adfocuseduser.wheel.vm.AdFocusedUserWheelVM
-import com.quaronia.finevideo.module.splash.vm.SplashVM
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.UserVipManager
 
 /**
  * The wheel page (AdFocusedUserWheelActivity) stops when it makes its pan view, whose paint takes
@@ -29,11 +26,7 @@ class AdFocusedUserWheelTest {
 
     @Test
     fun aDrawGrantsThePrizeTheWheelStopsAt() {
-        // the stores outlive a test: start without the last test's user
-        AppContext.getInstance().clearPreferences()
-        Host.startBackend()
-        SplashVM().loginForGuest()
-        assertTrue(Host.waitFor { UserVipManager.getUserId().isNotEmpty() })
+        Host.startAsNewGuest()
 
         val vm = AdFocusedUserWheelVM()
         var reward: AdFocusedUserWheelReward? = null

@@ -5,12 +5,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserActivityWheelConfig
 import com.google.gson.Gson
-import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
 import com.quaronia.finevideo.module.detail.face.vm.FaceDetailVM
 import com.quaronia.finevideo.module.making.VipOrAdUnLockPageActivity
-import com.quaronia.finevideo.module.splash.vm.SplashVM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdFocusedUserRepository
 import unnamed.LocalFace
-import unnamed.UserVipManager
 import java.io.File
 
 /**
@@ -59,10 +56,7 @@ class FaceDetailTest {
     // template here; the tap on Make is the fragment's own.
     @Test
     fun aGuestWithAPhotoOnALockedTemplateIsSentToTheUnlockPageNotToMaking() {
-        AppContext.getInstance().clearPreferences()
-        Host.startBackend()
-        SplashVM().loginForGuest()
-        assertTrue(Host.waitFor { UserVipManager.getUserId().isNotEmpty() })
+        Host.startAsNewGuest()
         // the new guest's wheel config (no free uses), as the start fetches it; the last test's stays in memory
         var wheel: AdFocusedUserActivityWheelConfig? = null
         GlobalScope.launch { wheel = AdFocusedUserRepository.fetchWheelConfig() }
