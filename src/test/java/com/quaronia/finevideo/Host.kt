@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.module.splash.SplashActivity
 import com.quaronia.finevideo.module.splash.vm.SplashVM
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ClickFilter
+import unnamed.NativeAdView
 import unnamed.UserVipManager
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -69,6 +71,15 @@ object Host {
         }
         ShadowLooper.idleMainLooper()
         return done()
+    }
+
+    /** Waits for the full-screen ad shown over [activity] and closes it while it plays (a skip: no reward). */
+    fun skipAd(activity: Activity) {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        var ad: NativeAdView? = null
+        check(waitFor { (0 until content.childCount).map(content::getChildAt).filterIsInstance<NativeAdView>().firstOrNull()?.also { ad = it } != null }) { "no ad shown" }
+        ad!!.closeView.performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     /** Draws the activity's window, and a dialog above it if one is showing, to target/screens/NAME.png. */

@@ -65,9 +65,11 @@ class RemoveWatermarkAdDialog(
     }
 
     private fun initAd() {
-        adHelper.resultCallback = {
-            onDismissCallback?.invoke(true)
-            dismiss()
+        adHelper.resultCallback = { rewarded ->
+            if (rewarded) {
+                onDismissCallback?.invoke(true)
+                dismiss()
+            }
         }
         //加载失败时不做处理
         adHelper.failCallback = {

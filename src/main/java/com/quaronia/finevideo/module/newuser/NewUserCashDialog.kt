@@ -207,8 +207,8 @@ class NewUserCashDialog(private val activity: MainActivity) : BasePopupWindow(ac
                         activity
                     )
                 }
-                resultCallback = {
-                    receiveDoubleReward()
+                resultCallback = { rewardVerify ->
+                    if (rewardVerify) receiveDoubleReward()
                 }
                 closedCallback = {
                     NiceTempAdHelper(

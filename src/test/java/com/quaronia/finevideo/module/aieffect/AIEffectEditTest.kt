@@ -4,16 +4,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.util.Base64
+import android.view.View
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.module.aieffect.cartoon.AIEffectCartoonEditActivity
-import com.quaronia.finevideo.module.aieffect.cartoon.AIEffectCartoonViewModel
 import com.quaronia.finevideo.module.aieffect.consts.VolcEngineSaveState
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
+import com.quaronia.finevideo.ui.activity.VipActivity
 import com.quaronia.finevideo.utils.FileUtils
 import com.quaronia.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -29,7 +32,7 @@ import java.io.File
  * puts the photo and then the track info under the hidden key "", so the last wins: the editor is
  * started here with the photo alone. Its effect list can't draw: each item's SelectionBorderDrawable
  * reads hidden colours (Color.parseColor("") throws), so the converting and saving steps drive the
- * page's model as its list and Save button do.
+ * page's model as its list and Save button do. The save messages are hidden texts, which show nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,20 +62,33 @@ class AIEffectEditTest {
         assertTrue(Host.waitFor { (editor.binding.ivExhibit.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.RED })
     }
 
+    // The list is kept from drawing (its items stop on the hidden colours); the taps go to the page's model as the
+    // list's do, and the page answers a locked effect: an ad for lock 1, the VIP page for a paid lock.
     @Test
-    fun aConvertedPhotoIsSavedInTheSaveFolder() {
+    fun aLockedEffectConvertsAfterARewardedAdAndIsSavedInTheSaveFolder() {
         Host.startBackend()
         // the app's folders outlive a test: start with an empty save folder
         File(FileUtils.getSaveDir()).listFiles()?.forEach { it.delete() }
-        val vm = AIEffectCartoonViewModel()
-        vm.onImageSaved(Base64.encodeToString(photo.readBytes(), Base64.NO_WRAP))
-        vm.loadClassifyList()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AIEffectCartoonEditActivity::class.java)
+            .putExtra("", LocalFile(photo.path))
+        val editor = Robolectric.buildActivity(AIEffectCartoonEditActivity::class.java, intent).create()
+            .also { it.get().binding.rvTypeList.visibility = View.GONE }.start().resume().visible().get()
+        val vm = editor.viewModel
         assertTrue(Host.waitFor { vm.classifyInfoLiveData.value!!.size > 1 })
-        // the served free effect (the Volcano stand-in gives back the uploaded picture)
-        vm.onItemSelected(vm.classifyInfoLiveData.value!!.first { it.name == "Sketch" })
-        assertTrue(Host.waitFor { vm.currentItem.name == "Sketch" })
+        val cartoon = vm.classifyInfoLiveData.value!!.first { it.name == "Cartoon" }  // lock 1: a watched ad opens it
+
+        vm.onItemSelected(cartoon)
+        Host.skipAd(editor)  // closed while it plays: no reward, no AI call
+        assertFalse(Host.waitFor(1_000) { vm.currentItem == cartoon })
+        vm.onItemSelected(cartoon)
+        // the stand-in's ad plays 5 s and rewards; the Volcano stand-in gives back the uploaded picture
+        assertTrue(Host.waitFor(15_000) { vm.currentItem == cartoon })
         vm.saveCurrentImage()
         assertTrue(Host.waitFor { vm.saveStateLiveData.value == VolcEngineSaveState.SUCCESS })
         assertArrayEquals(photo.readBytes(), File(FileUtils.getSaveDir()).listFiles()!!.single().readBytes())
+
+        vm.onItemSelected(vm.classifyInfoLiveData.value!!.first { it.name == "Comic" }.copy(lockType = 2))
+        assertTrue(Host.waitFor { shadowOf(editor).peekNextStartedActivity() != null })
+        assertEquals(VipActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
     }
 }

@@ -35,7 +35,7 @@ class CompletedTest {
     }
 
     @Test
-    fun showsTemplatesLikeTheMadeOneAndRemakesWithoutWatermarkForAWatchedAd() {
+    fun showsTemplatesLikeTheMadeOneAndRemakesWithoutWatermarkForAWatchedAdOnly() {
         Host.startBackend()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val made = File(host.cacheDir, "t1.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -55,6 +55,9 @@ class CompletedTest {
 
         val dialog = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(dialog.isShowing)
+        dialog.contentView.findViewById<View>(R.id.fl_btn_watch_ad).performClick()
+        Host.skipAd(completed)  // closed while it plays: no reward, no remake
+        assertFalse(Host.waitFor(1_000) { shadowOf(completed).nextStartedActivity != null })
         dialog.contentView.findViewById<View>(R.id.fl_btn_watch_ad).performClick()
         var remake: android.content.Intent? = null
         // the stand-in's full-screen ad plays 5 s, rewards, then closes

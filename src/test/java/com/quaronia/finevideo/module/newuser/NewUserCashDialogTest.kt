@@ -7,6 +7,7 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,13 @@ class NewUserCashDialogTest {
         assertTrue(Host.waitFor { (0 until page.childCount).any { page.getChildAt(it) is NativeAdView } })
         val money = dialog.findViewById<TickerView>(R.id.tv_money)
         assertTrue(Host.waitFor(30_000) { money.text == "1.00" })
+
+        // the double: an ad closed while it plays gives nothing, one watched to its reward gives the double
+        val container = dialog.findViewById<View>(R.id.fl_container)
+        dialog.findViewById<View>(R.id.iv_btn_double_receive).performClick()
+        Host.skipAd(main)
+        assertFalse(Host.waitFor(1_000) { container.visibility == View.GONE })
+        dialog.findViewById<View>(R.id.iv_btn_double_receive).performClick()
+        assertTrue(Host.waitFor(15_000) { container.visibility == View.GONE })
     }
 }

@@ -50,9 +50,11 @@ class ImageMattingDetailAdDialog(private val activity: FragmentActivity, private
     }
 
     fun initAd() {
-        adHelper.resultCallback = {
-            dismissCallback?.invoke(true)
-            dismiss()
+        adHelper.resultCallback = { rewarded ->
+            if (rewarded) {
+                dismissCallback?.invoke(true)
+                dismiss()
+            }
         }
         adHelper.failCallback = { }
         adHelper.closedCallback = {

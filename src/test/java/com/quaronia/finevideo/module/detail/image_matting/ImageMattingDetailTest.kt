@@ -92,7 +92,12 @@ class ImageMattingDetailTest {
         assertFalse(Host.waitFor(1_000) { shadowOf(detail).nextStartedActivity != null })
         assertFalse(made.exists())
 
-        // The dialog shows over the drawn page; its button is pressed here. The reward ad plays, then rewards.
+        // The dialog shows over the drawn page; its button is pressed here. An ad closed while it plays unlocks nothing.
+        unlock.contentView.findViewById<View>(R.id.fl_btn_watch_ad).performClick()
+        Host.skipAd(detail)
+        assertFalse(Host.waitFor(1_000) { shadowOf(detail).nextStartedActivity != null })
+        assertFalse(made.exists())
+        // Pressed again, the reward ad plays, then rewards.
         unlock.contentView.findViewById<View>(R.id.fl_btn_watch_ad).performClick()
         var next: Intent? = null
         assertTrue(Host.waitFor(15_000) { shadowOf(detail).nextStartedActivity?.also { next = it } != null })

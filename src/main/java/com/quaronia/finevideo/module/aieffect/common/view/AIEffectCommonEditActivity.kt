@@ -10,11 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+import com.quaronia.commonbusiness.consts.AdProductIdConst
 import com.quaronia.finevideo.base.BaseVBActivity
 import com.quaronia.finevideo.databinding.LayoutToolbarBinding
 import com.quaronia.finevideo.module.aieffect.common.AIEffectCommonViewModel
+import com.quaronia.finevideo.module.adhelper.NiceTempAdHelper
 import com.quaronia.finevideo.module.aieffect.common.AIEffectTrackInfo
+import com.quaronia.finevideo.module.aieffect.consts.VolcEngineSaveState
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
+import com.quaronia.finevideo.ui.activity.VipActivity
 import java.io.File
 import unnamed.StringDecoder
 import unnamed.ImageLoader
@@ -36,6 +40,7 @@ abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonV
     abstract fun getCoverImageView(): ImageView
 
     private val listAdapter = AIEffectCommonListAdapter()
+    private val unlockAdHelper by lazy { NiceTempAdHelper(this, AdProductIdConst.commonVideoAdId) }
 
     override fun initView() {
         getToolbarBinding().tbToolbar.setNavigationOnClickListener { finish() }
@@ -57,6 +62,22 @@ abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonV
         viewModel.classifyInfoLiveData.observe(this) { listAdapter.setNewData(it.toMutableList()) }
         viewModel.selectedIndexLiveData.observe(this) { if (it >= 0) listAdapter.setSelectedPosition(it) }
         viewModel.resultPath.observe(this) { showImage(it) }
+        // a locked effect: an ad-locked one converts after a rewarded ad, a paid one opens the VIP page
+        viewModel.lockTypeLiveData.observe(this) { lockType ->
+            if (lockType == 1) {
+                unlockAdHelper.resultCallback = { rewarded -> if (rewarded) viewModel.reselectCurrent() }
+                unlockAdHelper.showAd { true }
+            } else if (lockType != 0) {
+                VipActivity.startWithParams(this, null, REQUEST_VIP)
+            }
+        }
+        viewModel.saveStateLiveData.observe(this) { state ->
+            when (state) {
+                VolcEngineSaveState.SUCCESS -> ToastUtils2.show(StringDecoder.decode("", ""), this)
+                VolcEngineSaveState.FAILED -> ToastUtils2.show(StringDecoder.decode("", ""), this)
+                VolcEngineSaveState.SAVED -> ToastUtils2.show(StringDecoder.decode("", ""), this)
+            }
+        }
     }
 
     override fun initData() {
@@ -75,6 +96,7 @@ abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonV
     override fun onDestroy() {
         super.onDestroy()
         clearViewCache()
+        unlockAdHelper.destroy()
     }
 
     private fun showImage(image: String) {
@@ -84,5 +106,9 @@ abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonV
         } else {
             Glide.with(this).asBitmap().load(Base64.decode(image, Base64.NO_WRAP)).into(getCoverImageView())
         }
+    }
+
+    companion object {
+        private const val REQUEST_VIP = 1101
     }
 }
