@@ -24,7 +24,7 @@ final class Api {
         }
         switch (type) {
             case "LoginResponse":
-                return login(body, req, user);
+                return login(body, req, user, BackendServer.usersByToken.get(token));
             case "LogoutRespone": {
                 JsonObject out = new JsonObject();
                 out.addProperty("lastLoginType", user == null ? 0 : user.get("registerType").getAsInt());
@@ -178,15 +178,16 @@ final class Api {
         }
     }
 
-    private static JsonObject login(String body, JsonObject req, JsonObject user) {
+    /** signedIn: the user of the token the client sends (null without one). */
+    private static JsonObject login(String body, JsonObject req, JsonObject user, JsonObject signedIn) {
         if ("UserDeRequest".equals(body)) {
             JsonObject found = BackendServer.usersById.get(str(req, "userId"));
             return found == null ? BackendServer.result(401, "unknown user", null) : ok(found);
         }
         if (!"LoginRequest".equals(body)) return user == null ? BackendServer.result(401, "not logged in", null) : ok(user);
-        // A guest login (loginType 0) makes a new user; a phone login (with the code sent to that phone)
-        // reuses the user of that phone; a platform login (openid) its account, else the signed-in user
-        // binds it.
+        // A guest login (loginType 0) from a client signed in as a guest is that guest again, from any other
+        // client a new user; a phone login (with the code sent to that phone) reuses the user of that phone;
+        // a platform login (openid) its account, else the signed-in user binds it.
         String phone = str(req, "mobileNo");
         String openid = str(req, "openid");
         JsonObject found = null;
@@ -200,6 +201,8 @@ final class Api {
                 user.addProperty("openid", openid);
                 found = user;
             }
+        } else if (signedIn != null && num(req, "loginType") == 0 && num(signedIn, "registerType") == 0) {
+            found = signedIn;
         }
         if (found != null) return ok(remember(found));
         JsonObject u = BackendServer.object("newUser");

@@ -2,8 +2,11 @@ package com.quaronia.finevideo.module.splash
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import com.google.gson.Gson
 import com.quaronia.finevideo.AppContext
 import com.quaronia.finevideo.Host
+import com.quaronia.finevideo.module.completed.CompletedActivity
+import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
 import com.quaronia.finevideo.ui.activity.MainActivity
 import com.quaronia.stub.server.BackendServer
 import org.junit.After
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AgreementManager
 import unnamed.ConfigStore
 import unnamed.UserVipManager
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -63,6 +67,16 @@ class SplashTest {
         runCatching { Robolectric.buildActivity(MainActivity::class.java, next).setup() }
         repeat(3) { runCatching { Host.waitFor(1_000) { false } } }
         assertEquals(1, BackendServer.userCount())
+
+        // A made work's completed page posts 10010, on which the home logs the guest in again: the same guest.
+        val guest = UserVipManager.getUserId()
+        val made = File(splash.cacheDir, "made.mp4").apply { writeBytes(byteArrayOf(1)) }
+        CompletedActivity.start(splash, Gson().toJson(FaceMakingInfo("Template 1", "t1", 1, 0, 2, "m", "p", "", "",
+            "", "t1", "f", emptyList(), Pair(720, 1280), emptyList(), true, made.path, made.path)), false, "t1", 1)
+        Robolectric.buildActivity(CompletedActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        repeat(3) { runCatching { Host.waitFor(1_000) { false } } }
+        assertEquals(1, BackendServer.userCount())
+        assertEquals(guest, UserVipManager.getUserId())
     }
 
     @Test
