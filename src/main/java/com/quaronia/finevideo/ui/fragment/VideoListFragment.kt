@@ -16,6 +16,8 @@ import com.quaronia.finevideo.http.bean.VideoListResponse
 import com.quaronia.finevideo.module.detail.video.VideoDetailActivity
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import com.quaronia.finevideo.mvp.model.bean.VideoItem
+import com.quaronia.finevideo.ui.activity.ImageEditActivity
 import com.quaronia.finevideo.ui.adapter.VideoListAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
@@ -27,7 +29,7 @@ import unnamed.QuickLoadMoreView
 import unnamed.StringDecoder
 
 /**
- * 首页视频模板分类列表（特效-视频 / 玩法 子 Tab 的一页）：分页加载、下拉刷新、点击进入视频详情。
+ * 首页视频模板分类列表（特效-视频 / 玩法 子 Tab 的一页）：分页加载、下拉刷新、点击进入视频详情（图片模板进入图片编辑）。
  */
 class VideoListFragment : Fragment(), VideoListAdapter.OnItemClickListener {
 
@@ -148,6 +150,7 @@ class VideoListFragment : Fragment(), VideoListAdapter.OnItemClickListener {
         val adapterPosition = position - (adapter?.headerLayoutCount ?: 0)
         if (adapterPosition < 0) return
         val videoItem = adapter?.getItem(adapterPosition) ?: return
+        if (videoItem.itemType == 3) return openImageEdit(videoItem, adapterPosition)
         if (videoItem.itemType != 1 && videoItem.itemType != 5) return
         val tabPosition = templateItems.indexOfFirst { it.templateId == videoItem.id }
         startActivity(
@@ -157,6 +160,19 @@ class VideoListFragment : Fragment(), VideoListAdapter.OnItemClickListener {
                 .putExtra(StringDecoder.decode("", ""), pageSource)
                 .putExtra(StringDecoder.decode("", ""), adapterPosition)
                 .putExtra(StringDecoder.decode("", ""), tabPosition)
+        )
+    }
+
+    /** A photo template opens the image editor, as VideoClassifyActivity's list does. */
+    private fun openImageEdit(videoItem: VideoItem, adapterPosition: Int) {
+        startActivity(
+            Intent(requireContext(), ImageEditActivity::class.java)
+                .putExtra(StringDecoder.decode("", ""), videoItem.id)
+                .putExtra(StringDecoder.decode("", ""), videoItem.name)
+                .putExtra(StringDecoder.decode("", ""), videoItem.templateType)
+                .putExtra(StringDecoder.decode("", ""), 1)
+                .putExtra(StringDecoder.decode("", ""), pageSource)
+                .putExtra(StringDecoder.decode("", ""), adapterPosition + 1)
         )
     }
 
