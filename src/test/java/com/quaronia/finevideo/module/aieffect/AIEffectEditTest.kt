@@ -9,6 +9,8 @@ import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.module.aieffect.cartoon.AIEffectCartoonEditActivity
 import com.quaronia.finevideo.module.aieffect.cartoon.AIEffectCartoonViewModel
 import com.quaronia.finevideo.module.aieffect.consts.VolcEngineSaveState
+import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleChildVM
+import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleVM
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import com.quaronia.finevideo.utils.FileUtils
 import com.quaronia.stub.server.BackendServer
@@ -74,5 +76,36 @@ class AIEffectEditTest {
         vm.saveCurrentImage()
         assertTrue(Host.waitFor { vm.saveStateLiveData.value == VolcEngineSaveState.SUCCESS })
         assertArrayEquals(photo.readBytes(), File(FileUtils.getSaveDir()).listFiles()!!.single().readBytes())
+    }
+
+    /**
+     * The hair-style editor stops when it sets up its category tabs (Color.parseColor(""), a hidden string), so
+     * its page model and a model per served category are joined here as the page and its category pages join them.
+     */
+    @Test
+    fun eachHairStyleCategoryMakesAFreeStyleAndSendsALockedOneToVip() {
+        Host.startBackend()
+        val saved = { File(FileUtils.getTempDir()).listFiles { f -> f.name.startsWith("_") }.orEmpty() }
+        saved().forEach { it.delete() }
+        val vm = AIEffectHairStyleVM()
+        vm.loadFromIntent(Intent().putExtra("", LocalFile(photo.path)))
+        assertTrue(Host.waitFor { !vm.classifyListLiveData.value.isNullOrEmpty() })
+        for (category in vm.classifyListLiveData.value!!) {
+            val child = AIEffectHairStyleChildVM()
+            child.bindHairStyleVM(vm)
+            child.setup(category.id.orEmpty(), vm.categoryName, vm.selectedId, vm.faceShape)
+            child.fetchStyleList()
+            assertTrue(Host.waitFor { !child.videoListLiveData.value.isNullOrEmpty() })
+            val styles = child.videoListLiveData.value!!
+            val free = styles.first { it.lockType == 0 }
+            child.applySelectedItem(free)
+            assertTrue(Host.waitFor { vm.pendingLiveData.value?.second?.id == free.id && !vm.isLoading })
+            child.applySelectedItem(styles.first { it.lockType != 0 })
+            assertTrue(Host.waitFor { child.lockLiveData.value == 1 })
+        }
+        // the last made style is saved (the face-fusion stand-in gives back the uploaded picture)
+        vm.saveFaceFromPending()
+        assertTrue(Host.waitFor { vm.saveStateLiveData.value == VolcEngineSaveState.SUCCESS })
+        assertArrayEquals(photo.readBytes(), saved().single().readBytes())
     }
 }
