@@ -25,6 +25,9 @@ class StartSubstitute {
                 .forEachIndexed { i, tab ->
                     main.binding.bottomNavigation.selectedItemId = tab
                     Host.waitFor(1000) { false }
+                    // loaded pictures fade in (300 ms) from their first drawing: draw, then shoot
+                    Host.shot(main, "substitute-${i + 1}-tab${i + 1}")
+                    Host.waitFor(400) { false }
                     Host.shot(main, "substitute-${i + 1}-tab${i + 1}")
                 }
         } finally {

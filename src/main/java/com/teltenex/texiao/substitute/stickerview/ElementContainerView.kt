@@ -92,6 +92,8 @@ open class ElementContainerView @JvmOverloads constructor(
         element.attachToContainer(this, true)
         elementList.add(element)
         if (select) updateSelectElement(element)
+        // shown once laid out, after the frame a decoration element attaches in a post of its own
+        element.view?.post { element.updateLayout() }
     }
 
     fun updateSelectElement(element: StickerElement2?) {
