@@ -2,7 +2,9 @@ package com.quaronia.finevideo
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -46,6 +48,15 @@ object Host {
         check(waitFor { UserVipManager.getUserId().isNotEmpty() }) { "no guest login" }
     }
 
+    /** Creates the manifest's content providers, as Android does when the app starts (the host leaves them out). */
+    fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
     fun stopBackend() {
         BackendServer.stop()
         System.clearProperty("finevideo.api")
@@ -70,6 +81,10 @@ object Host {
         ShadowLooper.idleMainLooper()
         return done()
     }
+
+    /** Taps the one view of the activity's window that shows [text]. */
+    fun tap(activity: Activity, text: String) = ArrayList<View>()
+        .also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
 
     /** Draws the activity's window, and a dialog above it if one is showing, to target/screens/NAME.png. */
     fun shot(activity: Activity, name: String, dialog: Dialog? = null) {

@@ -45,9 +45,15 @@ object FileUtils {
                 File.separator + "Camera"
     )
 
-    /** A new file in [getDcimDir] named by the time, ending in [extension]. */
-    fun getDcimOutputPath(extension: String): String =
-        getDcimDir() + File.separator + System.currentTimeMillis() + extension
+    /**
+     * A new file in [getDcimDir] named by the time, ending in [extension]; it is made here, so two saves at the
+     * same millisecond don't share a name.
+     */
+    fun getDcimOutputPath(extension: String): String {
+        var time = System.currentTimeMillis()
+        while (!File(getDcimDir(), "$time$extension").createNewFile()) time++
+        return getDcimDir() + File.separator + time + extension
+    }
 
     fun getApkPath(versionName: String): String =
         getDownloadDir() + File.separator + AppContext.getInstance().packageName + "_" + versionName + ".apk"

@@ -55,6 +55,9 @@ class FuseFaceEditTest {
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
         val detail = ViewModelProvider(page)[FuseFaceDetailFragmentVM::class.java].getDetailData()
         assertTrue(Host.waitFor { detail.value != null })
+        // the served cover has no GIF (""): the page shows the cover picture
+        val cover = page.requireView().findViewById<ImageView>(R.id.iv_cover)
+        assertTrue(Host.waitFor { cover.drawable != null })
         page.requireView().findViewById<View>(R.id.tv_btn_make).performClick()
         val edit = Robolectric.buildActivity(FuseFaceEditActivity::class.java, shadowOf(host).nextStartedActivity)
             .setup().get()

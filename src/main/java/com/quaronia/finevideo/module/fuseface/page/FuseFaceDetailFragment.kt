@@ -54,7 +54,7 @@ class FuseFaceDetailFragment : Fragment() {
     private fun showDetail(response: VideoDetailResponse) {
         detail = response
         val view = coverView ?: return
-        Glide.with(this).load(response.coverGifUrl ?: response.coverUrl).into(view)
+        Glide.with(this).load(response.coverGifUrl?.ifEmpty { null } ?: response.coverUrl).into(view)
     }
 
     companion object {
