@@ -142,7 +142,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, VideoD
 
     private fun bindCover(position: Int, view: ImageView) {
         val detail = viewModel.getCachedDetail(position)
-        val url = detail?.coverGifUrl ?: detail?.coverUrl ?: viewModel.templateItems[position].coverUrl
+        val url = detail?.coverGifUrl?.ifEmpty { null } ?: detail?.coverUrl ?: viewModel.templateItems[position].coverUrl
         ImageLoader.loadImageWithDefaultOptions(this, url, view)
     }
 
