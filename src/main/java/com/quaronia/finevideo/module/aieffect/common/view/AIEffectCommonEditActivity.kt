@@ -40,7 +40,8 @@ abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonV
     abstract fun getCoverImageView(): ImageView
 
     private val listAdapter = AIEffectCommonListAdapter()
-    private val unlockAdHelper by lazy { NiceTempAdHelper(this, AdProductIdConst.commonVideoAdId) }
+    /** The reward ad of an ad-locked effect, made at the first such tap. */
+    private var unlockAdHelper: NiceTempAdHelper? = null
 
     override fun initView() {
         getToolbarBinding().tbToolbar.setNavigationOnClickListener { finish() }
@@ -65,8 +66,9 @@ abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonV
         // a locked effect: an ad-locked one converts after a rewarded ad, a paid one opens the VIP page
         viewModel.lockTypeLiveData.observe(this) { lockType ->
             if (lockType == 1) {
-                unlockAdHelper.resultCallback = { rewarded -> if (rewarded) viewModel.reselectCurrent() }
-                unlockAdHelper.showAd { true }
+                val helper = unlockAdHelper ?: NiceTempAdHelper(this, AdProductIdConst.commonVideoAdId).also { unlockAdHelper = it }
+                helper.resultCallback = { rewarded -> if (rewarded) viewModel.reselectCurrent() }
+                helper.showAd { true }
             } else if (lockType != 0) {
                 VipActivity.startWithParams(this, null, REQUEST_VIP)
             }
@@ -96,7 +98,7 @@ abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonV
     override fun onDestroy() {
         super.onDestroy()
         clearViewCache()
-        unlockAdHelper.destroy()
+        unlockAdHelper?.destroy()
     }
 
     private fun showImage(image: String) {
