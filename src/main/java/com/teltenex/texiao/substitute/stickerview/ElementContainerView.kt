@@ -98,8 +98,7 @@ open class ElementContainerView @JvmOverloads constructor(
 
     fun updateSelectElement(element: StickerElement2?) {
         if (selectElement === element) return
-        selectElement?.deactivate()
-        selectElement?.onFocusLost()
+        unselectAll()
         selectElement = element
         element?.activate()
         element?.onFocusGained()
@@ -107,8 +106,9 @@ open class ElementContainerView @JvmOverloads constructor(
     }
 
     fun unselectAll() {
-        selectElement?.deactivate()
+        // a decoration shows its frame again when it loses focus; deactivate, last, hides it
         selectElement?.onFocusLost()
+        selectElement?.deactivate()
         selectElement = null
     }
 

@@ -7,12 +7,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
+import androidx.core.view.children
 import com.blankj.utilcode.util.PathUtils
 import com.jalravan.substitute.R
 import com.quaronia.finevideo.Host
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import com.quaronia.substitute.common.SubstituteSelectMaterialActivity
 import com.teltenex.texiao.substitute.DouDouMainActivity
+import com.teltenex.texiao.substitute.stickerview.DecorationView
 import com.teltenex.texiao.substitute.tab1.DouDouTab1Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +90,16 @@ class DouDouTab2Test {
         val saved = BitmapFactory.decodeFile(diy.listFiles()!!.single().path)
         val middle = saved.getPixel(saved.width / 2, saved.height / 2)
         assertTrue(Color.green(middle) > 200 && Color.red(middle) < 80 && Color.blue(middle) < 80)
+        // Beside the portrait (and the JPEG's blur at its edges), in the rows of its frame and corner
+        // handles, the saved picture is the background: no white frame, handle or label.
+        val frame = detail.binding.cvImage.children.single { it is DecorationView }
+        val portrait = detail.binding.cvImage.elementList.single().view!!
+        val background = saved.getPixel(1, 1)
+        for (y in frame.y.toInt() until (frame.y + frame.height).toInt()) for (x in 0 until saved.width) {
+            if (x - portrait.x in -4f..portrait.width + 4f && y - portrait.y in -4f..portrait.height + 4f) continue
+            val pixel = saved.getPixel(x, y)
+            val off = listOf(Color::red, Color::green, Color::blue).maxOf { Math.abs(it(pixel) - it(background)) }
+            assertTrue("pixel ($x, $y)", off < 24)
+        }
     }
 }
