@@ -18,6 +18,7 @@ import com.kwad.sdk.utils.ExceptionFormatter;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -52,15 +53,14 @@ public final class HttpRequests {
             httpResult.code = responseCode;
             httpResult.statusCode = responseCode;
 
-            StringBuilder rsp = new StringBuilder();
+            ByteArrayOutputStream rsp = new ByteArrayOutputStream();
             if (getOutputStream) {
                 is = conn.getInputStream();
                 byte[] buffer = new byte[1024];
                 int len;
 
                 while ((len = is.read(buffer)) != -1) {
-                    String ss = new String(buffer, 0, len);
-                    rsp.append(ss);
+                    rsp.write(buffer, 0, len);
                 }
             }
             httpResult.body = rsp.toString();
