@@ -98,9 +98,9 @@ public final class WebCacheFiles {
             String zipEntryName = zipEntry.getName();
 
             String rootPath = getCacheRoot(context);
-            File targetFile = new File(rootPath, zipEntryName);
+            File targetFile = new File(targetDirectory, zipEntryName);
             // 路径检测
-            String canonicalRoot = new File(rootPath).getCanonicalPath();
+            String canonicalRoot = new File(targetDirectory).getCanonicalPath();
             String canonicalPath = targetFile.getCanonicalPath();
             if (!canonicalPath.equals(canonicalRoot) && !canonicalPath.startsWith(canonicalRoot + File.separator)) {
                 // 路径不安全
