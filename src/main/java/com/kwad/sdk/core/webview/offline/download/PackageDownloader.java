@@ -25,8 +25,6 @@ public final class PackageDownloader {
     public static void download(final AppPackageInfo appPackageInfo, @NonNull final DownloadCallback callback) {
         Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appPackageInfo.packageUrl);
 
-        callback.onComplete(appPackageInfo);
-
         appPackageInfo.setDownloadStartTime(System.currentTimeMillis());
         WebViewLoadReporter.reportHybridLoad(appPackageInfo, 1);
 
@@ -42,7 +40,7 @@ public final class PackageDownloader {
                         super.c(task);
                         // -3 is the downloader's completed status
                         if (task.uz() == -3) {
-                            callback.onCancel(appPackageInfo);
+                            callback.onComplete(appPackageInfo);
                         } else {
                             callback.onError(appPackageInfo);
                             WebViewLoadReporter.reportHybridLoadFailed(appPackageInfo, 0, 1, StringDecoder.decode("", "") + task.uz());
