@@ -54,7 +54,6 @@ object SubstituteAdUtils {
             HomeAdListener(activity)
         )
         homeAd?.load()
-        homeAd?.load()
     }
 
     /**
@@ -71,7 +70,6 @@ object SubstituteAdUtils {
             AdConfig3(),
             ExitAdListener(activity)
         )
-        exitAd?.load()
         exitAd?.load()
     }
 
