@@ -105,7 +105,7 @@ object TCSignHelper {
     private fun formatDate(timeStamp: String): String {
         // The date is formatted in UTC so the credential scope and derived key agree no matter the
         // device zone.
-        val format = SimpleDateFormat(DATE_PATTERN)
+        val format = SimpleDateFormat(DATE_PATTERN, Locale.US)
         format.timeZone = UTC_ZONE
         // Appends "000" to turn seconds back into milliseconds, e.g. "1700000000" gives
         // 1700000000000; a non-numeric timeStamp throws NumberFormatException.
@@ -130,9 +130,10 @@ object TCSignHelper {
 
     /**
      * Builds a TC3-HMAC-SHA256 Authorization value; currTimeMill is in milliseconds and is cut to
-     * whole seconds before use. Stores requestInfo in a shared field, so calls from several
-     * threads at once can sign one request's body against another's headers.
+     * whole seconds before use. Stores requestInfo in a shared field, so calls are serialized
+     * to keep one request's body and headers together.
      */
+    @Synchronized
     fun sign(
         currTimeMill: Long, secretId: String,
         secretKey: String, requestInfo: SignRequestInfo,
