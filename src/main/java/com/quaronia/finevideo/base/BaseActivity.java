@@ -366,6 +366,10 @@ public abstract class BaseActivity extends SupportActivity implements unnamed.Ba
                 .setItems(options.toArray(new String[0]), (d, w) -> onPick.invoke())
                 .setOnCancelListener(d -> onCancel.invoke());
         showDialog(builder);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable);
+        }
     }
 
     public void showTitledItemsDialog(String title, String[] items, DialogInterface.OnClickListener listener) {
