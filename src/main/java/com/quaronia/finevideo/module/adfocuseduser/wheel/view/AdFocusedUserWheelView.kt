@@ -26,7 +26,7 @@ class AdFocusedUserWheelView : ConstraintLayout {
     private val countFormat = StringDecoder.decode("", "")
 
     constructor(context: Context) : super(context) {
-        View.generateViewId()
+        id = View.generateViewId()
         addBackgroundPan()
         addInnerPanView()
         addIndicatorViews()
