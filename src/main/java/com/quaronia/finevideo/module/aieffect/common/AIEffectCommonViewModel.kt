@@ -172,7 +172,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
             handleVolcError(e)
             postLoading(false)
         }.finally {
-            requestScope = null
+            if (requestScope === this) requestScope = null
         }
     }
 
