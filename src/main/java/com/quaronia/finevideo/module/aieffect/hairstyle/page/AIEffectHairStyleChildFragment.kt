@@ -44,7 +44,7 @@ class AIEffectHairStyleChildFragment : Fragment() {
         )
         listAdapter.setOnItemClickListener { _, _, position ->
             val item = listAdapter.getItem(position) ?: return@setOnItemClickListener
-            if (childVM.canGenerate()) return@setOnItemClickListener
+            if (!childVM.canGenerate()) return@setOnItemClickListener
             childVM.selectTemplate(categoryName, item.name.orEmpty(), item.lockType)
             childVM.applySelectedItem(item)
         }
