@@ -217,7 +217,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     }
 
     /** 是否可生成 */
-    fun canGenerate(): Boolean = hairStyleVM.isLoading
+    fun canGenerate(): Boolean = !hairStyleVM.isLoading
 
     private fun isUnlocked(item: VideoItem): Boolean {
         if (UserVipManager.hasValidVip()) return true
