@@ -51,11 +51,11 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
             val videoPath = convertImage(imageBase64, item)
             // 保证协程仍处于活动状态
             if (requestScope?.isActive == true) {
-                cacheImagePath(item.classifyUrl, videoPath)
                 originImageBase642 =
                     requestAnimationVideo(StringDecoder.decode("", ""), videoPath)
+                cacheImagePath(item.classifyUrl, originImageBase642)
 
-                resultPathLiveData.postValue(videoPath)
+                resultPathLiveData.postValue(originImageBase642)
                 updateCurrentItem(item)
 
                 reportRequestResult(true)
