@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
+import com.quaronia.finevideo.R
 import com.quaronia.business.net.TCNetHelper
 import com.quaronia.business.net.bean.detectface.FaceAttributesInfo
 import com.quaronia.finevideo.common.db.NiceDatabase
@@ -49,9 +50,15 @@ class FaceCameraVM : ViewModel() {
         }
 
     fun compressFile(uri: File) = viewModelScope.launch(Dispatchers.IO) {
-        val files = Luban.with(Utils.getApp())
-            .setTargetDir(picturesDir)
-            .load(uri).get()
+        val files = try {
+            Luban.with(Utils.getApp())
+                .setTargetDir(picturesDir)
+                .load(uri).get()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            faceValidLiveData.postValue(false)
+            return@launch
+        }
         if (files.isNotEmpty()) {
             try {
                 val targetFile = files[0]
@@ -78,7 +85,10 @@ class FaceCameraVM : ViewModel() {
             Base64.encodeToString(netFile.readBytes(), Base64.NO_WRAP)
 
         val netDetectFaceResponse =
-            TCNetHelper.detectFace(imageData) ?: return@launch
+            TCNetHelper.detectFace(imageData) ?: run {
+                checkLiveData.postValue(CommonResult(false, Utils.getApp().getString(R.string.toast_network_error)))
+                return@launch
+            }
         if (netDetectFaceResponse.response.error == null) {
             if (!netDetectFaceResponse.response.faceInfos.isNullOrEmpty()) {
                 val faceInfos =
