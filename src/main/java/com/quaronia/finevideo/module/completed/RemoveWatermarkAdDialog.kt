@@ -67,7 +67,7 @@ class RemoveWatermarkAdDialog(
     private fun initAd() {
         adHelper.resultCallback = { rewarded ->
             if (rewarded) {
-                onDismissCallback?.invoke(true)
+                adWatched = true
                 dismiss()
             }
         }
