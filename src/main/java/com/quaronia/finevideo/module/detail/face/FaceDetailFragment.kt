@@ -104,6 +104,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     // Set while waiting for an ad to finish loading, so it is shown as soon as it arrives
     private var adLoaded = false
+
+    // Set when the video was paused in onPause, so it is resumed in onResume
+    private var videoPausedOnPause = false
     private val mSelectedAdapter by lazy {
         SelectedLocalFaceAdapter()
     }
@@ -119,14 +122,20 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     override fun onResume() {
         super.onResume()
         viewModel.setAutoPlay(true)
+        if (videoPausedOnPause) {
+            videoPausedOnPause = false
+            binding.cvvVideo.resume()
+            binding.cvvVideo.setCanPlay(true)
+        }
     }
 
     override fun onPause() {
         super.onPause()
         viewModel.setAutoPlay(false)
         viewModel.detail?.let {
-            if (!binding.cvvVideo.isPlaying) {
+            if (binding.cvvVideo.isPlaying) {
                 binding.cvvVideo.pause()
+                videoPausedOnPause = true
             }
             binding.cvvVideo.setCanPlay(false)
         }
