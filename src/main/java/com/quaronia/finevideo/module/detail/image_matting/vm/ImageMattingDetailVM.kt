@@ -343,10 +343,12 @@ class ImageMattingDetailVM : ViewModel() {
                     val templates = item.videoTemplates
                     if (templates != null && !templates.isEmpty()) {
                         if (offset == 0 && pageNumber == 1 && StringUtils.isNotEmpty(errorTip)) {
-                            videoItems.add(
-                                0,
-                                VideoItem(id = errorTip, class_id = this@ImageMattingDetailVM.classId, from = filePath, tab_id = tabId, name = this@ImageMattingDetailVM.title ?: "")
-                            )
+                            if (videoItems.none { it.id == errorTip }) {
+                                videoItems.add(
+                                    0,
+                                    VideoItem(id = errorTip, class_id = this@ImageMattingDetailVM.classId, from = filePath, tab_id = tabId, name = this@ImageMattingDetailVM.title ?: "")
+                                )
+                            }
                             videoItems.addAll(templates.filter { it.id != errorTip && !it.isAdItemType })
                         } else {
                             videoItems.addAll(templates.filter { !it.isAdItemType })
