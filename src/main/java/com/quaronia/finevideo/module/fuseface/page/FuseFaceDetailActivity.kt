@@ -324,6 +324,9 @@ class FuseFaceDetailActivity :
                 }
 
                 else -> {
+                    if (response.videoTemplateId != currentTemplateId) {
+                        return@observe
+                    }
                     currentResponse = response
                     currentTemplateId = response.videoTemplateId
                     if (currentPosition < 0 || currentPosition >= templateItems.size) {
