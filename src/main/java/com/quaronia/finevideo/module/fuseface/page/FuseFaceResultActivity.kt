@@ -211,8 +211,8 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
         }
 
         var playPosition = -1
-        for (i in templateItems.indices) {
-            if (templateItems[i].templateId == item.id) {
+        for (i in data.indices) {
+            if (data[i]?.templateId == item.id) {
                 playPosition = i
                 break
             }
