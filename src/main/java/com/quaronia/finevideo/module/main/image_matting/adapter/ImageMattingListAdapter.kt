@@ -64,9 +64,7 @@ class ImageMattingListAdapter(
                 } else {
                     helper.setText(R.id.tv_use_count, item.visitCountStr)
                 }
-                if (item.videoType == 2) {
-                    helper.setVisible(R.id.tv_use_count, false)
-                }
+                helper.setVisible(R.id.tv_use_count, item.videoType != 2)
                 val trackInfo = VideoEffectTrackInfo(
                     item.templateLockType, StringDecoder.decode("", ""),
                     categoryName, item.name ?: "",
@@ -131,7 +129,6 @@ class ImageMattingListAdapter(
                 override fun onAdClosed() {
                     if (helper.layoutPosition >= 0 && helper.layoutPosition < itemCount) {
                         remove(helper.layoutPosition)
-                        notifyItemRemoved(helper.layoutPosition)
                         adLoaders.clear()
                     }
                 }
@@ -148,7 +145,6 @@ class ImageMattingListAdapter(
                     )
                     if (helper.layoutPosition >= 0 && helper.layoutPosition < itemCount) {
                         remove(helper.layoutPosition)
-                        notifyItemRemoved(helper.layoutPosition)
                     }
                 }
 
