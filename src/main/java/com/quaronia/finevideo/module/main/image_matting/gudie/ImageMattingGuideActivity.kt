@@ -94,6 +94,7 @@ class ImageMattingGuideActivity : BaseVBActivity<ActivityImageMattingGuideBindin
     }
 
     private fun openDetail() {
+        if (viewModel.videoListFlow.value.isEmpty()) return
         // Items without an id are replaced by the next item in the list, wrapping to the first.
         val item = getCurrentVideoItem().let { video ->
             if (video.id != null) return@let video
