@@ -380,7 +380,7 @@ class MainVM:ViewModel() {
 
     var screenRatio: Double = 0.0
 
-    private var isTestMode: Boolean = true
+    private var isTestMode: Boolean = false
 
     fun toggleTestMode(){
         isTestMode = !isTestMode
