@@ -164,7 +164,7 @@ class PlayWaysFragment :
                             requireActivity(),
                             0,
                             StringDecoder.decode("", "") + item.adName,
-                            arrayListOf(model.templateId!!)
+                            arrayListOf(model.templateId ?: return)
                         )
                     }
 
