@@ -213,6 +213,10 @@ class PlayWayShowFragment :
         applyPendingState()
     }
 
+    override fun onUserVisible() {
+        applyPendingState()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
