@@ -242,6 +242,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
         })
         viewModel.topBannerConfigLiveData.observe(this) {
             if (!it.isNullOrEmpty()) {
+                binding.rvSpecialEffectsTopic.visibility = View.VISIBLE
                 topicBannerAdapter.setNewData(it)
             } else {
                 binding.rvSpecialEffectsTopic.visibility = View.GONE
@@ -463,7 +464,7 @@ class SpecialEffectContainerFragment : BaseVBFragment<FragmentSpecialEffectConta
                             requireActivity(),
                             0,
                             StringDecoder.decode("", "") + data.adName,
-                            arrayListOf(redirectMappingData.templateId!!)
+                            arrayListOf(redirectMappingData.templateId ?: return)
                         )
                     }
                     3 -> {
