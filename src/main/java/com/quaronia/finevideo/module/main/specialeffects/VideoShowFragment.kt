@@ -189,6 +189,7 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
             }
             val tabLayout = binding.videoTabLayout
             tabLayout.postDelayed({
+                if (!isAdded) return@postDelayed
                 val tabType = CacheManager.getInt(StringDecoder.decode("", ""))
                 // 将引导显示在目标TAB处
                 if (tabType == 1) {
