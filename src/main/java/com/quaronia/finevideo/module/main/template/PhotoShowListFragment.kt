@@ -64,7 +64,7 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             appendAdapterData(it)
         }
         viewModel.hasMoreLiveData.observe(this) { hasMore ->
-            if (hasMore) adapter?.loadMoreEnd()
+            if (!hasMore) adapter?.loadMoreEnd()
         }
         viewModel.loadingLiveData.observe(this) {
             adapter?.loadMoreComplete()
