@@ -105,7 +105,6 @@ class PhotoShowListAdapter(data: MutableList<VideoItem>, val categoryName: Strin
             override fun onAdClosed() {
                 if (holder.layoutPosition >= 0 && holder.layoutPosition < itemCount) {
                     remove(holder.layoutPosition)
-                    notifyItemRemoved(holder.layoutPosition)
                     adLoaders.clear()
                 }
             }
@@ -117,13 +116,11 @@ class PhotoShowListAdapter(data: MutableList<VideoItem>, val categoryName: Strin
 
                 if (holder.layoutPosition >= 0 && holder.layoutPosition < itemCount) {
                     remove(holder.layoutPosition)
-                    notifyItemRemoved(holder.layoutPosition)
                 }
             }
         })
 
         adLoaders.put(holder.layoutPosition.toLong(), nh)
-        nh.load()
         nh.load()
 
         sendTrackEvent(StringDecoder.decode("", ""), previewId)
