@@ -109,7 +109,6 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
                     )
                     if (holder.layoutPosition >= 0 && holder.layoutPosition < itemCount) {
                         remove(holder.layoutPosition)
-                        notifyItemRemoved(holder.layoutPosition)
                     }
                 }
 
@@ -124,7 +123,6 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
                 override fun onAdClosed() {
                     if (holder.layoutPosition >= 0 && holder.layoutPosition < itemCount) {
                         remove(holder.layoutPosition)
-                        notifyItemRemoved(holder.layoutPosition)
                         adsByPosition.clear()
                     }
                 }
@@ -141,7 +139,6 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
             }
         )
         adsByPosition.put(holder.layoutPosition.toLong(), adLoader)
-        adLoader.load()
         adLoader.load()
         trackEvent(
             StringDecoder.decode("", ""),
