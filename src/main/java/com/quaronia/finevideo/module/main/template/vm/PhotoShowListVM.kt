@@ -115,21 +115,25 @@ class PhotoShowListVM : ViewModel(), BaseQuickAdapter.RequestLoadMoreListener {
                 override fun onSuccess(data: HttpResultList<VideoListResponse>) {
                     data.data.videos?.let { videoItems ->
                         if (videoItems.isNotEmpty()) {
+                            val pageItems = ArrayList<VideoItem>()
                             for (item in videoItems) {
                                 item.videoTemplates?.let { templates ->
                                     if (!templates.isNullOrEmpty()) {
-                                        if (pageNum == 1) {
-                                            this@PhotoShowListVM.videoItems.clear()
-                                            refreshItems.postValue(item.videoTemplates)
-                                        } else {
-                                            moreItems.postValue(item.videoTemplates)
-                                        }
-                                        this@PhotoShowListVM.videoItems.addAll(item.videoTemplates)
+                                        pageItems.addAll(templates)
                                     }
                                 }
                             }
+                            if (pageItems.isNotEmpty()) {
+                                if (pageNum == 1) {
+                                    this@PhotoShowListVM.videoItems.clear()
+                                    refreshItems.postValue(pageItems)
+                                } else {
+                                    moreItems.postValue(pageItems)
+                                }
+                                this@PhotoShowListVM.videoItems.addAll(pageItems)
+                            }
                             loading.postValue(true)
-                            hasMore.postValue(!data.data.isHasNext)
+                            hasMore.postValue(data.data.isHasNext)
                         }
                     }
                 }
