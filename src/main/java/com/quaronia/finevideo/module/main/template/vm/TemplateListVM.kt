@@ -30,7 +30,7 @@ class TemplateListVM : ViewModel() {
                     templates.clear()
                     val list = ArrayList<AIEffectClassifyInfoItem>()
                     // items of type 2 are kept out of the cached list
-                    list.addAll(data.getData().filter { t -> t.itemType != 2 })
+                    list.addAll(data.getData().orEmpty().filter { t -> t.itemType != 2 })
                     templates.addAll(list)
                     templateLiveData.postValue(data.data ?: emptyList())
                 }
