@@ -384,6 +384,7 @@ class BabyPredictEditVM : ViewModel() {
             )
             // 保存结果文件
             val absolutePath = saveFileFromBase64(resultImage)
+            check(absolutePath.isNotEmpty())
             updateUrl(absolutePath)
         }
     }.catch { handleException(it) }.finally { loadingLiveData.postValue(false) }
