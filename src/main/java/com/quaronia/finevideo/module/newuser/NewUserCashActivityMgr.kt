@@ -174,7 +174,7 @@ object NewUserCashActivityMgr {
         ) {
             netScope.launch {
                 fetchActivityConfig()
-                cont.resume(data.data!!.money)
+                cont.resume(data.data?.money)
             }
         }
     }
