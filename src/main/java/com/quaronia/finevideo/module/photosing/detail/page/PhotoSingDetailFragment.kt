@@ -105,6 +105,7 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
     private var uploadPhotoDialog: FaceDetailUploadPhotoDialog? = null  //选择照片弹框
     private var adLoadingDialog: TemplateAdLoadingAnimationDialog? = null
     private var resumeShowAd = false
+    private var pausedInOnPause = false
     private val adStateHolder = AdStateHolder()
 
     override fun inflateBinding(
@@ -493,8 +494,9 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
         if (viewModel.detailResponse == null) {
             return
         }
-        if (!binding.cvvVideo.isPlaying) {
+        if (binding.cvvVideo.isPlaying) {
             binding.cvvVideo.pause()
+            pausedInOnPause = true
         }
         binding.cvvVideo.setCanPlay(false)
     }
@@ -502,6 +504,11 @@ class PhotoSingDetailFragment : BaseVBFragment<FragmentPhotoSingDetailBinding, P
     override fun onResume() {
         super.onResume()
         viewModel.autoPlay = true
+        if (pausedInOnPause) {
+            pausedInOnPause = false
+            binding.cvvVideo.start()
+            binding.cvvVideo.setCanPlay(true)
+        }
     }
 
     private fun loadAd() {
