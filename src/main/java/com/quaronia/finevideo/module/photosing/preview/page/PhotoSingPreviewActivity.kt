@@ -73,7 +73,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
                 }
                 Lifecycle.Event.ON_PAUSE -> {
                     viewModel.faceMakingInfo?.let {
-                        if (!binding.cvvVideo.isPlaying()) {
+                        if (binding.cvvVideo.isPlaying()) {
                             binding.cvvVideo.pause()
                         }
                         binding.cvvVideo.setCanPlay(false)
@@ -240,6 +240,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
         super.onResume()
         viewModel.canExport = true
         if (returnedFromExport && FileUtils.isFileExists(viewModel.publicOutputFilePath)) {
+            returnedFromExport = false
             AppState.splashAdReady = false
             onExportDone()
         }
