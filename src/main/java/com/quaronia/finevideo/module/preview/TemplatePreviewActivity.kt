@@ -262,7 +262,7 @@ class TemplatePreviewActivity :
 
                 Lifecycle.Event.ON_PAUSE -> {
                     if (viewModel.makingInfo != null) {
-                        if (!binding.cvvVideo.isPlaying()) {
+                        if (binding.cvvVideo.isPlaying()) {
                             binding.cvvVideo.pause()
                         }
                         binding.cvvVideo.setCanPlay(false)
