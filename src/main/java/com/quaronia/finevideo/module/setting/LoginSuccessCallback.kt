@@ -14,7 +14,7 @@ import unnamed.UserVipManager
 class LoginSuccessCallback(private val continuation: Continuation<Boolean>) :
     HttpCallback<HttpResult<LoginResponse>>() {
     override fun onSuccess(it: HttpResult<LoginResponse>) {
-        val response = it.data ?: return
+        val response = it.data ?: return continuation.resume(false)
         UserVipManager.saveLoginResponse(response, true, true)
         CacheManager.put(StringDecoder.decode("", ""), response.registerType);
         AppEventBus.getDefault().post(EventMessage(10002))
