@@ -411,7 +411,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
             "",
         ))
         // 开启倒计时 10 秒
-        scheduleTimeout(timeout = mTimeoutMillis)
+        scheduleTimeout(timeout = mTimeoutMillis, navigate = true)
     }
 
 
@@ -589,7 +589,11 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
             Observable.timer(timeout, TimeUnit.MILLISECONDS).subscribe {
                 viewModel.setGuestLoginNeeded(true)
                 if (navigate) {
-                    navigateToMain()
+                    runOnUiThread {
+                        if (!isFinishing && viewModel.hasAdShown()) {
+                            navigateToMain()
+                        }
+                    }
                 }
             }
     }
