@@ -282,8 +282,8 @@ class AIEffectPreviewActivity : BaseVBActivity<ActivityAiEffectPreviewBinding, A
     /** 重新加载广告 */
     private fun retryAdIfNotReady() {
         AppLogger.info(viewModel.tag, StringDecoder.decode("", ""))
-        adHelper?.destroy()
-        if (adHelper?.isReady() == true) {
+        if (adHelper?.isReady() != true) {
+            adHelper?.destroy()
             loadAd()
             AppLogger.info(viewModel.tag, StringDecoder.decode("", ""))
         }
