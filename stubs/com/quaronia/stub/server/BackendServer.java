@@ -145,7 +145,7 @@ public final class BackendServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String forwarded = ex.getRequestHeaders().getFirst("X-Forwarded-Host");
             String path = ex.getRequestURI().getPath();
-            if ("GET".equals(ex.getRequestMethod())) {
+            if ("GET".equals(ex.getRequestMethod()) || "HEAD".equals(ex.getRequestMethod())) {
                 String name = path.substring(path.lastIndexOf('/') + 1);
                 byte[] file = files.get(name);
                 if (file == null && path.startsWith("/files/") && data.toString().contains("/files/" + name + "\"")) {
@@ -180,6 +180,13 @@ public final class BackendServer {
 
     private static void send(HttpExchange ex, int code, byte[] bytes, String type) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equals(ex.getRequestMethod())) {
+            // the length of the body a GET would get, and no body
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            ex.sendResponseHeaders(code, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

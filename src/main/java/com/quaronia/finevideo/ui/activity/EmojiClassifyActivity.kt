@@ -183,7 +183,7 @@ class EmojiClassifyActivity : BaseActivity(), DiyContract.DiyView, OnLoadMoreLis
 
         override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?,
                              taskSpeed: SpeedCalculator) {
-            if (task.file == null) {
+            if (cause != EndCause.COMPLETED || task.file == null) {
                 showToast(R.string.toast_expression_download_fail)
                 return
             }

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -49,6 +50,8 @@ class EmojiClassifyTest {
     fun anEmojiIsSavedAndEditedIntoTheCompletedPage() {
         Host.startBackend()
         Host.installProviders()
+        // The device has free space (the host's StatFs reports none), which the download checks before it writes.
+        ShadowStatFs.registerStats("/", 1000, 1000, 1000)
         val saved = File(FileUtils.getDownloadDir(), "cover-t9.png").apply { delete() }
         val app = RuntimeEnvironment.getApplication()
         val page = Robolectric.buildActivity(EmojiClassifyActivity::class.java,
