@@ -208,7 +208,7 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
             } else {
                 historyAdapter?.addData(list)
             }
-        } else {
+        } else if (videosResponse!!.currPage == 1) {
             historyAdapter?.setNewData(ArrayList())
             historyAdapter?.emptyView!!.visibility = View.VISIBLE
         }
@@ -258,7 +258,7 @@ class HistoryCreationActivity : BaseMvpActivity(), OnRefreshListener,
         val likeInfoResponse = httpResult.getData() as LikeInfoResponse
         selectedVideo?.allLikeUser = likeInfoResponse.likeUser
         selectedVideo?.isShowAllUser = true
-        historyAdapter?.notifyItemChanged(selectedPosition)
+        historyAdapter?.let { it.notifyItemChanged(selectedPosition + it.headerLayoutCount) }
     }
 
     override fun onItemChildClick(
