@@ -305,22 +305,27 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener, HttpContract
         put.setMetadata(
             metadata
         )
-        try {
-            val result = AppContext.getInstance().oss?.putObject(put)
-            if (result != null) {
-                val avatarUrl =
-                    StringDecoder.decode("", "") + bucketName + "." + endpoint + "/" +
-                            ossFileName
-                uploadedAvatarUrl = avatarUrl
-                hasChanges = true
-                ImageLoader.loadBorderedImage(
-                    this, avatarUrl,
-                    findViewById(com.quaronia.finevideo.R.id.iv_mine_head), true, isVip
-                )
+        Thread {
+            try {
+                val result = AppContext.getInstance().oss?.putObject(put)
+                if (result != null) {
+                    val avatarUrl =
+                        StringDecoder.decode("", "") + bucketName + "." + endpoint + "/" +
+                                ossFileName
+                    runOnUiThread {
+                        if (isFinishing || isDestroyed) return@runOnUiThread
+                        uploadedAvatarUrl = avatarUrl
+                        hasChanges = true
+                        ImageLoader.loadBorderedImage(
+                            this, avatarUrl,
+                            findViewById(com.quaronia.finevideo.R.id.iv_mine_head), true, isVip
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        }.start()
 
 
     }
@@ -434,21 +439,19 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener, HttpContract
     private fun handleUnsavedChanges(): Boolean {
         if (hasChanges) {
             // 判断用户是否有修改
-            if (findViewById<EditText>(com.quaronia.finevideo.R.id.et_mine_des).text.toString() != loginResponse?.describe) {
-                showConfirmDialog(
-                    StringDecoder.decode("", ""),
-                    StringDecoder.decode("", ""),
-                    { dialog, which ->
-                        discardChangesAndExit(
-                            dialog,
-                            which
-                        )
-                    },
-                    StringDecoder.decode("", ""),
-                    null
-                )
-                return true
-            }
+            showConfirmDialog(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                { dialog, which ->
+                    discardChangesAndExit(
+                        dialog,
+                        which
+                    )
+                },
+                StringDecoder.decode("", ""),
+                null
+            )
+            return true
         }
         return false
     }
@@ -500,6 +503,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener, HttpContract
         }
         if (!isEmptyText(loginResponse.describe)) {
             findViewById<EditText>(com.quaronia.finevideo.R.id.et_mine_des).setText(loginResponse.describe)
+            hasChanges = false
         }
     }
 
