@@ -257,7 +257,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
             R.id.tv_confirm -> {
                 hideKeyboard()
                 val contentView = findViewById<FrameLayout>(R.id.fl_content)
-                compressDisposable = ViewUtils2.saveViewAsync(contentView, targetWidth, targetWidth, this
+                compressDisposable = ViewUtils2.saveViewAsync(contentView, targetWidth, targetHeight, this
                 ) {
                     dismissLoading()
                     val resultIntent = Intent()
