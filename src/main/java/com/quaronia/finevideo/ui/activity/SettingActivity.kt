@@ -301,9 +301,10 @@ class SettingActivity : BaseMvpActivity(), BaseView, View.OnClickListener,
                     sb_export_720p.isChecked = false
                     startLoginForResult(this, 14, null, 1009)
                 } else {
+                    export720pEnabled = sb_export_720p.isChecked
                     CacheManager.put(
                         StringDecoder.decode("", ""),
-                        !export720pEnabled
+                        export720pEnabled
                     )
                 }
                 val switchStatus =
