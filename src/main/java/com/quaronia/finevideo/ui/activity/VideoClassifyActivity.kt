@@ -162,6 +162,9 @@ class VideoClassifyActivity : BaseActivity(), ResultContract.ResultCallback,
     }
 
     override fun onError(message: String) {
+        if (page > 1) {
+            page -= 1
+        }
         findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.run {
             finishRefresh()
             adapter?.loadMoreFail()
