@@ -375,7 +375,7 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
     override fun onPause() {
         super.onPause()
         isPageResumed = false
-        if (!video_view.isPlaying()) {
+        if (video_view.isPlaying()) {
             video_view.pause()
             video_view.setCanPlay(false)
         }
@@ -668,6 +668,8 @@ class VideoMakeCompletedActivity : BaseActivity(), ExportContract.ExportView, Vi
         if (isListNotEmpty(recommendResult.videos)) {
             if (pageNumber == 1) {
                 videoTemplates.clear()
+                videoItems.clear()
+                adapter?.notifyDataSetChanged()
             }
 
             val temp = ArrayList<VideoItem>()

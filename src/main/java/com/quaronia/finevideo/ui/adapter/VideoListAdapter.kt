@@ -14,10 +14,10 @@ import unnamed.ImageLoader
  */
 class VideoListAdapter(
     layoutResId: Int,
-    data: List<VideoItem>,
+    data: MutableList<VideoItem>,
     val pageSource: String?,
     private val spanCount: Int
-) : BaseQuickAdapter<VideoItem, BaseViewHolder>(layoutResId, data.toMutableList()) {
+) : BaseQuickAdapter<VideoItem, BaseViewHolder>(layoutResId, data) {
 
     interface OnItemClickListener {
         fun onItemClick(view: View?, position: Int)

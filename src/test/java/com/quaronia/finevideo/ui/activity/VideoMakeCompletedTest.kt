@@ -1,8 +1,10 @@
 package com.quaronia.finevideo.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.util.Base64
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.quaronia.business.bean.MergeInfo
 import com.quaronia.business.net.TCNetHelper
 import com.quaronia.finevideo.Host
@@ -14,6 +16,7 @@ import com.quaronia.finevideo.mvp.model.db.UploadVideo
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +68,14 @@ class VideoMakeCompletedTest {
         val row = LitePal.where("filePath=?", vm.videoUrl).find(UploadVideo::class.java).single()
         assertEquals("t1", row.templateId)
         assertArrayEquals(material, File(row.albumNoWaterMaskFilePath!!).readBytes())
+
+        // Back from the VIP page the recommendations load again in place of the first ones.
+        val list = completed.findViewById<RecyclerView>(R.id.rv_bottom)
+        assertTrue(Host.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+        val shown = list.adapter!!.itemCount
+        completed.onClick(completed.findViewById(R.id.iv_water_mark))
+        shadowOf(completed).receiveResult(shadowOf(completed).nextStartedActivity, Activity.RESULT_OK, null)
+        assertFalse(Host.waitFor(2_000) { list.adapter!!.itemCount != shown })
     }
 
     /** A video the AI stand-in makes (and serves) stands in for the template's material. */
