@@ -178,6 +178,7 @@ class VideoListFragment : Fragment(), VideoListAdapter.OnItemClickListener {
 
     override fun onDestroyView() {
         disposables.clear()
+        loaded = false
         super.onDestroyView()
     }
 }
