@@ -65,7 +65,7 @@ class NewVersionDialog(
     }
 
     override fun onBackPressed(): Boolean {
-        callback.onUpdateCancelled()
+        if (!isForceUpdate) callback.onUpdateCancelled()
         return super.onBackPressed()
     }
 }
