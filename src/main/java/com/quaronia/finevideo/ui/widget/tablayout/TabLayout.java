@@ -158,8 +158,8 @@ public class TabLayout extends HorizontalScrollView {
             tabView.addView(text, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             final int position = i;
             tabView.setOnClickListener(v -> {
-                if (viewPager != null) viewPager.setCurrentItem(position);
-                selectTab(position);
+                if (viewPager != null && viewPager.getCurrentItem() != position) viewPager.setCurrentItem(position);
+                else selectTab(position);
             });
             strip.addView(tabView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             tabs.add(new Tab(this, i, tabView));
