@@ -15,6 +15,7 @@ import unnamed.PermissionHelper
  */
 class NiceLiveWallpaperService : WallpaperService() {
     private var engine: LiveWallpaperEngine? = null
+    private val engines = mutableListOf<LiveWallpaperEngine>()
 
     companion object {
         private const val TAG = "NiceLiveWallpaperService"
@@ -41,11 +42,12 @@ class NiceLiveWallpaperService : WallpaperService() {
 
     override fun onCreateEngine(): Engine {
         engine = LiveWallpaperEngine()
+        engines.add(engine!!)
         return engine as Engine
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        engine?.let { e ->
+        engines.forEach { e ->
             when (intent?.getIntExtra(EXTRA_ACTION, 0)) {
                 ACTION_MUTE -> e.applyVolume()
                 ACTION_SOURCE -> e.play()
@@ -84,6 +86,8 @@ class NiceLiveWallpaperService : WallpaperService() {
         override fun onDestroy() {
             super.onDestroy()
             release()
+            engines.remove(this)
+            if (engine === this) engine = engines.lastOrNull()
         }
 
         fun play() {
@@ -101,7 +105,7 @@ class NiceLiveWallpaperService : WallpaperService() {
                 p.isLooping = true
                 p.setOnPreparedListener {
                     applyVolume()
-                    it.start()
+                    if (isVisible) it.start()
                 }
                 p.prepareAsync()
             } catch (e: Exception) {
