@@ -63,9 +63,8 @@ open class ImageMattingView @JvmOverloads constructor(
         actionMode = DecorationActionMode.NONE
         val ex = event.x
         val ey = event.y
-        // Casts without a null check, so it assumes an element is selected and that it is a
-        // DecorationElement whenever a touch begins.
-        val ele = selectElement as DecorationElement;
+        // A touch with no selected DecorationElement is left to the caller.
+        val ele = selectElement as? DecorationElement ?: return false;
 
         if (ele.hitBottomRightHandle(ex, ey)) {
             this.actionMode = DecorationActionMode.SINGER_FINGER_SCALE_AND_ROTATE
