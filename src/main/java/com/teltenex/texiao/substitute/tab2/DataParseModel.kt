@@ -123,10 +123,13 @@ class DataParseModel : ViewModel() {
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                     .callback(object:PermissionUtils.SimpleCallback{
                         override fun onGranted() {
-                            // onSuccess runs after permission is granted even if saveBitmap
-                            // returned false, so callers are not told about a failed write.
-                            saveBitmap(context, bitmap, title)
-                            onSuccess.invoke()
+                            // onSuccess runs only when saveBitmap reports a written image;
+                            // otherwise onFail is called.
+                            if (saveBitmap(context, bitmap, title)) {
+                                onSuccess.invoke()
+                            } else {
+                                onFail.invoke()
+                            }
                         }
 
                         override fun onDenied() {
