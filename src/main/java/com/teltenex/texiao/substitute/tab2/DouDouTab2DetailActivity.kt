@@ -192,6 +192,7 @@ class DouDouTab2DetailActivity : BaseSubstituteActivity<DoudouActivityTab2Detail
 
             R.id.tv_change_background -> {
                 // 更换背景
+                viewModel.converting = false
                 viewModel.requesting = true
                 selectMaterial()
             }

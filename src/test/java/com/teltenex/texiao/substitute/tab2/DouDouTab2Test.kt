@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.os.Environment
 import androidx.core.view.children
 import com.blankj.utilcode.util.PathUtils
@@ -101,5 +103,17 @@ class DouDouTab2Test {
             val off = listOf(Color::red, Color::green, Color::blue).maxOf { Math.abs(it(pixel) - it(background)) }
             assertTrue("pixel ($x, $y)", off < 24)
         }
+
+        // A replace whose pick is cancelled leaves "change background" a background pick, not a portrait.
+        detail.onReplaceClick()
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivity, Activity.RESULT_CANCELED, null)
+        detail.binding.tvChangeBackground.performClick()
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("localFile", LocalFile(photo.path)))
+        assertTrue(Host.waitFor {
+            val shown = (detail.binding.ivBackgroundImage.drawable as? TransitionDrawable)?.getDrawable(1) as? BitmapDrawable
+            shown?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.GREEN } == true
+        })
+        assertEquals(1, detail.binding.cvImage.elementList.size)
     }
 }
