@@ -211,7 +211,7 @@ class DouDouTab3EditVM : ViewModel() {
             handleError(it)
             setLoading(false)
         }.finally {
-            requestScope = null
+            if (requestScope === this) requestScope = null
         }
     }
 
