@@ -24,10 +24,9 @@ object ApiEndpoints {
     val ossGetUrl: String get() = if (SceneAdSdk.isNonDefaultState()) testOssGetUrl else prodOssGetUrl
 
     /**
-     * Unlike its test counterpart this production URL uses plain http, and the two differ in the
-     * project query parameter as well as in scheme.
+     * This production URL and its test counterpart differ in the project query parameter.
      */
-    const val sensorsProdUrl = "http://analytics.example/sa?project=tuanzi"
+    const val sensorsProdUrl = "https://analytics.example/sa?project=tuanzi"
     const val sensorsTestUrl = "https://analytics.example/sa?project=test"
     val sensorsUrl: String get() = if (SceneAdSdk.isNonDefaultState()) sensorsTestUrl else sensorsProdUrl
 
