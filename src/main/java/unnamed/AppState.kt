@@ -63,6 +63,7 @@ object AppState : Application.ActivityLifecycleCallbacks {
         // above zero while switching between the app's own screens.
         startedActivityCount++
         appInForeground = true
+        ThreadUtils.removeCallbacks(splashReadyTask)
     }
 
     override fun onActivityResumed(activity: Activity) {
