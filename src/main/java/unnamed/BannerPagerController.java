@@ -125,6 +125,9 @@ public class BannerPagerController {
     public int getCurrentIndex() {
         //得到初始数量。
         int realCount = getRealCount();
+        if (realCount == 0) {
+            return 0;
+        }
         return getSnapPosition() % realCount;
 
     }
