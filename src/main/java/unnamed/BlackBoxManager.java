@@ -148,7 +148,7 @@ public class BlackBoxManager {
         // The async result is preferred over the sync one. Each hit also sends a tracking report,
         // and the method returns "" when neither has arrived.
         Pair<String, Integer> resultRef = asyncResult;
-        if (resultRef != null) {
+        if (resultRef != null && !TextUtils.isEmpty(resultRef.first)) {
             TrackingReporter.reportCallback(true, resultRef.second, SystemClock.elapsedRealtime() - startTime);
             return asyncResult.first;
         }
