@@ -95,18 +95,24 @@ public class BorderTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The key is only the class name, so border width and colour do not separate cache
-        // entries. equals and hashCode below match this.
-        messageDigest.update(className.getBytes(Key.CHARSET));
+        // The key is the class name with border width and colour, so different borders get
+        // separate cache entries. equals and hashCode below match this.
+        messageDigest.update((className + ";" + r + ";" + borderColor()).getBytes(Key.CHARSET));
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof BorderTransformation;
+        return obj instanceof BorderTransformation
+                && Float.compare(((BorderTransformation) obj).r, r) == 0
+                && ((BorderTransformation) obj).borderColor() == borderColor();
     }
 
     @Override
     public int hashCode() {
-        return className.hashCode();
+        return (className.hashCode() * 31 + Float.floatToIntBits(r)) * 31 + borderColor();
+    }
+
+    private int borderColor() {
+        return borderPaint == null ? 0 : borderPaint.getColor();
     }
 }
