@@ -73,7 +73,9 @@ public class FlowDispatcher {
                     callback.receive(messageSnapshot);
                     // One id is removed per delivered message, matching the one add per dispatch.
                     // A worker's list is empty only once its queue has drained.
-                    FlowWorker.this.taskIds.remove(Integer.valueOf(messageSnapshot.getId()));
+                    synchronized (flows) {
+                        FlowWorker.this.taskIds.remove(Integer.valueOf(messageSnapshot.getId()));
+                    }
                 }
             });
         }
