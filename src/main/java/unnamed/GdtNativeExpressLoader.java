@@ -116,7 +116,7 @@ public class GdtNativeExpressLoader extends AdLoader {
             }
         };
         ContextWrapper contextWrapper = getContextWrapper();
-        if (contextWrapper != null) {
+        if (contextWrapper == null) {
             contextWrapper = context;
         }
 
