@@ -157,7 +157,7 @@ class GlUtils2
                 val rowStart = (h - i - 1) * w
                 for (column in 0 until w)
                 {
-                    val pixel = iat[i * w + column]
+                    val pixel = iat[(i + y) * w + column]
                     cb[rowStart + column] = pixel and 0xff00ff.inv() or ((pixel shl 16) and 0x00ff0000) or (
                                                 (pixel shr 16) and 0xFF)
                 }
