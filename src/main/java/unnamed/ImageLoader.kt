@@ -103,7 +103,7 @@ object ImageLoader {
     }
 
     fun downloadFileToTarget(context: Context, url: String?, target: RequestListener<File>) {
-        Glide.with(context).asFile().load(url).listener(target)
+        Glide.with(context).asFile().load(url).listener(target).submit()
     }
 
     fun loadUrlAsync(
@@ -1265,7 +1265,7 @@ object ImageLoader {
         loadFileWithTransition(
             context,
             file,
-            buildCircleOptions(0, 0, false, null), view, thumbnail
+            buildCircleOptions(0, 0, isCircle, null), view, thumbnail
         )
     }
 
