@@ -97,8 +97,10 @@ public class MTrackReporter {
             track.setHighestEcpm(highestEcpmValue);
         }
         track.setShowSuccess(false);
-        track.setErrorCode(error.getCode());
-        track.setErrorMessage(error.getMessage());
+        if (error != null) {
+            track.setErrorCode(error.getCode());
+            track.setErrorMessage(error.getMessage());
+        }
         AppLogger.i(TAG, "updateOnAdShowFail");
         handleTimeoutFail(adLoaderUC);
     }
