@@ -10,7 +10,7 @@ class MainLooperDispatcherFactory : MainDispatcherFactory {
     override fun createDispatcher(allFactories: List<MainDispatcherFactory>): MainCoroutineDispatcher {
         // Fails fast where no main looper exists, such as plain JVM tests, which hintOnError
         // addresses.
-        return HandlerContext(createHandler(Looper.getMainLooper() ?: throw IllegalStateException("The main looper is not available"), true))
+        return HandlerContext((Looper.getMainLooper() ?: throw IllegalStateException("The main looper is not available")).createHandler(true))
     }
 
     override fun hintOnError(): String = "For tests Dispatchers.setMain from kotlinx-coroutines-test module can be used"
