@@ -212,17 +212,17 @@ public class NotificationChannelHelper extends ContextWrapper {
        Intent intent = new Intent(this, SplashActivity.class);
         if (pendingIntent == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PushAutoTrackHelper.hookIntentGetBroadcast(this, 0, intent,
+                PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent,
                         PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent,
+                PendingIntent broadcast = PendingIntent.getActivity(this, 0, intent,
                         PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, this, 0, intent,
+                PushAutoTrackHelper.hookPendingIntentGetActivity(broadcast, this, 0, intent,
                         PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 pendingIntent = broadcast;
             } else {
-                PushAutoTrackHelper.hookIntentGetBroadcast(this, 0, intent, 0);
-                PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent, 0);
-                PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, this, 0, intent, 0);
+                PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 0);
+                PendingIntent broadcast = PendingIntent.getActivity(this, 0, intent, 0);
+                PushAutoTrackHelper.hookPendingIntentGetActivity(broadcast, this, 0, intent, 0);
                 pendingIntent = broadcast;
             }
         }
