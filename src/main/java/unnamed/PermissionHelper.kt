@@ -169,6 +169,7 @@ object PermissionHelper {
             return
         }
         if (isVideoSource(source)) {
+            saveMute(mute)
             // When this app's live service is already running, the content is updated in place and
             // no picker is shown.
             if (isLiveWallpaperActive(activity)) {
