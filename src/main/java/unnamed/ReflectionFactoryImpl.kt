@@ -125,26 +125,25 @@ open class ReflectionFactoryImpl() {
  @SinceKotlin("1.6")
  open fun makeNullable(type: KType): KType {
         // This throws ClassCastException for anything but TypeReference. Other flag bits are kept,
-        // and bit 2 is ORed in.
+        // and the nullable bit 1 is ORed in.
         val reference = type as TypeReference
         return TypeReference(
             type.classifier,
             type.arguments,
             reference.platformTypeUpperBound,
-            reference.flags or 2
+            reference.flags or 1
         )
     }
 
  @SinceKotlin("1.6")
  open fun makeNotNull(type: KType): KType {
-        // This ORs bit 4 into the flags. It does not clear bit 2 set by makeNullable, or any other
-        // bit.
+        // This clears the nullable bit 1 set by makeNullable. Other flag bits are kept.
         val reference = type as TypeReference
         return TypeReference(
             type.classifier,
             type.arguments,
             reference.platformTypeUpperBound,
-            reference.flags or 4
+            reference.flags and 1.inv()
         )
     }
 
