@@ -78,11 +78,11 @@ class RoundedCornersTransformation(context: Context, radius: Float) :
                 targetHeight = (source.width * (outHeightF / outWidthF)).toInt()
             }
         } else {
-            targetWidth = source.height
+            targetWidth = minOf(source.width, source.height)
             targetHeight = targetWidth
         }
 
-        radius *= targetHeight.toFloat() / outHeight
+        val radius = this.radius * targetHeight.toFloat() / outHeight
 
         val result: Bitmap = bitmapPool[targetWidth, targetHeight, Bitmap.Config.ARGB_8888]
         val canvas = Canvas(result)
