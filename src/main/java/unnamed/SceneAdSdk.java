@@ -223,7 +223,7 @@ public class SceneAdSdk {
         }
 
         // 完整初始化尚未执行时，先初始化核心模块
-        if (!isSdkInitialized) {
+        if (!isSdkInitialized && !isInitializing) {
             // Marks that the core modules came up through this path, so a later init3 skips
             // initSdkModules. Callers that accept either flag also work before init3 finishes.
             isInitializing = true;
