@@ -44,6 +44,8 @@ internal class SelectionBorderDrawable(private val selected: Boolean) : ShapeDra
 
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
+        borderPath.reset()
+        indicatorPath.reset()
         borderRect.set(
             bounds.left.toFloat() + halfStrokeWidth,
             bounds.top.toFloat() + halfStrokeWidth,
