@@ -136,7 +136,7 @@ abstract class StickerElement2(private val context: Context, stickerType: String
     open fun prepareView() {}
     fun applyScaleAndRotation(rotationAngle: Float, scale: Float) {
         this.scale = (this.scale * scale).coerceAtLeast(MIN_SCALE)
-            .coerceAtMost(maxScale)
+            .coerceAtMost(elementMaxScale)
         // The % keeps the rotation between -360 and 360 exclusive; the sign follows the input.
         rotation = (rotation + rotationAngle) % 360
     }
@@ -256,12 +256,12 @@ abstract class StickerElement2(private val context: Context, stickerType: String
         fun snapRotation(input: Float): Float {
             val toNearest = 90f
             // round to nearest 90 deg
-            if (Math.abs(input % toNearest) < 3f) {
+            if (Math.abs(input - Math.round(input / toNearest) * toNearest) < 3f) {
                 return (Math.round(input / toNearest) * 90).toFloat()
             }
             // secondary rounding to nearest 45 deg
             val secondaryRound = 45f
-            return if (Math.abs(input % secondaryRound) < 3f) {
+            return if (Math.abs(input - Math.round(input / secondaryRound) * secondaryRound) < 3f) {
                 (Math.round(input / secondaryRound) * 45).toFloat()
             } else {
                 input
@@ -269,9 +269,11 @@ abstract class StickerElement2(private val context: Context, stickerType: String
         }
     }
 
+    private val elementMaxScale = if ("type_cute_sticker" == stickerType) 12.0f else 4.0f
+
     init {
-        // Sets the shared companion maxScale, so the most recently built element decides the limit
-        // for every instance.
-        maxScale = if ("type_cute_sticker" == stickerType) 12.0f else 4.0f
+        // Sets the shared companion maxScale to the most recently built element's limit; scaling
+        // uses each element's own limit.
+        maxScale = elementMaxScale
     }
 }
