@@ -187,6 +187,8 @@ class TextFileUtils {
                     `is`.read(buffer)
                 } catch (e2: IOException) {
                     e2.printStackTrace()
+                } finally {
+                    `is`.close()
                 }
                 return buffer
             } catch (e3: FileNotFoundException) {
