@@ -229,7 +229,7 @@ object UserVipManager {
 
     fun needsPhoneBinding(isCurrentlyVip: Boolean = false): Boolean {
         val response = getCachedLoginResponse() ?: return false
-        return (isCurrentlyVip || hasValidVip()) && StringUtils.isNotEmpty(response.phone)
+        return (isCurrentlyVip || hasValidVip()) && StringUtils.isEmpty(response.phone)
     }
 
     suspend fun fetchDailyVipStatus(): Boolean {
