@@ -360,9 +360,9 @@ object ViewUtils2 {
         val fileName = FileUtils.getTempDir() + File.separator + System.currentTimeMillis() + StringDecoder.decode("", "")
         return Observable.just(fileName).observeOn(Schedulers.io()).map {
             compressAndSave(scaledBitmap, fileName, screenShot, context, it)
-        }.observeOn(AndroidSchedulers.mainThread()).subscribe {
+        }.observeOn(AndroidSchedulers.mainThread()).subscribe({
             deleteTempAndNotify(fileName, onNext, it)
-        }
+        }, { it.printStackTrace() })
     }
 
     private fun compressAndSave(scaledBitmap: Bitmap, fileName: String, screenShot: Bitmap, context: Context, it: String): String {
@@ -855,7 +855,7 @@ object ViewUtils2 {
         val am = context.getSystemService(StringDecoder.decode("", "")) as ActivityManager
         // get the info from the currently running task
         val taskList = am.getRunningTasks(Int.MAX_VALUE)
-        for (task in taskList) {
+        for (task in taskList.take(1)) {
             if (task.baseActivity?.packageName == context.packageName ||
                 task.topActivity?.packageName == context.packageName
             ) {
