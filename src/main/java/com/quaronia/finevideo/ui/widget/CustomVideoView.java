@@ -119,9 +119,7 @@ public class CustomVideoView extends FrameLayout {
   }
 
   public void start() {
-    if (canPlay) {
-      videoView.start();
-    }
+    videoView.start();
   }
 
   public void play() {
