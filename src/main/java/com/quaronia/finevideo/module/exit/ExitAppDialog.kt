@@ -60,7 +60,6 @@ class ExitAppDialog(val activity: Activity) : BasePopupWindow(activity) {
                 }
             })
         exitAd?.load()
-        exitAd?.load()
     }
 
     override fun onBackPressed(): Boolean {
@@ -131,7 +130,6 @@ class ExitAppDialog(val activity: Activity) : BasePopupWindow(activity) {
                 }
 
             })
-        bannerAd?.load()
         bannerAd?.load()
     }
 }

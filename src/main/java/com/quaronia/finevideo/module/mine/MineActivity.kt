@@ -331,7 +331,6 @@ class MineActivity : BaseVBActivity<ActivityMineBinding, MineVM>(), View.OnClick
 
         })
         interstitialAd?.load()
-        interstitialAd?.load()
     }
 
 
