@@ -210,6 +210,7 @@ class BabyPredictCompletedVM : ViewModel() {
                         StringDecoder.decode("", "")
                     )
                     val imagePath = saveFileFromBase64(resultImage)
+                    check(imagePath.isNotEmpty())
 
                     saveCompletedPath(selectGirl, imagePath)
                 }

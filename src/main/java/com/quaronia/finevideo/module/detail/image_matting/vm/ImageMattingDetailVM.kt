@@ -176,6 +176,7 @@ class ImageMattingDetailVM : ViewModel() {
         val error = response.error
         if (responseData != null) {
             val savedPath = saveFileFromBase64(responseData)
+            check(savedPath.isNotEmpty())
             imageLiveData.postValue(savedPath)
         } else {
             if (error != null) {
