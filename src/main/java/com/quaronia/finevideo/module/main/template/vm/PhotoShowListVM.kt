@@ -148,6 +148,7 @@ class PhotoShowListVM : ViewModel(), BaseQuickAdapter.RequestLoadMoreListener {
     }
 
     private fun handleError(throwable: Throwable?) {
+        if (pageNum > 1) pageNum--
         throwable?.localizedMessage?.let(errorMessage::postValue)
         loading.postValue(false)
     }
