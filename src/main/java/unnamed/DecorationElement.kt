@@ -246,7 +246,7 @@ abstract class DecorationElement(context: Context, stickerType: String) :
     /**
      * The scale is the ratio of the touch point's distance from the centre to the half diagonal of
      * selectionBounds. For example, a 100 by 100 box has a half diagonal of about 70.7, so a touch
-     * 141.4 away gives scale 2. The result is clamped to between 0.3 and maxScale.
+     * 141.4 away gives scale 2. The result is clamped to between 0.3 and the element's own limit.
      */
     fun scaleAndRotate(x: Float, y: Float) {
         val b = selectionBounds
@@ -258,7 +258,7 @@ abstract class DecorationElement(context: Context, stickerType: String) :
         val baseDist = PointF.length(baseX, baseY)
         scale = (pivotDist / baseDist)
         if (scale < 0.3f) scale = 0.3f
-        if (scale > maxScale) scale = maxScale
+        if (scale > elementMaxScale) scale = elementMaxScale
         // The angle between the corner direction and the touch direction becomes the rotation, so
         // dragging along the original corner line gives 0 degrees.
         val theta = Math.atan2(baseX.toDouble(), baseY.toDouble()) -

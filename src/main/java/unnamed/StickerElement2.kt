@@ -269,7 +269,7 @@ abstract class StickerElement2(private val context: Context, stickerType: String
         }
     }
 
-    private val elementMaxScale = if ("type_cute_sticker" == stickerType) 12.0f else 4.0f
+    protected val elementMaxScale = if ("type_cute_sticker" == stickerType) 12.0f else 4.0f
 
     init {
         // Sets the shared companion maxScale to the most recently built element's limit; scaling
