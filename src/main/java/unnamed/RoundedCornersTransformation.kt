@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -147,5 +148,6 @@ class RoundedCornersTransformation(context: Context, radius: Float) :
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("unnamed.RoundedCornersTransformation;$radius;$roundTopLeft;$roundTopRight;$roundBottomLeft;$roundBottomRight".toByteArray(Key.CHARSET))
     }
 }
