@@ -1,5 +1,5 @@
-// Stand-in for Fragmentation's SupportFragment (me.yokeyword.fragmentation, JCenter-only and obfuscated in the app):
-// a Fragment with the two hooks the app overrides, named as called: d6xO = onLazyInitView, JSF = onSupportVisible.
+// Stand-in for Fragmentation's SupportFragment (me.yokeyword.fragmentation, JCenter-only):
+// a Fragment with the two hooks the app overrides, onLazyInitView and onSupportVisible.
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
@@ -31,16 +31,16 @@ public class SupportFragment extends Fragment {
     private void dispatchVisible() {
         if (!lazyInitDone) {
             lazyInitDone = true;
-            d6xO(savedState);
+            onLazyInitView(savedState);
         }
-        JSF();
+        onSupportVisible();
     }
 
-    /** onLazyInitView: runs once, the first time the fragment is visible. */
-    public void d6xO(@Nullable Bundle savedInstanceState) {
+    /** Runs once, the first time the fragment is visible. */
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
     }
 
-    /** onSupportVisible: runs each time the fragment becomes visible. */
-    public void JSF() {
+    /** Runs each time the fragment becomes visible. */
+    public void onSupportVisible() {
     }
 }

@@ -43,7 +43,7 @@ abstract class BaseFragment() : SupportFragment(), PageView {
      */
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
     /**
-     * Stays true until d6xO has run initData, so onHiddenChanged cannot trigger onLazyLoad before
+     * Stays true until onLazyInitView has run initData, so onHiddenChanged cannot trigger onLazyLoad before
      * the first data setup.
      */
     private var firstLoad = true
@@ -235,16 +235,16 @@ abstract class BaseFragment() : SupportFragment(), PageView {
 
     }
 
-    override fun d6xO(savedInstanceState: Bundle?) {
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
         // Parent setup runs first so initData sees the initialised fragment; firstLoad is cleared
         // only after initData returns.
-        super.d6xO(savedInstanceState)
+        super.onLazyInitView(savedInstanceState)
         initData(savedInstanceState)
         firstLoad = false
     }
 
-    override fun JSF() {
-        super.JSF()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // Immersion setup is tied to the lazy-load flag, so fragments that opt out of lazy loading
         // also keep the host's status bar styling.
         if (needsLazyLoad()) {

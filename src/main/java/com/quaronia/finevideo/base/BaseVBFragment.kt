@@ -69,13 +69,13 @@ abstract class BaseVBFragment<VB : ViewBinding, VM : ViewModel> : SupportFragmen
     /** Back key handed down by the host; true when the page used it. */
     open fun onBackPressed(): Boolean = false
 
-    override fun d6xO(savedInstanceState: Bundle?) {
-        super.d6xO(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         onFirstUserVisible(savedInstanceState)
     }
 
-    override fun JSF() {
-        super.JSF()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         initImmersionBar()
         onUserVisible()
     }
