@@ -55,23 +55,23 @@ public final class Ac4Util {
 
     public static Format createAudioFormat(ParsableByteArray data,
                                            String trackId, String language, @Nullable DrmInitData drmInitData) {
-        data.UZG(1);
+        data.skipBytes(1);
 
-        int fsIndex = (data.FG8() & 0x20) >> 5;
+        int fsIndex = (data.readUnsignedByte() & 0x20) >> 5;
         int sampleRate = fsIndex == 1 ? 48000 : 44100;
 
         return new Format.Builder()
-                .aaO(trackId)
-                .C9R("audio/ac4")
-                .GSK8(CHANNEL_COUNT_STEREO)
-                .yzf(sampleRate)
+                .setId(trackId)
+                .setSampleMimeType("audio/ac4")
+                .setChannelCount(CHANNEL_COUNT_STEREO)
+                .setSampleRate(sampleRate)
                 .setDrmInitData(drmInitData)
-                .sP0Bg(language)
+                .setLanguage(language)
                 .build();
     }
 
     public static void writeSyncHeader(int frameSize, ParsableByteArray data) {
-        data.aaO(SYNC_HEADER_SIZE);
+        data.reset(SYNC_HEADER_SIZE);
         byte[] bytesArray = data.getData();
         bytesArray[0] = (byte) 0xAC;
         bytesArray[1] = 0x40;
@@ -130,7 +130,7 @@ public final class Ac4Util {
         if (headerBits.readBit()) {
             int bPFramesEnbl = headerBits.readBits(3);
             if (bPFramesEnbl > 0) {
-                headerBits.B28(2);
+                headerBits.skipBits(2);
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
 import com.google.android.exoplayer2.upstream.Allocator;
 
@@ -13,7 +14,7 @@ public interface PlaybackBufferPolicy {
 
     void onPrepared();
 
-    void onTracksSelected(Renderer[] renderers, TrackSelectorResult trackSelectorResult, com.google.android.exoplayer2.trackselection.DR0aQ[] trackSelections);
+    void onTracksSelected(Renderer[] renderers, TrackSelectorResult trackSelectorResult, ExoTrackSelection[] trackSelections);
 
     void onStopped();
 

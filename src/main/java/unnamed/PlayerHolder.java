@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.Bwi;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Implementations expose a tag object alongside the player they hold.
@@ -9,5 +9,5 @@ public interface PlayerHolder {
 
     Object getTag();
 
-    Bwi getPlayer();
+    Player getPlayer();
 }

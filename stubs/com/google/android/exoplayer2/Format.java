@@ -1,6 +1,4 @@
-// Stand-in for ExoPlayer 2.18's Format and its Builder with the obfuscated setters the callers use
-// (aaO = setId, C9R = setSampleMimeType, GSK8 = setChannelCount, yzf = setSampleRate,
-// sP0Bg = setLanguage).
+// Stand-in for ExoPlayer 2.18's Format and its Builder with the setters the callers use.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.drm.DrmInitData;
@@ -30,15 +28,15 @@ public final class Format {
         private String language;
         private DrmInitData drmInitData;
 
-        public Builder aaO(String id) { this.id = id; return this; }
+        public Builder setId(String id) { this.id = id; return this; }
 
-        public Builder C9R(String mimeType) { this.sampleMimeType = mimeType; return this; }
+        public Builder setSampleMimeType(String mimeType) { this.sampleMimeType = mimeType; return this; }
 
-        public Builder GSK8(int channelCount) { this.channelCount = channelCount; return this; }
+        public Builder setChannelCount(int channelCount) { this.channelCount = channelCount; return this; }
 
-        public Builder yzf(int sampleRate) { this.sampleRate = sampleRate; return this; }
+        public Builder setSampleRate(int sampleRate) { this.sampleRate = sampleRate; return this; }
 
-        public Builder sP0Bg(String language) { this.language = language; return this; }
+        public Builder setLanguage(String language) { this.language = language; return this; }
 
         public Builder setDrmInitData(DrmInitData drmInitData) { this.drmInitData = drmInitData; return this; }
 

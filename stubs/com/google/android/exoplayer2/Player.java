@@ -1,5 +1,4 @@
-// Stand-in for ExoPlayer's Player constants and its obfuscated Player.Listener
-// (CAg = onRenderedFirstFrame, qkwD = onPlayerError, vgz = onPlayWhenReadyChanged).
+// Stand-in for ExoPlayer's Player: its constants, release() and the Player.Listener hooks the app uses.
 package com.google.android.exoplayer2;
 
 public interface Player {
@@ -12,11 +11,13 @@ public interface Player {
     int STATE_ENDED = 4;
     int PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST = 1;
 
+    void release();
+
     interface Listener {
-        default void CAg() {}
+        default void onRenderedFirstFrame() {}
 
-        default void qkwD(PlaybackException error) {}
+        default void onPlayerError(PlaybackException error) {}
 
-        default void vgz(boolean playWhenReady, int reason) {}
+        default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
     }
 }

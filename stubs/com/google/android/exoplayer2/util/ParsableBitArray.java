@@ -1,5 +1,4 @@
-// Stand-in for ExoPlayer's util.ParsableBitArray: readBit/readBits and the obfuscated
-// B28 = skipBits.
+// Stand-in for ExoPlayer's util.ParsableBitArray: readBit, readBits and skipBits.
 package com.google.android.exoplayer2.util;
 
 public final class ParsableBitArray {
@@ -25,7 +24,7 @@ public final class ParsableBitArray {
         return value;
     }
 
-    public void B28(int numBits) {
+    public void skipBits(int numBits) {
         int total = byteOffset * 8 + bitOffset + numBits;
         byteOffset = total / 8;
         bitOffset = total % 8;

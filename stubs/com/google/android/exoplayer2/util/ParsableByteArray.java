@@ -1,5 +1,4 @@
-// Stand-in for ExoPlayer's util.ParsableByteArray: the members the callers use, including the
-// obfuscated FG8 = readUnsignedByte, UZG = skipBytes, aaO = reset(int).
+// Stand-in for ExoPlayer's util.ParsableByteArray: the members the callers use.
 package com.google.android.exoplayer2.util;
 
 public final class ParsableByteArray {
@@ -23,10 +22,6 @@ public final class ParsableByteArray {
 
     public void reset(int limit) {
         reset(data.length < limit ? new byte[limit] : data, limit);
-    }
-
-    public void aaO(int limit) {
-        reset(limit);
     }
 
     public void resetData(byte[] data) {
@@ -54,16 +49,12 @@ public final class ParsableByteArray {
 
     public void skipBytes(int bytes) { setPosition(position + bytes); }
 
-    public void UZG(int bytes) { skipBytes(bytes); }
-
     public void readBytes(byte[] buffer, int offset, int length) {
         System.arraycopy(data, position, buffer, offset, length);
         position += length;
     }
 
     public int readUnsignedByte() { return data[position++] & 0xFF; }
-
-    public int FG8() { return readUnsignedByte(); }
 
     public int readUnsignedShort() {
         return (data[position++] & 0xFF) << 8 | (data[position++] & 0xFF);

@@ -12,7 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ResourceUtils
-import com.google.android.exoplayer2.JZ6
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
@@ -71,28 +71,28 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
     private var mValueAnimator: ValueAnimator? = null
     private val mTimeoutMillis = 10 * 1000L
     private var mPreLoadingNiceAdLoader: AdLoader2? = null
-    private var mPlayer: JZ6? = null
+    private var mPlayer: ExoPlayer? = null
     private var videoStop: Boolean = false
     private var playWhenCache: Boolean = false
 
     private val mPlayerListener = object : Player.Listener {
-        override fun CAg() {
-            super.CAg()
+        override fun onRenderedFirstFrame() {
+            super.onRenderedFirstFrame()
             if (videoStop.not()) {
                 AnalyticsTracker.trackSplashVideo(true)
                 videoStop = true
             }
         }
 
-        override fun qkwD(error: PlaybackException) {
-            super.qkwD(error)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
             if (videoStop.not()) {
                 AnalyticsTracker.trackSplashVideo(false)
                 videoStop = true
             }
         }
 
-        override fun vgz(playWhenReady: Boolean, reason: Int) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             if (playWhenReady) {
                 binding.groupVideo.visibility = View.VISIBLE
             }
@@ -495,15 +495,15 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
         startProgressAnimation()
         try {
             mPlayer?.release()
-            mPlayer = JZ6.DR0aQ(this).CzS()
+            mPlayer = ExoPlayer.Builder(this).build()
             mPlayer?.let { player ->
-                player.b0(mPlayerListener)
-                player.xZU(binding.surfaceView)
-                player.H(MediaItem.fromUri(Uri.parse(viewModel.getCachePath())))
-                player.n0(Player.REPEAT_MODE_ONE)
-                player.JZ6(0F)
-                player.RD5q()
-                player.sY3Sw(true)
+                player.addListener(mPlayerListener)
+                player.setVideoSurfaceView(binding.surfaceView)
+                player.setMediaItem(MediaItem.fromUri(Uri.parse(viewModel.getCachePath())))
+                player.setRepeatMode(Player.REPEAT_MODE_ONE)
+                player.setVolume(0F)
+                player.prepare()
+                player.setPlayWhenReady(true)
             }
         } catch (e: Exception) {
         }

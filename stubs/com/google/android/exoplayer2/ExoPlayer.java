@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2.18's obfuscated ExoPlayer (JZ6) and its Builder (JZ6.DR0aQ): the
-// obfuscated build is not served. A plain engine: it records the media item, surface, volume,
+// Stand-in for ExoPlayer 2.18's ExoPlayer and its Builder (ExoPlayer is not served on Maven
+// Central). A plain engine: it records the media item, surface, volume,
 // repeat mode and play-when-ready state and calls the listeners as a real player would; it
 // decodes nothing.
 package com.google.android.exoplayer2;
@@ -11,18 +11,17 @@ import android.view.SurfaceView;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class JZ6 implements Bwi {
+public class ExoPlayer implements Player {
 
-    /** Builder: ExoPlayer.Builder(context).build(). */
-    public static final class DR0aQ {
+    public static final class Builder {
         private final Context context;
 
-        public DR0aQ(Context context) {
+        public Builder(Context context) {
             this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
 
-        public JZ6 CzS() {
-            return new JZ6(context);
+        public ExoPlayer build() {
+            return new ExoPlayer(context);
         }
     }
 
@@ -37,37 +36,32 @@ public class JZ6 implements Bwi {
     private int playbackState = Player.STATE_IDLE;
     private boolean released;
 
-    JZ6(Context context) {
+    ExoPlayer(Context context) {
         this.context = context;
     }
 
-    /** addListener */
-    public void b0(Player.Listener listener) {
+    public void addListener(Player.Listener listener) {
         listeners.addIfAbsent(listener);
     }
 
-    /** setVideoSurfaceView */
-    public void xZU(SurfaceView view) {
+    public void setVideoSurfaceView(SurfaceView view) {
         surfaceView = view;
     }
 
-    /** setMediaItem */
-    public void H(MediaItem item) {
+    public void setMediaItem(MediaItem item) {
         mediaItem = item;
     }
 
-    /** setRepeatMode */
-    public void n0(int mode) {
+    public void setRepeatMode(int mode) {
         repeatMode = mode;
     }
 
-    /** setVolume */
-    public void JZ6(float value) {
+    public void setVolume(float value) {
         volume = value;
     }
 
-    /** prepare: checks the media item can be opened, then reports ready (or the error). */
-    public void RD5q() {
+    /** Checks the media item can be opened, then reports ready (or the error). */
+    public void prepare() {
         if (released) return;
         playbackState = Player.STATE_BUFFERING;
         handler.post(() -> {
@@ -75,23 +69,22 @@ public class JZ6 implements Bwi {
             PlaybackException error = checkSource();
             if (error != null) {
                 playbackState = Player.STATE_IDLE;
-                for (Player.Listener l : listeners) l.qkwD(error);
+                for (Player.Listener l : listeners) l.onPlayerError(error);
                 return;
             }
             playbackState = Player.STATE_READY;
             if (playWhenReady && surfaceView != null) {
-                for (Player.Listener l : listeners) l.CAg();
+                for (Player.Listener l : listeners) l.onRenderedFirstFrame();
             }
         });
     }
 
-    /** setPlayWhenReady */
-    public void sY3Sw(boolean value) {
+    public void setPlayWhenReady(boolean value) {
         if (playWhenReady == value) return;
         playWhenReady = value;
-        for (Player.Listener l : listeners) l.vgz(value, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
+        for (Player.Listener l : listeners) l.onPlayWhenReadyChanged(value, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
         if (value && playbackState == Player.STATE_READY && surfaceView != null) {
-            for (Player.Listener l : listeners) l.CAg();
+            for (Player.Listener l : listeners) l.onRenderedFirstFrame();
         }
     }
 
