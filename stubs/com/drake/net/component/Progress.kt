@@ -3,5 +3,5 @@ package com.drake.net.component
 
 class Progress(val currentByteCount: Long, val totalByteCount: Long) {
     /** Percent done, 0..100; 0 while the length is unknown. */
-    fun QQ4yG(): Int = if (totalByteCount <= 0) 0 else (currentByteCount * 100 / totalByteCount).toInt()
+    fun progress(): Int = if (totalByteCount <= 0) 0 else (currentByteCount * 100 / totalByteCount).toInt()
 }

@@ -1,9 +1,8 @@
-// Stand-in for Drake Net's download progress listener and progress (obfuscated member names as the
-// app calls them: sdJ = onProgress, QQ4yG = progress percent).
+// Stand-in for Drake Net's download progress listener.
 package com.drake.net.interfaces
 
 import com.drake.net.component.Progress
 
 abstract class ProgressListener {
-    abstract fun sdJ(p: Progress)
+    abstract fun onProgress(p: Progress)
 }

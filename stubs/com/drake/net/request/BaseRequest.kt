@@ -1,6 +1,5 @@
 // Stand-in for Drake Net's request builders (com.drake.net.request): the Get/Post DSL receivers,
-// run on the OkHttp client of NetConfig. The download members keep the obfuscated names the app
-// calls: UJV = setDownloadDir/path, RKKFr = addDownloadListener, J3V = setDownloadTempFile.
+// run on the OkHttp client of NetConfig.
 package com.drake.net.request
 
 import com.drake.net.NetConfig
@@ -45,13 +44,11 @@ open class BaseRequest(val url: String, private val method: String) {
         downloadPath = path
     }
 
-    fun UJV(path: String) = setDownloadPath(path)
-
-    fun RKKFr(listener: ProgressListener) {
+    fun addDownloadListener(listener: ProgressListener) {
         listeners.add(listener)
     }
 
-    fun J3V() {
+    fun setDownloadTempFile() {
         tempFile = true
     }
 
@@ -104,7 +101,7 @@ open class BaseRequest(val url: String, private val method: String) {
                     if (n < 0) break
                     output.write(buffer, 0, n)
                     done += n
-                    listeners.forEach { it.sdJ(Progress(done, total)) }
+                    listeners.forEach { it.onProgress(Progress(done, total)) }
                 }
             }
         }

@@ -72,13 +72,13 @@ class VideoDetailVM : ViewModel() {
             return@scopeNetLife
         }
         Get<File>(materialUrl!!) {
-            UJV(videoUrl!!)
-            RKKFr(object : ProgressListener() {
-                override fun sdJ(p: Progress) {
-                    _countLiveData.postValue(p.QQ4yG())
+            setDownloadPath(videoUrl!!)
+            addDownloadListener(object : ProgressListener() {
+                override fun onProgress(p: Progress) {
+                    _countLiveData.postValue(p.progress())
                 }
             })
-            J3V()
+            setDownloadTempFile()
         }.await()
         saveUploadVideo()
         _downloadLiveData.postValue(true)
