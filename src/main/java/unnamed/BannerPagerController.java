@@ -41,9 +41,9 @@ public class BannerPagerController {
                 int snapPosition = getSnapPosition();
                 CBPageAdapter cbPageAdapter = (CBPageAdapter) viewPager.getAdapter();
                 //得到初始数量。
-                int realCount = cbPageAdapter.OkWP();
+                int realCount = cbPageAdapter.getRealItemCount();
                 //如果触发无限循环，则更新当前的滑动位置。
-                if (cbPageAdapter.DR0aQ()) {
+                if (cbPageAdapter.isCanLoop()) {
                     if (snapPosition < realCount) {
                         // jumpToPosition scrolls without animation, so the page shown looks the
                         // same after the jump.
@@ -116,7 +116,7 @@ public class BannerPagerController {
      * 获取原始规定的数量。
      */
     public int getRealCount() {
-        return ((CBPageAdapter) viewPager.getAdapter()).OkWP();
+        return ((CBPageAdapter) viewPager.getAdapter()).getRealItemCount();
     }
 
     /**

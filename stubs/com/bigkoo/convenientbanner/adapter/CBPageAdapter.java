@@ -1,5 +1,5 @@
-// Stand-in for ConvenientBanner's CBPageAdapter (com.bigkoo.convenientbanner, not served; obfuscated in the app):
-// OkWP() = getRealItemCount, DR0aQ() = isCanLoop. A looping adapter shows its pages three times over.
+// Stand-in for ConvenientBanner's CBPageAdapter (com.bigkoo.convenientbanner, not served).
+// A looping adapter shows its pages three times over.
 package com.bigkoo.convenientbanner.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +14,12 @@ public abstract class CBPageAdapter<T, VH extends RecyclerView.ViewHolder> exten
         this.canLoop = canLoop;
     }
 
-    public int OkWP() { return datas == null ? 0 : datas.size(); }
+    public int getRealItemCount() { return datas == null ? 0 : datas.size(); }
 
-    public boolean DR0aQ() { return canLoop; }
+    public boolean isCanLoop() { return canLoop; }
 
     public void setCanLoop(boolean canLoop) { this.canLoop = canLoop; }
 
     @Override
-    public int getItemCount() { return canLoop ? OkWP() * 3 : OkWP(); }
+    public int getItemCount() { return canLoop ? getRealItemCount() * 3 : getRealItemCount(); }
 }
