@@ -1,30 +1,30 @@
 package unnamed
 
-import android.support.rastermill.RKKFr
+import android.support.rastermill.FrameSequenceDrawable
 import com.bumptech.glide.load.resource.drawable.DrawableResource
 
 /**
  * 帧动画Drawable的资源包装类。
  */
-internal class FrameDrawableResource(drawable: RKKFr):DrawableResource<RKKFr>(drawable) {
+internal class FrameDrawableResource(drawable: FrameSequenceDrawable):DrawableResource<FrameSequenceDrawable>(drawable) {
 
     override fun getSize(): Int {
-        return drawable.B28()
+        return drawable.getSize()
     }
 
     /**
      * 回收资源
      */
     override fun recycle() {
-       // Playback is stopped first, then VJv is called on the same drawable.
+       // Playback is stopped first, then destroy is called on the same drawable.
        drawable.apply {
            stop()
-           VJv()
+           destroy()
        }
     }
 
-    override fun getResourceClass(): Class<RKKFr> {
-        return RKKFr::class.java
+    override fun getResourceClass(): Class<FrameSequenceDrawable> {
+        return FrameSequenceDrawable::class.java
     }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for AOSP frameworks/ex rastermill FrameSequence (obfuscated build: qfi5F = decodeStream).
+// Stand-in for AOSP frameworks/ex rastermill FrameSequence.
 // Not published: this plain version decodes the stream's first frame with BitmapFactory and treats
 // it as a one-frame sequence.
 package android.support.rastermill;
@@ -15,8 +15,8 @@ public final class FrameSequence {
         this.frame = frame;
     }
 
-    /** decodeStream: null when the stream holds no image. */
-    public static FrameSequence qfi5F(InputStream stream) {
+    /** Null when the stream holds no image. */
+    public static FrameSequence decodeStream(InputStream stream) {
         Bitmap frame = BitmapFactory.decodeStream(stream);
         return frame == null ? null : new FrameSequence(frame);
     }

@@ -110,7 +110,7 @@ class ExpressionCollectionActivity : BaseActivity(),
         val picUrl = AdInfoHelper.getFirstPicUrl(adInfo.picUrlList, adInfo.picUrl)
         if (!picUrl.isNullOrEmpty()) {
             if (picUrl.startsWith(StringDecoder.decode("", ""))) {
-                Glide.with(this).`as`(android.support.rastermill.RKKFr::class.java).load(picUrl).into(imageView)
+                Glide.with(this).`as`(android.support.rastermill.FrameSequenceDrawable::class.java).load(picUrl).into(imageView)
             } else {
                 ImageLoader.loadResourceWithOptions(
                     context = this, url = picUrl,

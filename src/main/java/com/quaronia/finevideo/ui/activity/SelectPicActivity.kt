@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.support.rastermill.RKKFr
+import android.support.rastermill.FrameSequenceDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -218,7 +218,7 @@ class SelectPicActivity : BaseActivity(), MediaLoaderContract.Callback, View.OnC
                 } else {
                     when {
                         item.path.contains(StringDecoder.decode("", "")) ->
-                            Glide.with(mContext).`as`(RKKFr::class.java).load(item.path).into(helper.getView<ImageView>(R.id.iv_album_cover))
+                            Glide.with(mContext).`as`(FrameSequenceDrawable::class.java).load(item.path).into(helper.getView<ImageView>(R.id.iv_album_cover))
                         else -> ImageLoader.loadImageWithResource(mContext, item.path, helper.getView(R.id.iv_album_cover), R.color.color_d9d9)
                     }
                 }

@@ -1,6 +1,5 @@
-// Stand-in for AOSP rastermill FrameSequenceDrawable (obfuscated build: RKKFr; BitmapProvider = sdJ
-// with RKKFr = acquireBitmap, OkWP = releaseBitmap; B28 = size in bytes; VJv = destroy). Draws the
-// sequence's frame from a bitmap taken from the provider.
+// Stand-in for AOSP rastermill FrameSequenceDrawable. Draws the sequence's frame from a bitmap taken
+// from the provider.
 package android.support.rastermill;
 
 import android.graphics.Bitmap;
@@ -11,42 +10,42 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-public class RKKFr extends Drawable implements Animatable {
+public class FrameSequenceDrawable extends Drawable implements Animatable {
 
-    public interface sdJ {
-        Bitmap RKKFr(int minWidth, int minHeight);
+    public interface BitmapProvider {
+        Bitmap acquireBitmap(int minWidth, int minHeight);
 
-        void OkWP(Bitmap bitmap);
+        void releaseBitmap(Bitmap bitmap);
     }
 
     private final FrameSequence sequence;
-    private final sdJ provider;
+    private final BitmapProvider provider;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private Bitmap frontBitmap;
     private boolean running;
     private boolean destroyed;
 
-    public RKKFr(FrameSequence sequence, sdJ provider) {
+    public FrameSequenceDrawable(FrameSequence sequence, BitmapProvider provider) {
         if (sequence == null || provider == null) throw new IllegalArgumentException();
         this.sequence = sequence;
         this.provider = provider;
-        frontBitmap = provider.RKKFr(sequence.getWidth(), sequence.getHeight());
+        frontBitmap = provider.acquireBitmap(sequence.getWidth(), sequence.getHeight());
         sequence.renderFrame(frontBitmap);
     }
 
     /** Size in bytes of the bitmaps this drawable holds. */
-    public int B28() {
+    public int getSize() {
         return frontBitmap == null ? 0 : frontBitmap.getAllocationByteCount();
     }
 
-    /** destroy: hands the bitmap back to the provider. */
-    public void VJv() {
+    /** Hands the bitmap back to the provider. */
+    public void destroy() {
         if (destroyed) return;
         destroyed = true;
         running = false;
         Bitmap b = frontBitmap;
         frontBitmap = null;
-        provider.OkWP(b);
+        provider.releaseBitmap(b);
     }
 
     @Override
