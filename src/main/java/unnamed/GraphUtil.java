@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.graph.wrN14;
+import com.google.common.graph.Graph;
 
 /**
  * N is unused by both methods. Both return a raw Iterable.
@@ -8,13 +8,13 @@ import com.google.common.graph.wrN14;
 public final class GraphUtil<N> {
 
     /**
-     * Forwards to graph.OkWP_4. A null graph throws NullPointerException.
+     * Forwards to graph.successors. A null graph throws NullPointerException.
      */
-    public static Iterable successors(wrN14 graph,Object object) {
-        return graph.OkWP_4(object);
+    public static Iterable successors(Graph graph,Object object) {
+        return graph.successors(object);
     }
 
-    public static Iterable predecessors(wrN14 graph,Object object) {
-        return graph.RKKFr_5(object);
+    public static Iterable predecessors(Graph graph,Object object) {
+        return graph.predecessors(object);
     }
 }
