@@ -517,7 +517,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
             ), msg)
             viewModel.setGuestLoginNeeded(true)
             viewModel.setFirstLaunch(false)
-            if (viewModel.isBindAccountCancelEnabled().not() || viewModel.hasAdShown()) {
+            if (viewModel.isBindAccountCancelEnabled().not() || viewModel.isPageResumed()) {
                 // 跳转首页
                 navigateToMain()
             }
@@ -540,7 +540,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                 .append(error?.getMessage()).toString())
             viewModel.setGuestLoginNeeded(true)
             viewModel.setFirstLaunch(false)
-            if (viewModel.isBindAccountCancelEnabled().not() || viewModel.hasAdShown()) {
+            if (viewModel.isBindAccountCancelEnabled().not() || viewModel.isPageResumed()) {
                 // 跳转首页
                 navigateToMain()
             }
@@ -563,7 +563,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
             mTimeTaskDis?.dispose()
             cancelProgressAnimation()
             viewModel.setFirstLaunch(true)
-            if (viewModel.isBindAccountCancelEnabled().not() || viewModel.isUserAgreed() || viewModel.hasAdShown().not()) {
+            if (viewModel.isBindAccountCancelEnabled().not() || viewModel.isUserAgreed() || viewModel.isPageResumed().not()) {
                 return
             }
             mSplashAdLoader?.show(this@SplashActivity)
@@ -590,7 +590,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                 viewModel.setGuestLoginNeeded(true)
                 if (navigate) {
                     runOnUiThread {
-                        if (!isFinishing && viewModel.hasAdShown()) {
+                        if (!isFinishing && viewModel.isPageResumed()) {
                             navigateToMain()
                         }
                     }
@@ -600,7 +600,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
 
     override fun onPause() {
         super.onPause()
-        viewModel.setAdShown(false)
+        viewModel.setPageResumed(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -632,7 +632,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
 
     override fun onResume() {
         super.onResume()
-        viewModel.setAdShown(true)
+        viewModel.setPageResumed(true)
         when {
             viewModel.isBindAccountCancelEnabled() && viewModel.isFirstLaunch() -> {
                 viewModel.setBindAccountCancelEnabled(false)

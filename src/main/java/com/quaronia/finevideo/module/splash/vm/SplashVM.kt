@@ -59,7 +59,7 @@ class SplashVM : ViewModel() {
     private val bannerLoadedLiveData = MutableLiveData<Boolean>()
     private val pathLiveData = UnPeekLiveData<SplashPath>()
     private var isFirstLaunch: Boolean = false
-    private var hasAdShown: Boolean = false
+    private var isPageResumed: Boolean = false
     private var isUserAgreed: Boolean = false
     private var isGuestLoginNeeded: Boolean = false
     private var isBindAccountCancelEnabled: Boolean = false
@@ -105,7 +105,7 @@ class SplashVM : ViewModel() {
         this.isFirstLaunch = firstLaunch
     }
 
-    fun hasAdShown() = hasAdShown
+    fun isPageResumed() = isPageResumed
 
     fun getAppWidgetBannerList() = viewModelScope.launch(Dispatchers.IO) {
         if (ConfigStore.isSubstituteMode()) {
@@ -126,8 +126,8 @@ class SplashVM : ViewModel() {
     }
 
     fun isCachePresent() = File(getCachePath()).exists()
-    fun setAdShown(shown: Boolean) {
-        hasAdShown = shown
+    fun setPageResumed(resumed: Boolean) {
+        isPageResumed = resumed
     }
 
     fun loginForGuest() = viewModelScope.launch(Dispatchers.IO) {
