@@ -5,9 +5,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
 /**
- * The app's event tracking (also reached as Tracker and EventReporter in the first commit). Every
- * report goes to SensorsData as one event named after the report, with the caller's values as
- * properties; the current template's VideoEffectTrackInfo is held here for the screens that follow.
+ * The app's event tracking. Every report goes to SensorsData as one event named after the report,
+ * with the caller's values as properties; the current template's VideoEffectTrackInfo is held here
+ * for the screens that follow.
  */
 object AnalyticsTracker {
     private const val TAG = "AnalyticsTracker"

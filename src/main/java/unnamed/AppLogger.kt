@@ -3,8 +3,7 @@ package unnamed
 import android.util.Log
 
 /**
- * The app's one logger (also reached under the names Logger, AdLog, AppLog, LogHelper and
- * TraceLogger in the first commit): plain android.util.Log output, debug lines only while debug is on.
+ * The app's one logger: plain android.util.Log output, debug lines only while debug is on.
  */
 object AppLogger {
     private const val DEFAULT_TAG = "AppLogger"

@@ -11,8 +11,7 @@ import android.view.WindowManager
 import android.widget.TextView
 
 /**
- * The overlay tip views shown over the current page while an ad loads or plays (one helper for the
- * first commit's LoadingTipViews and FloatViewFactory).
+ * The overlay tip views shown over the current page while an ad loads or plays.
  */
 object LoadingTipViews {
     /** A centred, untouchable overlay window on the page. */

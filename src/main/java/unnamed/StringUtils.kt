@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The app's string checks (one helper for all of its names in the first commit).
+ * The app's string checks.
  */
 object StringUtils {
     @JvmStatic

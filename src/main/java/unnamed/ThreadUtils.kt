@@ -6,8 +6,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
- * Background and main-thread helpers (one class for the first commit's ThreadUtils, AsyncRunner,
- * TaskRunner and MainThreadHandler).
+ * Background and main-thread helpers.
  */
 object ThreadUtils {
     private val executor: ExecutorService = Executors.newCachedThreadPool()

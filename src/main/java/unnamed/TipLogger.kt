@@ -7,8 +7,8 @@ import android.view.WindowManager
 import com.blankj.utilcode.util.ActivityUtils
 
 /**
- * The overlay tips over the top page, kept by tag (one helper for the first commit's TipLogger and
- * FloatViewManager): show adds a view as its own window, dismiss removes it.
+ * The overlay tips over the top page, kept by tag: show adds a view as its own window, dismiss
+ * removes it.
  */
 object TipLogger {
     private val tips = HashMap<String, Pair<View, WindowManager>>()

@@ -5,8 +5,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 
 /**
- * The app's short toasts (one helper for the first commit's ToastUtils2 and ToastHelper); empty
- * texts show nothing.
+ * The app's short toasts; empty texts show nothing.
  */
 object ToastUtils2 {
     @JvmStatic
