@@ -187,7 +187,7 @@ class TemplatePreviewActivity :
         if (data != null && data.hasExtra(StringDecoder.decode("", ""))) {
             viewModel.purchased = data.getBooleanExtra(StringDecoder.decode("", ""), false)
         }
-        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PermissionHelper.REQUEST_CODE_LIVE_WALLPAPER && resultCode == Activity.RESULT_OK) {
             viewModel.setWallpaperThroughPreview()
             return
         }

@@ -271,7 +271,7 @@ class NiceWallpaperPreviewActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1003 -> {
+            PermissionHelper.REQUEST_CODE_LIVE_WALLPAPER -> {
                 finishWithResult(
                     if (VersionUtils.needsScopedStorage()) {
                         PermissionHelper.isLiveWallpaperActive(this@NiceWallpaperPreviewActivity) || PermissionHelper.isStaticWallpaperActive(this@NiceWallpaperPreviewActivity)

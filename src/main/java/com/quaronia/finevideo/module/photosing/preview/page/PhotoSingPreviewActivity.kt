@@ -184,7 +184,7 @@ class PhotoSingPreviewActivity : BaseVBActivity<ActivityPhotoSingPreviewBinding,
         }
 
         when {
-            requestCode == 1003 && resultCode == Activity.RESULT_OK -> viewModel.exportAsWallpaperPreview()
+            requestCode == PermissionHelper.REQUEST_CODE_LIVE_WALLPAPER && resultCode == Activity.RESULT_OK -> viewModel.exportAsWallpaperPreview()
             requestCode == 1037 && resultCode == Activity.RESULT_OK -> viewModel.exportToDcim()
             requestCode == 1038 && resultCode == Activity.RESULT_OK -> viewModel.exportAsShare()
         }
