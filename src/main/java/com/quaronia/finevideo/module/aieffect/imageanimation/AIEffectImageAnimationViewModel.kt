@@ -18,7 +18,7 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
     @JvmField
     val title = StringDecoder.decode("", "")
 
-    var originImageBase642 = ""
+    var localVideoPath = ""
     companion object {
         @JvmField
         val KEY_PROMPT = StringDecoder.decode("", "")
@@ -51,11 +51,11 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
             val videoPath = convertImage(imageBase64, item)
             // 保证协程仍处于活动状态
             if (requestScope?.isActive == true) {
-                originImageBase642 =
+                localVideoPath =
                     requestAnimationVideo(StringDecoder.decode("", ""), videoPath)
-                cacheImagePath(item.classifyUrl, originImageBase642)
+                cacheImagePath(item.classifyUrl, localVideoPath)
 
-                resultPathLiveData.postValue(originImageBase642)
+                resultPathLiveData.postValue(localVideoPath)
                 updateCurrentItem(item)
 
                 reportRequestResult(true)
