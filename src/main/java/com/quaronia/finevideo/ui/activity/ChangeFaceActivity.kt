@@ -122,10 +122,10 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             com.teltenex.texiao.R.id.btn_select_pic -> {
-                showLoading()
                 val dstWidth = cropWidth
                 val dstHeight = cropHeight
                 if (bitmap == null || clipView == null) return
+                showLoading()
                 clipView!!.cropBitmap(bitmap!!, dstWidth, dstHeight) { path ->
                     deleteTempFile() // 删除旧的文件
                     picPath = path
