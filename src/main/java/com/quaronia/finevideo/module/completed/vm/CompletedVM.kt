@@ -222,10 +222,10 @@ class CompletedVM : ViewModel() {
                 override fun onSuccess(result: HttpResult<RecommendVideoResponse>) {
                     val videos = result.data.videos
                     if (videos.isNotEmpty()) {
+                        videoItems.clear()
+                        videoTemplates.clear()
                         for (video in videos) {
                             if (!video.videoTemplates.isNullOrEmpty()) {
-                                videoItems.clear()
-                                videoTemplates.clear()
                                 for (videoTemplate in video.videoTemplates) {
                                     videoItems.add(videoTemplate)
                                     if (!videoTemplate.isAdItemType) {
