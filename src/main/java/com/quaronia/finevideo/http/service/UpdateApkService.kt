@@ -7,12 +7,14 @@ import android.os.IBinder
 import android.os.Looper
 import com.quaronia.finevideo.utils.FileUtils
 import unnamed.StringDecoder
+import unnamed.TextFileUtils
 import java.io.File
 import java.net.URL
 
 /**
  * Downloads a new version's apk (extras: download url, md5, save path) on a worker thread, then
- * opens the installer and stops. The pages check whether it runs before starting another.
+ * opens the installer if the file has that md5 (as the pages check a file already there) and
+ * stops. The pages check whether it runs before starting another.
  */
 class UpdateApkService : Service() {
 
@@ -20,6 +22,7 @@ class UpdateApkService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val url = intent?.getStringExtra(StringDecoder.decode("", ""))
+        val md5 = intent?.getStringExtra(StringDecoder.decode("", ""))
         val savePath = intent?.getStringExtra(StringDecoder.decode("", ""))
         if (url.isNullOrEmpty() || savePath.isNullOrEmpty()) {
             stopSelf(startId)
@@ -31,7 +34,7 @@ class UpdateApkService : Service() {
                 val file = File(savePath)
                 file.parentFile?.mkdirs()
                 URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-                true
+                md5.isNullOrEmpty() || md5 == TextFileUtils.md5File(file)?.replace("\n", "")
             } catch (e: Exception) {
                 e.printStackTrace()
                 false
