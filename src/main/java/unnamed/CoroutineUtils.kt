@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Result
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 object CoroutineUtils {
 
     /** Resumes the intercepted form of this continuation with [Unit]; failures are reported to [completion]. */
-    fun Continuation2<Unit>.resumeIntercepted(completion: Continuation2<*>) {
+    fun Continuation<Unit>.resumeIntercepted(completion: Continuation<*>) {
         runSafely(completion) {
             // intercepted() routes the resume through the continuation interceptor, such as a
             // dispatcher.
@@ -20,7 +21,7 @@ object CoroutineUtils {
     /**
      * Resumes [continuation] with [e] as failure and then rethrows [e].
      */
-    fun resumeWithError(continuation: Continuation2<*>, e: Throwable) {
+    fun resumeWithError(continuation: Continuation<*>, e: Throwable) {
         continuation.resumeWith(Result.failure(e))
         // Rethrowing after resuming means the failure reaches both the completion and the caller,
         // so runSafely never swallows it.
@@ -30,7 +31,7 @@ object CoroutineUtils {
     /**
      * Runs given [block]; if it throws, the exception is passed to [resumeWithError] for [completion].
      */
-    inline fun runSafely(completion: Continuation2<*>, block: () -> Unit) {
+    inline fun runSafely(completion: Continuation<*>, block: () -> Unit) {
         // Any Throwable, errors included, is caught and handed to the completion.
         try {
             block()
@@ -43,7 +44,7 @@ object CoroutineUtils {
      * Creates a coroutine from this block and resumes it through its interceptor.
      */
     @InternalCoroutinesApi
-    fun <T> (suspend () -> T).startCoroutineUnintercepted(completion: Continuation2<T>) {
+    fun <T> (suspend () -> T).startCoroutineUnintercepted(completion: Continuation<T>) {
         runSafely(completion) {
             // The coroutine is created without running; resuming it with Unit starts its body.
             createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))
@@ -56,7 +57,7 @@ object CoroutineUtils {
      */
     fun <R, T> (suspend R.() -> T).startCoroutineCancellableWithReceiver(
         receiver: R,
-        completion: Continuation2<T>,
+        completion: Continuation<T>,
         onCancellation: ((Throwable) -> Unit)? = null
     ) {
         runSafely(completion) {
