@@ -21,6 +21,7 @@ import unnamed.AnalyticsTracker
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.intDpToPx
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 写真秀 Tab 容器
@@ -49,6 +50,8 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
         FragmentPhotoShowBinding.inflate(inflater, container, false)
 
     override fun initView(savedInstanceState: Bundle?) {
+        // restored by the system (not from newInstance): the container's model is its parent's
+        if (parentVM == null) parentVM = ViewModelProvider(requireParentFragment()).get(SpecialEffectContainerVM::class.java)
         // 绑定从 newInstance 传入的 Tab 数据
         viewModel.tabItems = tabItems
 

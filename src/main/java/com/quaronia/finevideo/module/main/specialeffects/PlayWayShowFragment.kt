@@ -22,6 +22,7 @@ import unnamed.AnalyticsTracker
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.intDpToPx
+import androidx.lifecycle.ViewModelProvider
 
 class PlayWayShowFragment :
     BaseVBFragment<FragmentPlayWayShowBinding, SpecialEffectChildVM>() {
@@ -50,6 +51,8 @@ class PlayWayShowFragment :
     ): FragmentPlayWayShowBinding = FragmentPlayWayShowBinding.inflate(layoutInflater, viewGroup, false)
 
     override fun initView(savedInstanceState: Bundle?) {
+        // restored by the system (not from newInstance): the container's model is its parent's
+        if (parentVM == null) parentVM = ViewModelProvider(requireParentFragment()).get(SpecialEffectContainerVM::class.java)
         viewModel.faceIcons = playWayTabList
         binding.ivMoreTabList.setOnClickListener {
             TabListDialog(requireContext(), object : TabListDialog.OnTabPickListener {

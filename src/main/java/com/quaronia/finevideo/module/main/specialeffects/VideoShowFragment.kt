@@ -26,6 +26,7 @@ import unnamed.StringDecoder
 import unnamed.TemplateInfo
 import unnamed.intDpToPx
 import unnamed.isNotEmptyString
+import androidx.lifecycle.ViewModelProvider
 
 class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>() {
 
@@ -34,6 +35,8 @@ class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>(
     private var parentVM: SpecialEffectContainerVM? = null
 
     override fun initView(savedInstanceState: Bundle?) {
+        // restored by the system (not from newInstance): the container's model is its parent's
+        if (parentVM == null) parentVM = ViewModelProvider(requireParentFragment()).get(SpecialEffectContainerVM::class.java)
         viewModel.response = showData
         binding.ivMoreTabList.setOnClickListener {
             // 打开弹窗
