@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBFragment
@@ -22,7 +23,6 @@ import unnamed.AnalyticsTracker
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.intDpToPx
-import androidx.lifecycle.ViewModelProvider
 
 class PlayWayShowFragment :
     BaseVBFragment<FragmentPlayWayShowBinding, SpecialEffectChildVM>() {

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBFragment
@@ -26,7 +27,6 @@ import unnamed.StringDecoder
 import unnamed.TemplateInfo
 import unnamed.intDpToPx
 import unnamed.isNotEmptyString
-import androidx.lifecycle.ViewModelProvider
 
 class VideoShowFragment : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM>() {
 
